@@ -1,0 +1,9 @@
+package ads2;
+
+/**
+ * Callback invoked after an ad has been shown.
+ */
+public interface AdShowListener {
+
+    void onAdShown();
+}

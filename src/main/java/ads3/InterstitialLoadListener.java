@@ -1,0 +1,34 @@
+package ads3;
+
+import h7.j_2;
+
+import adlog.AdEventLogger;
+import dispatch.DispatchTask;
+import threads.MainThreadExecutor;
+
+public final class InterstitialLoadListener extends t7.b_2 {
+
+    public final InterstitialAdManager manager;
+
+    public InterstitialLoadListener(InterstitialAdManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Both this and e() clear loading, so a finished request never blocks loadIfNeeded(). Here ad
+     * stays null, so a retry is possible.
+     */
+    @Override public void c(j_2 adError) {
+        manager.ad = null;
+        manager.loading = false;
+        adError.toString();
+        AdEventLogger logger = manager.config;
+        MainThreadExecutor.post(new DispatchTask(logger, 5));
+    }
+
+    @Override public void e(Object ad) {
+        manager.ad = (t7.a_2) ad;
+        manager.loading = false;
+        String adUnitId = manager.config.adUnitId;
+    }
+}

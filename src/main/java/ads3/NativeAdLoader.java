@@ -1,0 +1,208 @@
+package ads3;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.ads.mediation.e_2;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.ak_2;
+import com.google.android.gms.internal.ads.mg1;
+import com.google.android.gms.internal.ads.mi_2;
+import com.google.android.gms.internal.ads.ng;
+import com.google.android.gms.internal.ads.oh_2;
+import com.google.android.gms.internal.ads.qg_2;
+import com.google.android.gms.internal.ads.x90;
+import com.google.android.gms.internal.ads.xi_2;
+
+import prefs.PreferenceStore;
+
+import adlisteners.ListenerRelay;
+import adlog.AdEventLogger;
+import ads.AdCallback;
+import ads2.AdController;
+import ads2.AdShowListener;
+import adsettings.AdSettings;
+import adshow.DefaultAdShowListener;
+import callbacks.LoadedCallback;
+
+import java.util.ArrayList;
+
+import valnonix.apps.avd.R;
+
+import o7.f0_2;
+import o7.r;
+import o7.r2_2;
+import o7.w1_2;
+import o7.w2_2;
+import o7.x1_2;
+
+import s7.h_2;
+
+/**
+ * Builds one native ad loader in the constructor and reuses it for every loadAd() call.
+ */
+public final class NativeAdLoader implements AdController {
+
+    public final h7.d_2 adLoader;
+    public final AdShowListener listener;
+    public final ViewGroup container;
+    public final AdSettings settings;
+
+    public Context context;
+    public NativeAdView adView;
+
+    public NativeAdLoader(ViewGroup container, AdSettings settings, String adUnit,
+            String eventName, AdCallback callback) {
+        this(container, settings, adUnit, eventName, new DefaultAdShowListener(27), callback);
+    }
+
+    public NativeAdLoader(ViewGroup container, AdSettings settings, String adUnit,
+            String eventName, AdShowListener listener, AdCallback callback) {
+
+        context = container.getContext();
+        View innerContainer = container.findViewById(R.id.adContainerAdFrame);
+        // Uses the adContainerAdFrame child when present, otherwise the container itself.
+        this.container = innerContainer != null ? (ViewGroup) innerContainer : container;
+        this.settings = settings;
+        h7.d_2 adLoader = null;
+
+        Context context = this.context;
+        // Without a context adLoader stays null. loadAd() reads adLoader.a, so it needs a non-null
+        // loader.
+        if (context != null) {
+            h7.c_2 builder = new h7.c_2(context, settings.getNativeAdUnitId());
+
+            f0_2 adLoaderStub3 = builder.b;
+
+            LoadedCallback mlookVideoRendererFactory = new LoadedCallback(this, 22, context);
+            // A failed remote call is logged, and the build continues without this callback.
+            try {
+                adLoaderStub3.w3(new ak_2(mlookVideoRendererFactory, 1));
+            } catch (RemoteException e) {
+                h_2.h(5);
+            }
+
+            AdEventLogger eventLogger = new AdEventLogger("d", adUnit, callback);
+            ListenerRelay multiListener = new ListenerRelay(2);
+            ArrayList relayed = new ArrayList<>();
+            multiListener.delegate = relayed;
+
+            // The list order is this e_2 carrying the event name, then relays 0 and 1, both given
+            // eventLogger.
+            e_2 billingListener = new e_2();
+            billingListener.v = eventLogger;
+            billingListener.w = eventName;
+            if (!relayed.contains(billingListener)) {
+                relayed.add(billingListener);
+            }
+
+            ListenerRelay firstRelay = new ListenerRelay(0);
+            firstRelay.delegate = eventLogger;
+            ArrayList delegates = (ArrayList) multiListener.delegate;
+            if (!delegates.contains(firstRelay)) {
+                delegates.add(firstRelay);
+            }
+
+            ListenerRelay secondRelay = new ListenerRelay(1);
+            secondRelay.delegate = eventLogger;
+            ArrayList moreDelegates = (ArrayList) multiListener.delegate;
+            if (!moreDelegates.contains(secondRelay)) {
+                moreDelegates.add(secondRelay);
+            }
+
+            builder.b(multiListener);
+
+            int mediaAspectRatio;
+            // RTL swaps the value within each pair. Case 0 gives 1 in LTR and 0 in RTL, case 2
+            // gives 2 and 3, and any other result gives 1.
+            switch (x.e_2.d(2)) {
+                case 0: mediaAspectRatio = PreferenceStore.isRtl() ? 0 : 1; break;
+                case 1: mediaAspectRatio = PreferenceStore.isRtl() ? 1 : 0; break;
+                case 2: mediaAspectRatio = PreferenceStore.isRtl() ? 3 : 2; break;
+                case 3: mediaAspectRatio = PreferenceStore.isRtl() ? 2 : 3; break;
+                default: mediaAspectRatio = 1; break;
+            }
+            com.google.android.gms.internal.ads.x1_2 adOption =
+                new com.google.android.gms.internal.ads.x1_2(5);
+            adOption.v = true;
+
+            mg1 videoOptions = new mg1();
+            // Only adOption.v is read from adOption. It sets the first video flag, and the other
+            // two stay false.
+            videoOptions.a = adOption.v;
+            videoOptions.b = false;
+            videoOptions.c = false;
+            try {
+                // Image URL return follows the settings. If the remote call fails, the loader is
+                // built without these options.
+                boolean limitAds = settings.shouldReturnImageUrls();
+                adLoaderStub3.U3(new mi_2(4, limitAds,
+                    -1, false, mediaAspectRatio, new r2_2(videoOptions), false, 1, 0, false, 1 - 1));
+            } catch (RemoteException e) {
+                h_2.h(5);
+            }
+
+            adLoader = builder.a();
+
+        }
+        this.adLoader = adLoader;
+        this.listener = listener;
+    }
+
+    @Override
+    public void loadAd() {
+        w1_2 extras = new w1_2();
+        extras.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        if (settings.isNonPersonalized()) {
+            Bundle admobExtras = new Bundle();
+            admobExtras.putString("npa", "1");
+            extras.b.putBundle(AdMobAdapter.class.getName(), admobExtras);
+            if (AdMobAdapter.class.equals(AdMobAdapter.class) &&
+                    admobExtras.getBoolean("_emulatorLiveAds")) {
+                extras.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+            }
+        }
+        x1_2 colonyUnity = new x1_2(extras);
+        h7.d_2 adLoader = this.adLoader;
+        Context loaderContext = adLoader.a;
+        // Called on the loader's own context before the flag reads below.
+        qg_2.a(loaderContext);
+        // Loads on the background executor when the flag is enabled, otherwise directly.
+        if ((Boolean) oh_2.c.t()) {
+            ng flag = qg_2.ka;
+            if ((Boolean) r.d.c.a(flag)) {
+                // Returns after the hand-off so the direct call below never sends the same request
+                // twice.
+                s7.b_2.b.execute(new x90(adLoader, 22, colonyUnity));
+                return;
+            }
+        }
+        try {
+            // A failed remote call is logged and this load is dropped, with no retry here.
+            adLoader.b.g2(w2_2.a(loaderContext, colonyUnity));
+        } catch (RemoteException e) {
+            h_2.d();
+        }
+    }
+
+    @Override
+    public void destroy() {
+        // Drops the view and context but keeps adLoader, so a later loadAd() still uses it.
+        if (adView != null) {
+            xi_2 adServer = adView.v;
+            if (adServer != null) {
+                try {
+                    adServer.r();
+                } catch (RemoteException e) {
+                    h_2.d();
+                }
+            }
+            adView = null;
+        }
+        context = null;
+    }
+}

@@ -1,0 +1,214 @@
+package app.bookmark;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.WeakHashMap;
+
+import downloads.DownloadAdapter;
+import filepicker.FileListAdapter;
+import filepicker.FilePickerDialogFragment;
+import app.core2.DownloadsFragment;
+import app.core2.FileViewContainerFragment;
+import app.core2.FileViewFragment;
+import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForFiltersActivity;
+import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForWhiteListActivity;
+import valnonix.apps.vd.viewcontainer.internal.webbrowser.activity.BrowserHistoryActivity;
+
+import t0.e0_2;
+import t0.w0_2;
+
+/**
+ * One dispatcher whose kind selects both the target's type and the action. The target must match
+ * that type, or the cast throws ClassCastException.
+ */
+public final class ActionRunner {
+    public final int kind;
+    public final Object target;
+
+    public ActionRunner(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public final void run() {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                ((BookmarkPanel) target).updateEmptyState();
+                return;
+            case 1: {
+                // Static read that triggers class initialization
+                int mode = AdBlockSettingsForFiltersActivity.MODE_NONE;
+                ((AdBlockSettingsForFiltersActivity) target).updateEmptyState();
+                return;
+            }
+            case 2: {
+                // Static read that triggers class initialization
+                int mode = AdBlockSettingsForWhiteListActivity.MODE_NONE;
+                ((AdBlockSettingsForWhiteListActivity) target).updateEmptyState();
+                return;
+            }
+            case 3: {
+                FilePickerDialogFragment fragment = (FilePickerDialogFragment) target;
+                fragment.refresh();
+                TextView pathView = fragment.pathView;
+                FileListAdapter adapter = fragment.getAdapter();
+                // The path label always shows the adapter's current directory, formatted after
+                // refresh() has run.
+                pathView.setText(adapter.pathFormatter.format(adapter.currentDirectory));
+                return;
+            }
+            case 4: {
+                // 0 and 8 are View.VISIBLE and View.GONE. The list is shown only when the source
+                // has items. The status view is shown when the source is empty and hidden when it
+                // has items and the query is non-empty. Example: count 3 with query "abc" gives
+                // list visible, status gone. Count 0 gives list gone, status visible.
+                DownloadsFragment downloadsFragment = (DownloadsFragment) target;
+                View view = downloadsFragment.listView;
+                int count = downloadsFragment.adapter.source.getCount();
+                int statusVisibility = 0;
+                int listVisibility;
+                if (count <= 0) {
+                    DownloadAdapter adapter = downloadsFragment.adapter;
+                    if (!adapter.query.isEmpty() || adapter.source.getCount() <= 0) {
+                        listVisibility = 8;
+                    } else {
+                        listVisibility = 0;
+                    }
+                } else {
+                    listVisibility = 0;
+                }
+                view.setVisibility(listVisibility);
+                View view2 = downloadsFragment.statusView;
+                if (downloadsFragment.adapter.source.getCount() != 0) {
+                    DownloadAdapter adapter = downloadsFragment.adapter;
+                    if (!adapter.query.isEmpty() || adapter.source.getCount() <= 0) {
+                        statusVisibility = 8;
+                    }
+                }
+                view2.setVisibility(statusVisibility);
+                return;
+            }
+            case 5: {
+                FileViewContainerFragment containerFragment = (FileViewContainerFragment) target;
+                // Selection mode is refreshed only with a non-empty selection, but the title is
+                // always reset to the current folder's name.
+                if (containerFragment.selectedFiles.size() > 0) {
+                    containerFragment.updateSelectionMode();
+                }
+                containerFragment.titleView.setText(containerFragment.getCurrentFolder().name);
+                return;
+            }
+            case 6: {
+                FileViewFragment fileViewFragment = (FileViewFragment) target;
+                // With an empty selection, neither the selection nor the header text is touched.
+                if (fileViewFragment.selectedEntries.size() > 0) {
+                    fileViewFragment.refreshSelection();
+                    fileViewFragment.headerView.setText(fileViewFragment.getCurrentLocation().path);
+                }
+                return;
+            }
+            case 7: {
+                RecyclerView recyclerView = (RecyclerView) target;
+                recyclerView.i(null);
+                recyclerView.B0.f = true;
+                recyclerView.W(true);
+                if (!recyclerView.y.k()) {
+                    recyclerView.requestLayout();
+                }
+                return;
+            }
+            default: {
+                // Static read that triggers class initialization
+                int mode = BrowserHistoryActivity.MODE_NONE;
+                ((BrowserHistoryActivity) target).updateEmptyState();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Only kind 7 reacts to range events; every other kind ignores them. An itemCount below 1
+     * returns after i(null) has run, so nothing is queued.
+     */
+    public void onItemRangeInserted(int positionStart, int itemCount, Object payload) {
+        switch (this.kind) {
+            case 7: {
+                RecyclerView recyclerView = (RecyclerView) this.target;
+                recyclerView.i(null);
+                com.google.android.material.datepicker.c_2 helper = recyclerView.y;
+                if (itemCount < 1) {
+                    return;
+                }
+                ArrayList pending = (ArrayList) helper.c;
+                // Each insert is queued under tag 4, and bit 4 is set in helper.a. A layout is
+                // scheduled only when this entry is the first one pending, so a burst of inserts
+                // schedules once.
+                pending.add(helper.m(payload, 4, positionStart, itemCount));
+                helper.a |= 4;
+                if (pending.size() == 1) {
+                    scheduleLayout();
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * No-op for every kind.
+     */
+    public final void onItemRangeChanged(int positionStart, int itemCount, Object payload) {}
+
+    /**
+     * Removals are queued under tag 8 and skipped entirely when from equals to. As with inserts,
+     * only the first pending entry schedules a layout.
+     */
+    public void onItemRangeRemoved(int from, int to) {
+        switch (this.kind) {
+            case 7: {
+                RecyclerView recyclerView = (RecyclerView) this.target;
+                recyclerView.i(null);
+                com.google.android.material.datepicker.c_2 helper = recyclerView.y;
+                if (from != to) {
+                    ArrayList pending = (ArrayList) helper.c;
+                    pending.add(helper.m(null, 8, from, to));
+                    helper.a |= 8;
+                    if (pending.size() == 1) {
+                        scheduleLayout();
+                    }
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    /**
+     * No-op for every kind.
+     */
+    public final void onItemRangeMoved(int from, int to) {}
+
+    /**
+     * When X0 is set and the target has both N and M, the pass is posted through e0_2.m with C,
+     * and requestLayout is not called. Otherwise U is set and a layout is requested directly.
+     */
+    public void scheduleLayout() {
+        if (RecyclerView.X0) {
+            RecyclerView recyclerView = (RecyclerView) this.target;
+            if (recyclerView.N && recyclerView.M) {
+                WeakHashMap weakHashMap = w0_2.a;
+                e0_2.m(recyclerView, ((RecyclerView) this.target).C);
+                return;
+            }
+        }
+        ((RecyclerView) this.target).U = true;
+        ((RecyclerView) this.target).requestLayout();
+    }
+}

@@ -1,0 +1,126 @@
+package app.bookmark;
+
+import android.content.res.ColorStateList;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import app.core.EventDispatcher;
+import app.settings.ActionClickListener;
+
+import com.google.android.gms.internal.measurement.x3_2;
+
+import java.util.ArrayList;
+
+import mh.MainThreadExecutor;
+
+import valnonix.apps.avd.R;
+import valnonix.apps.vd.activity.MasterActivity;
+
+import n4.d1;
+import n4.g0_2;
+
+import rn.ShortcutHolder;
+
+import ti.BookmarkStateListener;
+
+/**
+ * Binds bookmark rows; mode 2 is reorder mode, and any other value is the normal click mode.
+ */
+public final class BookmarksAdapter extends g0_2 implements BookmarkStateListener {
+    public EventDispatcher binding;
+    public ArrayList items;
+    public ArrayList excludedItems;
+    public MultiPurposeHolder holder;
+    public int mode;
+    public MasterActivity activity;
+    public View rootView;
+    public ShortcutHolder shortcutHolder;
+
+    @Override
+    public final void scheduleUpdate() {
+        // Posted to the main thread because views may only be changed there.
+        MainThreadExecutor.a(new androidx.activity.b_2(this, 12));
+    }
+
+    @Override
+    public final int d() {
+        return items.size();
+    }
+
+    @Override
+    public final void h(d1 holder, int position) {
+        BookmarkViewHolder viewHolder = (BookmarkViewHolder) holder;
+        yl.a_2 item = (yl.a_2) items.get(position);
+        viewHolder.bookmark = item;
+        BookmarksAdapter adapter = viewHolder.adapter;
+        int currentMode = adapter.mode;
+        View itemView = viewHolder.a;
+        // Mode 2 is reorder mode: rows are dragged by touch instead of clicked.
+        if (currentMode == 2) {
+            // Holders are reused, so the other mode's listeners must be cleared here or a row
+            // would keep stale handlers.
+            itemView.setOnClickListener(null);
+            itemView.setOnLongClickListener(null);
+            itemView.setOnTouchListener(new BookmarkTouchListener(adapter, 0, viewHolder));
+        } else {
+            itemView.setOnClickListener(new ActionClickListener(adapter, 4));
+            itemView.setOnLongClickListener(new BookmarkLongClickListener(adapter, itemView));
+            itemView.setOnTouchListener(null);
+        }
+        int currentMode1 = adapter.mode;
+        ImageView dragHandle = viewHolder.dragHandle;
+        if (currentMode1 == 2) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so the handle takes no space outside reorder
+            // mode.
+            dragHandle.setVisibility(0);
+            dragHandle.setImageResource(R.drawable.ic_reorder_black_24dp);
+        } else {
+            dragHandle.setVisibility(8);
+            dragHandle.setImageDrawable(null);
+        }
+        // The tags tie the handle and the row to the bookmark bound now, replacing any left over
+        // from reuse.
+        dragHandle.setTag(viewHolder.bookmark);
+        Bitmap bitmap = item.e;
+        viewHolder.icon.setImageBitmap(bitmap);
+        String label = item.b;
+        viewHolder.title.setText(label);
+        itemView.setTag(item);
+    }
+
+    @Override
+    public final d1 i(ViewGroup parent, int viewType) {
+        ViewGroup view = (ViewGroup) x3_2.f(parent, R.layout.browser_vc_bookmarks_list_item, parent, false);
+        return new BookmarkViewHolder(this, view);
+    }
+
+    public final void setMode(int newMode) {
+        // Setting the same mode is a no-op, so the tint and g() run only on a real change.
+        if (mode != newMode) {
+            mode = newMode;
+            ImageButton button = ((BookmarkPanel) binding.delegate).reorderButton;
+            if (newMode == 2) {
+                r8.f_2.H(button, ColorStateList.valueOf(p8.a_2.n(button, R.attr.colorSecondary)));
+            } else {
+                r8.f_2.H(button, ColorStateList.valueOf(p8.a_2.n(button, R.attr.libCommonIconColorOnBackground)));
+            }
+            g();
+        }
+    }
+
+    public final ArrayList getUnselectedItems() {
+        // Keeps the order of the full list and leaves out anything found in excludedItems,
+        // compared with equals.
+        ArrayList list = pi.m_2.c().e();
+        ArrayList result = new ArrayList<>(list.size());
+        for (yl.a_2 item : (ArrayList<yl.a_2>) list) {
+            if (!excludedItems.contains(item)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+}

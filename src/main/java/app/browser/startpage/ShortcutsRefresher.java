@@ -1,0 +1,82 @@
+package app.browser.startpage;
+
+import sorting.SortOrderComparator;
+
+import com.google.android.gms.internal.ads.xe0;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.core2.BrowserTab;
+
+import lifecycle.LifecycleCallback;
+
+import shortcuts.ShortcutController;
+
+import shortcutdata.ShortcutGroup;
+import shortcutdata.ShortcutHolder;
+
+/**
+ * Reloads and sorts the start page shortcuts when notified.
+ */
+public final class ShortcutsRefresher implements LifecycleCallback {
+    
+    public final BrowserTab host;
+    
+    /**
+     * Creates a new listener bound to the given instance of {@link BrowserTab}
+     *
+     * @param host The parent BrowserTab.
+     */
+    public ShortcutsRefresher(BrowserTab host) {
+        this.host = host;
+    }
+    
+    @Override
+    public void onStart() {
+        // Shortcuts are reloaded only when the tab has a load state. A missing group gives an
+        // empty list, never null.
+        if (this.host.tabState.loadState != null) {
+            ShortcutController controller = (ShortcutController) this.host.tabState.shortcutController;
+            ShortcutGroup group = ((ShortcutHolder) controller.holder).getGroup();
+            List list;
+            if (group != null) {
+                list = group.contents.toList();
+            } else {
+                list = new ArrayList<>();
+            }
+            // The list is sorted before it is assigned, so the controller only ever sees ordered
+            // shortcuts.
+            Collections.sort(list, new SortOrderComparator(4));
+            controller.shortcuts = list;
+            controller.refresh();
+        }
+        // This runs whether or not the reload above happened.
+        this.host.shortcutsHost.c();
+    }
+    
+    @Override
+    public void onStop() {
+        if (this.host.tabState.loadState != null) {
+            ShortcutController controller = (ShortcutController) this.host.tabState.shortcutController;
+            ShortcutGroup group = ((ShortcutHolder) controller.holder).getGroup();
+            List list;
+            if (group != null) {
+                list = group.contents.toList();
+            } else {
+                list = new ArrayList<>();
+            }
+            Collections.sort(list, new SortOrderComparator(4));
+            controller.shortcuts = list;
+            controller.refresh();
+        }
+        // Unlike onStart, onStop also deactivates the active group before calling c().
+        xe0 shortcutsHost = this.host.shortcutsHost;
+        ShortcutGroup activeGroup = ((ShortcutHolder) shortcutsHost.w).getGroup();
+        if (activeGroup != null) {
+            activeGroup.setActive(false);
+        }
+        shortcutsHost.c();
+    }
+}

@@ -1,0 +1,101 @@
+package app.core2;
+
+import android.content.Context;
+
+import java.util.List;
+
+import adconfig.AdPlacements;
+import ads.AdManager;
+import analytics.Analytics;
+import callbacks.UrlCallback;
+import com.bumptech.glide.d_2;
+import config.RemoteConfig;
+import events.BannerRegistry;
+import hosts.HostUtils;
+import notices.Notices;
+import prefs.DefaultsHolder;
+import search.SuggestionService;
+import shortcuts.ShortcutGroup;
+import sites.UnsupportedSites;
+import tracking.VisitTracker;
+import urlbar.UrlBarController;
+
+/**
+ * mode selects the behaviour and fixes the expected type of target. Mode 0 and 1 need a
+ * BrowserFragment. Any other mode needs a UrlBarController. A mismatch fails with
+ * ClassCastException.
+ */
+public final class InputHandler implements UrlCallback {
+    public final int mode;
+    public final Object target;
+
+    public InputHandler(final Object target, final int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onUrlEntered(String url) {
+        switch (mode) {
+            case 0: {
+                if (!DefaultsHolder.isListed(d_2.w(url)) &&
+                        url.contains(".")) {
+                    url = d_2.a(url);
+                }
+                final BrowserFragment browserTab = (BrowserFragment) target;
+                Context context = browserTab.f();
+                int messageRes = UnsupportedSites.getMessageRes(url);
+                // -1 means no unsupported-site message. A URL that has one is never loaded: a
+                // notice is shown instead, an interstitial may follow, and the host and URL may be
+                // logged.
+                if (messageRes != -1) {
+                    Notices.build(context, -1, messageRes).show();
+
+                    // -- web browsing interstitial ad --
+                    BannerRegistry registry = BannerRegistry.getInstance();
+                    final androidx.activity.i activity = browserTab.d();
+                    // The interstitial needs both an active registry and the remote flag.
+                    if (registry.active) {
+                        List placements = AdPlacements.LIST;
+                        if (RemoteConfig.INSTANCE.getBoolean("show_ad_on_not_supported_site_visit_attempt")) {
+                            AdManager.showWebBrowsingInterstitial(activity);
+                        }
+                    }
+
+                    Object lock = VisitTracker.LOCK;
+                    String host = HostUtils.getHost(url);
+                    if (VisitTracker.shouldLog(host, url)) {
+                        Analytics.logHost(host);
+                        Analytics.logUrl(url);
+                    }
+                } else {
+                    // Turn plain input into a search query
+                    if (url.length() > 0) {
+                        if (!DefaultsHolder.isListed(d_2.w(url))) {
+                            if (!url.contains(".")) {
+                                url = SuggestionService.getInstance().buildSearchUrl(url);
+                            }
+                        }
+                    }
+
+                    browserTab.browserController.loadUrl(url);
+                }
+                return;
+            }
+            case 1: {
+                final BrowserFragment browserTab = (BrowserFragment) target;
+                // Hide suggestions window:
+                ShortcutGroup shortcutGroup = browserTab.browserController.getShortcutGroup();
+                if (shortcutGroup != null) {
+                    shortcutGroup.hide();
+                }
+                return;
+            }
+            default: {
+                final UrlBarController controller = (UrlBarController) target;
+                controller.setUrlVisible(false);
+                return;
+            }
+        }
+    }
+}

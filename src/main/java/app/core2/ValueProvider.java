@@ -1,0 +1,19 @@
+package app.core2;
+
+import supplier.StringSupplier;
+
+public final class ValueProvider implements StringSupplier {
+    public final FileViewContainerFragment owner;
+
+    public ValueProvider(FileViewContainerFragment fileViewContainerFragment) {
+        this.owner = fileViewContainerFragment;
+    }
+
+    /**
+     * Reads videoIcon from the fragment's current adapter on every call and never caches it.
+     */
+    @Override
+    public String get() {
+        return this.owner.getCurrentAdapter().videoIcon;
+    }
+}

@@ -1,0 +1,33 @@
+package app.tasks;
+
+/**
+ * b reports owner.h0 for kind 0 and owner.j0 otherwise; n wraps flags in u0_2.
+ */
+public final class ResultNotifier implements x1.k_2, x1.l_2 {
+    public final int kind;
+    public final j0_2 owner;
+
+    public ResultNotifier(j0_2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((u1.v0_2) obj).P(this.owner.h0);
+                return;
+            default:
+                ((u1.v0_2) obj).N(this.owner.j0);
+                return;
+        }
+    }
+
+    @Override
+    public void n(Object obj, u1.q_2 flags) {
+        u1.v0_2 listener = (u1.v0_2) obj;
+        this.owner.getClass();
+        listener.O(new u1.u0_2(flags));
+    }
+}

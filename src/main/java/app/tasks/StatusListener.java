@@ -1,0 +1,17 @@
+package app.tasks;
+
+public final class StatusListener implements n2.b0_2 {
+    public final g1 host;
+
+    public StatusListener(g1 host) {
+        this.host = host;
+    }
+
+    /**
+     * Ignores source and timeline and only passes 22 to B.d.
+     */
+    @Override
+    public final void a(n2.a_2 source, u1.g1 timeline) {
+        ((q0_2) this.host.g).B.d(22);
+    }
+}

@@ -1,0 +1,19 @@
+package dialogs;
+
+import android.content.Context;
+
+import app.bridge.MultiTypeHolder;
+
+import valnonix.apps.vd.application.MyApplication;
+
+public abstract class MobileDataDialogState {
+
+    /**
+     * Backed by a private preferences file; MyApplication must exist before first access.
+     */
+    public static final MultiTypeHolder state = new MultiTypeHolder(MyApplication.getInstance().getSharedPreferences(
+            "mobileDataUsageDialogStateSettings",
+            Context.MODE_PRIVATE
+    ), 18);
+
+}

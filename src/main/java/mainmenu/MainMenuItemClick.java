@@ -1,0 +1,179 @@
+package mainmenu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.core2.BrowserTab;
+
+import com.google.android.gms.internal.ads.kt;
+
+import links.MarketLinks;
+
+import mainscreen.MainScreenMenuController;
+
+import valnonix.apps.vd.activity.MasterActivity;
+import valnonix.apps.vd.activity.SettingsActivity;
+
+import app.notification.NewAppStore;
+
+import prefs.PreferenceStore;
+
+import rating.RatingPrompts;
+
+import ui.KeyboardUtils;
+
+import app.util.AppUtils;
+
+/**
+ * Listener for menu rows and drawer buttons. action selects the work done by runAction, and every
+ * click then closes the start drawer.
+ */
+public final class MainMenuItemClick implements View.OnClickListener {
+    public final MasterActivity activity;
+    public int action;
+    public MainMenuController controller;
+
+    /**
+     * controller must be a MainScreenMenuController because runAction casts it for every action.
+     * Every branch stores it the same way.
+     */
+    public MainMenuItemClick(MainMenuController controller, int action) {
+        this(controller.activity);
+        this.action = action;
+        switch (action) {
+            case 0:
+                this.controller = controller;
+                return;
+            case 1:
+                this.controller = controller;
+                return;
+            case 2:
+                this.controller = controller;
+                return;
+            case 3:
+                this.controller = controller;
+                return;
+            case 4:
+                this.controller = controller;
+                return;
+            case 5:
+                this.controller = controller;
+                return;
+            case 6:
+                this.controller = controller;
+                return;
+            case 7:
+                this.controller = controller;
+                return;
+            case 8:
+                this.controller = controller;
+                return;
+            default:
+                this.controller = controller;
+                return;
+        }
+    }
+
+    /**
+     * Sets only the activity. controller stays null and action stays 0 until they are assigned.
+     */
+    public MainMenuItemClick(MasterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The action runs first. The start drawer is then closed whichever action ran.
+        runAction();
+        activity.drawerLayout.closeDrawer(activity.startMenuDrawerView);
+    }
+
+    // Actions: 0 share, 1 browser, 2 buy pro, 3 downloads, 4 files, 5 new app,
+    // 6 quit, 7 settings, 8 stream recorder, otherwise tutorial
+    public final void runAction() {
+        var menuController = this.controller;
+        switch (action) {
+            case 0: {
+                // Share also resets the stored positive-action count after the rating tracker
+                // calls.
+                com.bumptech.glide.d_2.f0(((MainScreenMenuController) menuController).fragment.requireContext(), "share_button");
+                kt ratingTracker = RatingPrompts.tracker;
+                ratingTracker.r();
+                ratingTracker.m();
+                ((SharedPreferences) ratingTracker.v).edit().putInt("POSITIVE_ACTION_COUNT_KEY", 0).apply();
+                return;
+            }
+            case 1: {
+                var screenController = (MainScreenMenuController) menuController;
+                // prepareForPageSwitch runs before showPage. Downloads and files keep the same
+                // order.
+                screenController.prepareForPageSwitch();
+                var fragment = screenController.fragment;
+                fragment.showPage(fragment.browserPage);
+                return;
+            }
+            case 2:
+                com.bumptech.glide.d_2.J(((MainScreenMenuController) menuController).fragment.requireContext());
+                // The click is logged under the same key and name that BannerTracker uses for
+                // impressions.
+                PreferenceStore.logClick("in_house_banner_main_menu", "video_downloader_pro");
+                return;
+            case 3: {
+                var screenController = (MainScreenMenuController) menuController;
+                screenController.prepareForPageSwitch();
+                var fragment = screenController.fragment;
+                fragment.showPage(fragment.downloadsPage);
+                return;
+            }
+            case 4: {
+                var screenController = (MainScreenMenuController) menuController;
+                screenController.prepareForPageSwitch();
+                var fragment = screenController.fragment;
+                fragment.showPage(fragment.filesPage);
+                return;
+            }
+            case 5:
+                MarketLinks.openMarketOrSite(((MainScreenMenuController) menuController).fragment.requireContext(),
+                        new NewAppStore().getNewAppUrl());
+                return;
+            case 6:
+                KeyboardUtils.finishApp(((MainScreenMenuController) menuController).fragment.requireActivity());
+                return;
+            case 7: {
+                var fragment = ((MainScreenMenuController) menuController).fragment;
+                Context context = fragment.requireContext();
+                var browserPage = fragment.browserPage;
+                String currentPageUrl;
+                // With no current tab the URL is empty, so the extra is left out and
+                // SettingsActivity gets no current_page_url.
+                if (browserPage.hasCurrentTab()) {
+                    currentPageUrl = ((BrowserTab) browserPage.currentTab).session.getUrl();
+                } else {
+                    currentPageUrl = "";
+                }
+                Intent intent = new Intent(context, SettingsActivity.class);
+                if (AppUtils.isNotEmpty(currentPageUrl)) {
+                    intent.putExtra("current_page_url", currentPageUrl);
+                }
+                context.startActivity(intent);
+                return;
+            }
+            case 8:
+                // The referrer is URL-encoded inside the link. %3D is '=' and %26 is '&', which
+                // gives utm_source=<package>&utm_campaign=in_house.
+                MarketLinks.openMarketOrSite(((MainScreenMenuController) menuController).fragment.requireContext(),
+                        "market://details?id=org.example.recorder&referrer=utm_source%3D" + AppUtils.appContext.getPackageName()
+                        + "%26utm_campaign%3Din_house");
+                // This uses the same log key and name as the stream recorder impression in
+                // BannerTracker.
+                PreferenceStore.logClick("in_house_banner_main_menu", "stream_recorder");
+                return;
+            // Every unlisted action lands here, including 9 from the tutorial button.
+            default:
+                com.bumptech.glide.d_2.g0(((MainScreenMenuController) menuController).fragment.requireContext());
+                return;
+        }
+    }
+}

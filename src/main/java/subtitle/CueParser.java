@@ -1,0 +1,250 @@
+package subtitle;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.SystemClock;
+import android.util.ArrayMap;
+
+import com.google.android.gms.internal.ads.v6_2;
+
+import startpage.StartPageHost;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import o4.b_2;
+
+import r3.e_2;
+import r3.l_2;
+import r3.m_2;
+
+import x1.d_2;
+import x1.p_2;
+
+import app.download2.DownloadTask;
+import app.download2.DownloadTaskImpl;
+import app.downloader2.SegmentInfo;
+import app.util.AppUtils;
+import core.DefaultsHolder;
+import logging.ErrorLogger;
+import notify.ProgressNotifier;
+import transfer.BandwidthListener;
+
+import z3.g_2;
+
+/**
+ * target holds a different object per role: an ArrayMap key store, a ConnectivityManager, a p_2
+ * buffer, a DownloadTaskImpl or a Map of use counts. Each method casts it, so a call meant for
+ * another role throws ClassCastException.
+ */
+public final class CueParser implements BandwidthListener, m_2 {
+
+    public static CueParser instance;
+
+    /**
+     * Lazily builds one shared key store backed by an ArrayMap sized for 128 entries.
+     */
+    public static CueParser getInstance() {
+        if (instance == null) {
+            CueParser parser = new CueParser();
+            parser.target = new ArrayMap<>(128);
+            instance = parser;
+        }
+        return instance;
+    }
+
+    public Object target;
+
+    public CueParser(Object target) {
+        this.target = target;
+    }
+    public CueParser() {
+    }
+
+    public void put2(Object object, String key) {
+        ((ArrayMap) target).put(key, object);
+    }
+
+    /**
+     * Each entry can be taken once. A missing key or a null value throws RuntimeException.
+     */
+    public Object takeEntry(String key) {
+        Object object = ((ArrayMap) target).remove(key);
+        if (object != null) {
+            return object;
+        }
+        throw new RuntimeException("Missing entry for key: ".concat(key));
+    }
+
+    public boolean containsKey(String key) {
+        // A key mapped to null counts as absent.
+        return ((ArrayMap) target).get(key) != null;
+    }
+
+    /**
+     * Only kind 4 gives a ConnectivityManager. Every other kind gives a p_2 buffer for cue
+     * parsing.
+     */
+    public CueParser(int kind) {
+        switch (kind) {
+            case 4:
+                this.target = (ConnectivityManager) DefaultsHolder.appContext.getSystemService("connectivity");
+                return;
+            default:
+                this.target = new p_2();
+                return;
+        }
+    }
+
+    public boolean isNetworkConnected() {
+        // Wi-Fi (type 1) is checked before mobile (type 0), and either one connected is enough.
+        return isNetworkTypeConnected(1) || isNetworkTypeConnected(0);
+    }
+
+    public boolean isNetworkTypeConnected(int networkType) {
+        try {
+            NetworkInfo networkInfo = ((ConnectivityManager) this.target).getNetworkInfo(networkType);
+            return networkInfo != null && networkInfo.isConnected();
+        } catch (Exception e) {
+            ErrorLogger.log(e);
+            return false;
+        }
+    }
+
+    public void checkKeys(String name, List list) {
+        Iterator it = list.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                return;
+            } else {
+                containsKey((String) it.next());
+            }
+        }
+    }
+
+    @Override
+    public void setBandwidth(int value, int ind) {
+        int[] computeProgressFraction = AppUtils.computeProgressFraction(value, ind);
+        DownloadTask downloadTask = (DownloadTaskImpl) this.target;
+        long fraction = (long) computeProgressFraction[0];
+        // Progress is capped at 1,000,000. Reaching the cap always notifies. Below it,
+        // notifyProgress runs at most once per notifyInterval of elapsedRealtime, and
+        // updateProgress covers the calls in between.
+        synchronized (downloadTask) {
+            downloadTask.progress = fraction;
+            if (fraction > 1000000) {
+                downloadTask.progress = 1000000L;
+            }
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            if (downloadTask.progress == 1000000 || elapsedRealtime - downloadTask.lastNotifyTime >= DownloadTask.notifyInterval) {
+                ProgressNotifier.getInstance().notifyProgress(downloadTask.id, downloadTask.progress);
+                downloadTask.lastNotifyTime = elapsedRealtime;
+                downloadTask.notified = true;
+            } else {
+                ProgressNotifier.getInstance().updateProgress(downloadTask.id, downloadTask.progress);
+                downloadTask.notified = false;
+            }
+        }
+    }
+
+    @Override
+    public void f(byte[] data, int offset, int length, l_2 outputOptions, d_2 output) {
+        p_2 buffer = (p_2) this.target;
+        buffer.E(offset + length, data);
+        buffer.G(offset);
+        ArrayList arrayList = new ArrayList();
+        while (buffer.a() > 0) {
+            x1.b_2.e("Incomplete Mp4Webvtt Top Level box header found.", buffer.a() >= 8);
+            int boxSize = buffer.g();
+            // 'vttc' cue box
+            if (buffer.g() == 1987343459) {
+                int remaining = boxSize - 8;
+                CharSequence cueText = null;
+                w1.a_2 cueBuilder = null;
+                // Each child uses 8 header bytes plus its payload. Example: one 32-byte payl child
+                // takes remaining from 32 to 24 to 0.
+                while (remaining > 0) {
+                    x1.b_2.e("Incomplete vtt cue box header found.", remaining >= 8);
+                    int childSize = buffer.g();
+                    int childType = buffer.g();
+                    int payloadSize = childSize - 8;
+                    remaining -= 8;
+                    String payload = new String(buffer.a, buffer.b, payloadSize, ka.e_2.c);
+                    buffer.H(payloadSize);
+                    remaining -= payloadSize;
+                    // 'sttg' settings box
+                    if (childType == 1937011815) {
+                        v6_2 cueInfo = new v6_2();
+                        g_2.e(payload, cueInfo);
+                        cueBuilder = cueInfo.a();
+                    // 'payl' payload box
+                    } else if (childType == 1885436268) {
+                        cueText = g_2.f(null, payload.trim(), Collections.emptyList());
+                    }
+                }
+                // A cue without a payl child still yields a cue, with empty text.
+                if (cueText == null) {
+                    cueText = "";
+                }
+                // Without an sttg child the cue gets a fresh v6_2 that carries only the text.
+                if (cueBuilder != null) {
+                    cueBuilder.a = cueText;
+                    arrayList.add(cueBuilder.a());
+                } else {
+                    Pattern pattern = g_2.a;
+                    v6_2 defaultCueInfo = new v6_2();
+                    defaultCueInfo.c = cueText;
+                    arrayList.add(defaultCueInfo.a().a());
+                }
+            } else {
+                buffer.H(boxSize - 8);
+            }
+        }
+        // Makes one call per sample. A sample with no vttc boxes still emits an empty cue list.
+        output.a(new r3.a_2(arrayList, -9223372036854775807L, -9223372036854775807L));
+    }
+
+    @Override
+    public void c(byte[] data, l_2 outputOptions, StartPageHost output) {
+        b_2.a(this, data, outputOptions, output);
+    }
+
+    @Override
+    public e_2 d(byte[] data, int offset, int length) {
+        return b_2.b(this, data, length);
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public int g() {
+        return 2;
+    }
+
+    /**
+     * Keeps use counts per segment path. The last release deletes the file and the key, and an
+     * unknown path is ignored. Example: count 2 becomes 1 and the file stays.
+     */
+    public void release(SegmentInfo segmentInfo) {
+        String key = segmentInfo.path;
+        Map map = (Map) this.target;
+        Integer count = (Integer) map.get(key);
+        if (count == null) {
+            return;
+        }
+        int intValue = count.intValue();
+        String removeKey = segmentInfo.path;
+        if (intValue == 1) {
+            segmentInfo.getFile().delete();
+            map.remove(removeKey);
+            return;
+        }
+        map.put(removeKey, Integer.valueOf(count.intValue() - 1));
+    }
+}

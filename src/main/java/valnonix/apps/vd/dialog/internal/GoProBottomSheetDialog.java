@@ -1,0 +1,75 @@
+package valnonix.apps.vd.dialog.internal;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.t_2;
+
+import prefs.Prefs;
+
+import tabs.TabLoadState;
+
+import helpers.AppHelper;
+
+import valnonix.apps.avd.R;
+import valnonix.apps.vd.promo.PromoInfoUpdateTask;
+
+import billing.PromptStateConfig;
+
+import base.BoundaryFactory;
+
+/**
+ * Bottom sheet whose promo views are refreshed each time its owner starts.
+ */
+public class GoProBottomSheetDialog implements e_2 {
+
+    public Context context;
+    public PromptStateConfig billing;
+
+    public o_2 lifecycle;
+    public PromoInfoUpdateTask promoTask;
+    public TabLoadState promoHelper;
+    public View rootView;
+
+    /**
+     * With an active promo, shows the discount and end date and hides the remove-ads icon.
+     * Otherwise it does the reverse.
+     */
+    public static void updatePromoViews(View rootView) {
+        if (AppHelper.isPromoActive()) {
+            ViewGroup promoContainer = rootView.findViewById(R.id.promoContainer);
+            promoContainer.setVisibility(View.VISIBLE);
+
+            TextView discountText = promoContainer.findViewById(R.id.promoDiscount);
+            String text = BoundaryFactory.getString(R.string.promoDiscountAmountBottomSheet,
+                (int) Prefs.getLong("promo_discount_amount", 0L, 100, 0L));
+            discountText.setText(text);
+
+            // The end text is looked up on the root, not inside promoContainer.
+            TextView infoText = rootView.findViewById(R.id.promoEnd);
+            infoText.setText(BoundaryFactory.getString(R.string.promoEndBottomSheet, AppHelper.getPromoEndDate()));
+            infoText.setVisibility(View.VISIBLE);
+
+            rootView.findViewById(R.id.removeAdsIcon).setVisibility(View.GONE);
+        } else {
+            rootView.findViewById(R.id.removeAdsIcon).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.promoContainer).setVisibility(View.GONE);
+            rootView.findViewById(R.id.promoEnd).setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onResume() {}
+
+    @Override
+    public final void onStart(t_2 owner) {
+        updatePromoViews(rootView);
+    }
+
+    @Override
+    public final void onStop(t_2 owner) {}
+}

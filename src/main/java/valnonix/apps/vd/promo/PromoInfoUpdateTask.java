@@ -1,0 +1,77 @@
+package valnonix.apps.vd.promo;
+
+import android.os.Handler;
+
+import androidx.lifecycle.e_2;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.t_2;
+import androidx.lifecycle.v_2;
+
+import app.session.HideDrawerTask;
+
+import java.util.concurrent.TimeUnit;
+
+import promotion.PromoManager;
+
+import util.AppUtils;
+
+/**
+ * Keeps at most one delayed promo refresh pending while its lifecycle owner is started, and
+ * cancels it on stop.
+ */
+public class PromoInfoUpdateTask implements e_2
+{
+    public final o_2 lifecycleOwner;
+    public final Handler handler = new Handler(AppUtils.getMainLooper());
+    public final PromoManager promoManager;
+    public final HideDrawerTask refreshRunnable = new HideDrawerTask(this, 4);
+    public final long refreshDelayMillis;
+    public boolean scheduled;
+
+    public PromoInfoUpdateTask(o_2 lifecycleOwner, PromoManager promoManager)
+    {
+        // Delay before the refresh runs: TimeUnit.SECONDS.toMillis(1) = 1000 ms.
+        this.refreshDelayMillis = TimeUnit.SECONDS.toMillis(1L);
+        this.lifecycleOwner = lifecycleOwner;
+        this.promoManager = promoManager;
+        this.scheduled = false;
+        lifecycleOwner.a(this);
+    }
+
+    public final void scheduleRefresh()
+    {
+        // The scheduled flag makes repeated onStart calls post only once. Nothing is posted if the
+        // app is not ready, the owner is below STARTED, or no update is needed.
+        if (!AppUtils.isReady() || this.scheduled || !((v_2)this.lifecycleOwner).b.a(n_2.STARTED) || !this.promoManager.isUpdateNeeded())
+        {
+            return;
+        }
+        // Removing first guarantees that a single callback is ever pending.
+        this.handler.removeCallbacks(this.refreshRunnable);
+        this.handler.postDelayed(this.refreshRunnable, this.refreshDelayMillis);
+        this.scheduled = true;
+    }
+
+    public final void cancelRefresh()
+    {
+        if (this.scheduled)
+        {
+            this.handler.removeCallbacks(this.refreshRunnable);
+            this.scheduled = false;
+        }
+    }
+
+    @Override
+    public final void onResume() {}
+    @Override
+    public final void onStart(t_2 lifecycleOwner)
+    {
+        this.scheduleRefresh();
+    }
+    @Override
+    public final void onStop(t_2 lifecycleOwner)
+    {
+        this.cancelRefresh();
+    }
+}
