@@ -1,7 +1,7 @@
 package core;
 
 import app.media.BytesUtil;
-import app.media.TrackIds;
+import app.media.TrackIdSource;
 
 import app.session.Flags;
 import app.session.LoggedValue;
@@ -232,7 +232,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public static boolean isSameFile(String path, String otherPath) {
       File file = new File(path);
       File otherFile = new File(otherPath);
-      return Constants.relativePath(file, otherFile) != null;
+      return Constants.resolveUnder(file, otherFile) != null;
    }
 
    private final void ignoreError(Throwable error) {
@@ -659,7 +659,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
     * Fills one output per format, in order, into the array the List constructor sized to the
     * format list. Only cea-608 and cea-708 formats are accepted.
     */
-   public void configureCaptions(z0_2 output, TrackIds idGenerator) {
+   public void configureCaptions(z0_2 output, TrackIdSource idGenerator) {
       int index = 0;
 
       while(true) {
@@ -669,8 +669,8 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          }
 
          // A fresh id is taken before each track, so every caption track gets its own.
-         idGenerator.nextId();
-         idGenerator.ensureReady();
+         idGenerator.generateNewId();
+         idGenerator.checkInitialized();
          u1_2 trackOutput = output.t(idGenerator.trackId, 3);
          n6_2 format = (n6_2)((List)this.first).get(index);
          String mimeType = format.m;
@@ -688,7 +688,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          String formatId = format.a;
          // A format without an id takes the generator's format id.
          if (formatId == null) {
-            idGenerator.ensureReady();
+            idGenerator.checkInitialized();
             formatId = idGenerator.formatId;
          }
 

@@ -13,7 +13,7 @@ import errors.RenameException;
 
 import filebrowser.FolderContentListener;
 
-import forms.InputValidator;
+import validation.InputValidator;
 
 import java.io.File;
 import java.io.IOException;
@@ -98,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 1: {
                 // A null name stops here and keeps the dialog open.
-                String folderName = InputValidator.requireText(this.input, this.inputLayout, R.string.createFolderNoNameError);
+                String folderName = InputValidator.requireNonEmpty(this.input, this.inputLayout, R.string.createFolderNoNameError);
 
                 if (folderName != null) {
                     // The new folder is created inside the path held in data.

@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import downloadopts.DownloadExtras;
 
-import forms.InputValidator;
+import validation.InputValidator;
 
 import app.media.PayloadHandler;
 
@@ -67,7 +67,7 @@ public final class UrlShareClickListener implements View.OnClickListener {
         // The name is read without validation and may be empty.
         final String name = nameInput.getText().toString();
         // A null result keeps the dialog open.
-        final String url = InputValidator.requireText(urlInput, inputLayout, R.string.addDownloadDialogNoUrlErrorMsg);
+        final String url = InputValidator.requireNonEmpty(urlInput, inputLayout, R.string.addDownloadDialogNoUrlErrorMsg);
 
         if (url != null) {
             if (InputErrors.isInvalid(inputLayout, url)) {

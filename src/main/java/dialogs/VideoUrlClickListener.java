@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import common.DefaultsHolder;
 
-import forms.InputValidator;
+import validation.InputValidator;
 
 import valnonix.apps.avd.R;
 import valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity;
@@ -43,7 +43,7 @@ public final class VideoUrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // A null result stops the click, so the player is never started without text.
-        final String url = InputValidator.requireText(urlInput, inputLayout, R.string.addDownloadDialogNoUrlErrorMsg);
+        final String url = InputValidator.requireNonEmpty(urlInput, inputLayout, R.string.addDownloadDialogNoUrlErrorMsg);
 
         if (url != null) {
 

@@ -1,6 +1,7 @@
 package filepicker;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +27,7 @@ import app.media.support.StringTransformer;
 
 import app.bridge.MultiTypeHolder;
 
-import settings.DialogClickListener;
+import app.settings.DialogClickListener;
 
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.material.textfield.TextInputLayout;
@@ -126,7 +127,7 @@ public class FilePickerDialogFragment extends o_2 {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
 
         FilePickerViewModel viewModel = this.getViewModel();
-        z_2 activity = this.requireActivity();
+        Activity activity = this.requireActivity();
         FilenameFilter fileFilter = viewModel.fileFilter;
         StringTransformer nameFormatter = viewModel.nameFormatter;
         boolean showHeader = this.showPathHeader;
@@ -162,8 +163,8 @@ public class FilePickerDialogFragment extends o_2 {
         listView.setAdapter(adapter);
         listView.setLayoutManager(layoutManager);
         SessionHolder builder = new SessionHolder(this.requireContext());
-        builder.setStart(R.dimen.filePickerItemDividerStart);
-        builder.setEnd(R.dimen.filePickerItemDividerEnd);
+        builder.setStartInsetRes(R.dimen.filePickerItemDividerStart);
+        builder.setEndInsetRes(R.dimen.filePickerItemDividerEnd);
         DividerDecoration itemDecoration = new DividerDecoration(builder.build(), true);
         listView.g(itemDecoration);
 

@@ -1,6 +1,6 @@
 package mainmenu;
 
-import ads.AdsManager;
+import app.core.EventDispatcher;
 
 import android.graphics.drawable.InsetDrawable;
 import android.view.LayoutInflater;
@@ -35,7 +35,6 @@ import prefs.PreferenceStore;
 
 import resources.AppResources;
 
-import storage.PrefsBackedStore;
 
 import app.session.HideDrawerTask;
 
@@ -99,11 +98,11 @@ public abstract class MainMenuController {
 
         var lifecycle = activity.getLifecycle();
         var menuItems = buildItems();
-        var adsManager = new AdsManager(this, 23);
+        var adsManager = new EventDispatcher(this, 23);
 
         var menuAdapter = new MainMenuDrawerAdapter();
         // The set starts empty with capacity 4.
-        menuAdapter.attachedHolders = new HashSet<>(4);
+        menuAdapter.buyProHolders = new HashSet<>(4);
         menuAdapter.lifecycle = lifecycle;
         menuAdapter.adsManager = adsManager;
         menuAdapter.menuItems = menuItems;
@@ -155,11 +154,11 @@ public abstract class MainMenuController {
                 new MainMenuItemClick(this, 3)
         ));
 
-        PrefsBackedStore newAppStore = new NewAppStore();
-        newAppStore.load();
+        NewAppStore newAppStore = new NewAppStore() {};
+        newAppStore.ensurePrefs();
         // The new-app entry appears only when a URL is stored. Its click reads the URL again from
         // a new store.
-        if (newAppStore.preferences.contains("NEW_APP_URL_KEY")) {
+        if (newAppStore.prefs.contains("NEW_APP_URL_KEY")) {
             mainEntries.add(new MainMenuItem(
                     1,
                     R.drawable.ic_new_app_black_24dp,
@@ -198,6 +197,9 @@ public abstract class MainMenuController {
 
         return mainEntries;
     }
+
+    /** Shows a pending prompt or the navigation interstitial before the menu switches pages. */
+    public abstract void showAds();
 
     public final boolean isInflated() {
         return menuView != null;

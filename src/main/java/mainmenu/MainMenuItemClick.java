@@ -7,11 +7,11 @@ import android.view.View;
 
 import app.core2.BrowserTab;
 
-import com.google.android.gms.internal.ads.kt;
+import dialogs.AppShareDialogPolicy;
+
+import dialogstate.DialogStateConfig;
 
 import links.MarketLinks;
-
-import mainscreen.MainScreenMenuController;
 
 import valnonix.apps.vd.activity.MasterActivity;
 import valnonix.apps.vd.activity.SettingsActivity;
@@ -20,11 +20,9 @@ import app.notification.NewAppStore;
 
 import prefs.PreferenceStore;
 
-import rating.RatingPrompts;
-
 import ui.KeyboardUtils;
 
-import app.util.AppUtils;
+import defaults.DefaultsHolder;
 
 /**
  * Listener for menu rows and drawer buttons. action selects the work done by runAction, and every
@@ -36,7 +34,7 @@ public final class MainMenuItemClick implements View.OnClickListener {
     public MainMenuController controller;
 
     /**
-     * controller must be a MainScreenMenuController because runAction casts it for every action.
+     * controller must be an app.main.MainMenuController because runAction casts it for every action.
      * Every branch stores it the same way.
      */
     public MainMenuItemClick(MainMenuController controller, int action) {
@@ -98,63 +96,63 @@ public final class MainMenuItemClick implements View.OnClickListener {
             case 0: {
                 // Share also resets the stored positive-action count after the rating tracker
                 // calls.
-                com.bumptech.glide.d_2.f0(((MainScreenMenuController) menuController).fragment.requireContext(), "share_button");
-                kt ratingTracker = RatingPrompts.tracker;
-                ratingTracker.r();
-                ratingTracker.m();
-                ((SharedPreferences) ratingTracker.v).edit().putInt("POSITIVE_ACTION_COUNT_KEY", 0).apply();
+                com.bumptech.glide.d_2.f0(((app.main.MainMenuController) menuController).fragment.requireContext(), "share_button");
+                DialogStateConfig ratingTracker = AppShareDialogPolicy.config;
+                ratingTracker.load();
+                ratingTracker.markShown();
+                ((SharedPreferences) ratingTracker.preferences).edit().putInt("POSITIVE_ACTION_COUNT_KEY", 0).apply();
                 return;
             }
             case 1: {
-                var screenController = (MainScreenMenuController) menuController;
-                // prepareForPageSwitch runs before showPage. Downloads and files keep the same
+                var screenController = (app.main.MainMenuController) menuController;
+                // showAds runs before showView. Downloads and files keep the same
                 // order.
-                screenController.prepareForPageSwitch();
+                screenController.showAds();
                 var fragment = screenController.fragment;
-                fragment.showPage(fragment.browserPage);
+                fragment.showView(fragment.browserView);
                 return;
             }
             case 2:
-                com.bumptech.glide.d_2.J(((MainScreenMenuController) menuController).fragment.requireContext());
+                com.bumptech.glide.d_2.J(((app.main.MainMenuController) menuController).fragment.requireContext());
                 // The click is logged under the same key and name that BannerTracker uses for
                 // impressions.
                 PreferenceStore.logClick("in_house_banner_main_menu", "video_downloader_pro");
                 return;
             case 3: {
-                var screenController = (MainScreenMenuController) menuController;
-                screenController.prepareForPageSwitch();
+                var screenController = (app.main.MainMenuController) menuController;
+                screenController.showAds();
                 var fragment = screenController.fragment;
-                fragment.showPage(fragment.downloadsPage);
+                fragment.showView(fragment.downloadView);
                 return;
             }
             case 4: {
-                var screenController = (MainScreenMenuController) menuController;
-                screenController.prepareForPageSwitch();
+                var screenController = (app.main.MainMenuController) menuController;
+                screenController.showAds();
                 var fragment = screenController.fragment;
-                fragment.showPage(fragment.filesPage);
+                fragment.showView(fragment.fileView);
                 return;
             }
             case 5:
-                MarketLinks.openMarketOrSite(((MainScreenMenuController) menuController).fragment.requireContext(),
-                        new NewAppStore().getNewAppUrl());
+                MarketLinks.openMarketOrSite(((app.main.MainMenuController) menuController).fragment.requireContext(),
+                        new NewAppStore() {}.getNewAppUrl());
                 return;
             case 6:
-                KeyboardUtils.finishApp(((MainScreenMenuController) menuController).fragment.requireActivity());
+                KeyboardUtils.finishApp(((app.main.MainMenuController) menuController).fragment.requireActivity());
                 return;
             case 7: {
-                var fragment = ((MainScreenMenuController) menuController).fragment;
+                var fragment = ((app.main.MainMenuController) menuController).fragment;
                 Context context = fragment.requireContext();
-                var browserPage = fragment.browserPage;
+                var browserPage = fragment.browserView;
                 String currentPageUrl;
                 // With no current tab the URL is empty, so the extra is left out and
                 // SettingsActivity gets no current_page_url.
-                if (browserPage.hasCurrentTab()) {
-                    currentPageUrl = ((BrowserTab) browserPage.currentTab).session.getUrl();
+                if (browserPage.isCreated()) {
+                    currentPageUrl = ((BrowserTab) browserPage.instance).tabManager.getCurrentUrl();
                 } else {
                     currentPageUrl = "";
                 }
                 Intent intent = new Intent(context, SettingsActivity.class);
-                if (AppUtils.isNotEmpty(currentPageUrl)) {
+                if (!DefaultsHolder.isEmpty(currentPageUrl)) {
                     intent.putExtra("current_page_url", currentPageUrl);
                 }
                 context.startActivity(intent);
@@ -163,8 +161,8 @@ public final class MainMenuItemClick implements View.OnClickListener {
             case 8:
                 // The referrer is URL-encoded inside the link. %3D is '=' and %26 is '&', which
                 // gives utm_source=<package>&utm_campaign=in_house.
-                MarketLinks.openMarketOrSite(((MainScreenMenuController) menuController).fragment.requireContext(),
-                        "market://details?id=org.example.recorder&referrer=utm_source%3D" + AppUtils.appContext.getPackageName()
+                MarketLinks.openMarketOrSite(((app.main.MainMenuController) menuController).fragment.requireContext(),
+                        "market://details?id=org.example.recorder&referrer=utm_source%3D" + DefaultsHolder.appContext.getPackageName()
                         + "%26utm_campaign%3Din_house");
                 // This uses the same log key and name as the stream recorder impression in
                 // BannerTracker.
@@ -172,7 +170,7 @@ public final class MainMenuItemClick implements View.OnClickListener {
                 return;
             // Every unlisted action lands here, including 9 from the tutorial button.
             default:
-                com.bumptech.glide.d_2.g0(((MainScreenMenuController) menuController).fragment.requireContext());
+                com.bumptech.glide.d_2.g0(((app.main.MainMenuController) menuController).fragment.requireContext());
                 return;
         }
     }

@@ -29,7 +29,7 @@ import app.download2.DownloadTask;
 import app.download2.DownloadTaskImpl;
 import app.downloader2.SegmentInfo;
 import app.util.AppUtils;
-import core.DefaultsHolder;
+import defaults.DefaultsHolder;
 import logging.ErrorLogger;
 import notify.ProgressNotifier;
 import transfer.BandwidthListener;
@@ -129,7 +129,7 @@ public final class CueParser implements BandwidthListener, m_2 {
     @Override
     public void setBandwidth(int value, int ind) {
         int[] computeProgressFraction = AppUtils.computeProgressFraction(value, ind);
-        DownloadTask downloadTask = (DownloadTaskImpl) this.target;
+        DownloadTaskImpl downloadTask = (DownloadTaskImpl) this.target;
         long fraction = (long) computeProgressFraction[0];
         // Progress is capped at 1,000,000. Reaching the cap always notifies. Below it,
         // notifyProgress runs at most once per notifyInterval of elapsedRealtime, and
@@ -140,7 +140,7 @@ public final class CueParser implements BandwidthListener, m_2 {
                 downloadTask.progress = 1000000L;
             }
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            if (downloadTask.progress == 1000000 || elapsedRealtime - downloadTask.lastNotifyTime >= DownloadTask.notifyInterval) {
+            if (downloadTask.progress == 1000000 || elapsedRealtime - downloadTask.lastNotifyTime >= DownloadTaskImpl.notifyInterval) {
                 ProgressNotifier.getInstance().notifyProgress(downloadTask.id, downloadTask.progress);
                 downloadTask.lastNotifyTime = elapsedRealtime;
                 downloadTask.notified = true;

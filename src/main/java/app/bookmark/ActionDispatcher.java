@@ -2,7 +2,7 @@ package app.bookmark;
 
 import com.google.android.gms.internal.measurement.l4_2;
 
-import async.AppExecutors;
+import executors.AppExecutors;
 import db.AdapterHolder;
 import items.DeleteItemsTask;
 import items.ItemGridAdapter;
@@ -70,7 +70,7 @@ public final class ActionDispatcher {
 
         adapter.excludedItems.clear();
         for (Bookmark bookmark : (ArrayList<Bookmark>) removed) {
-            ((BookmarkPanel) adapter.binding.content).updateForCurrentPage();
+            ((BookmarkPanel) adapter.binding.delegate).updateForCurrentPage();
         }
     }
 
@@ -89,7 +89,7 @@ public final class ActionDispatcher {
                 list.getClass();
                 // The task gets a copy of the selection, so later edits to selectedItems do not
                 // change what is deleted; it runs on the background executor.
-                new DeleteItemsTask(list, new ArrayList<>(list.selectedItems), 0).executeOnExecutor(AppExecutors.background, new Void[0]);
+                new DeleteItemsTask(list, new ArrayList<>(list.selectedItems), 0).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 return;
             }
             case 2: {
@@ -100,7 +100,7 @@ public final class ActionDispatcher {
                 ItemGridAdapter grid = (ItemGridAdapter) ((AdapterHolder) this.target).adapter;
                 grid.getClass();
                 // Same as the list branch, except the task's last argument is 1 instead of 0.
-                new DeleteItemsTask(grid, new ArrayList<>(grid.selectedItems), 1).executeOnExecutor(AppExecutors.background, new Void[0]);
+                new DeleteItemsTask(grid, new ArrayList<>(grid.selectedItems), 1).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 return;
             }
             default: {
@@ -124,7 +124,7 @@ public final class ActionDispatcher {
                         }
 
                         ((ArrayList) store.cache.items).remove(shortcut);
-                        changes.add(new ShortcutChange(shortcut.snapshot(), 0));
+                        changes.add(new ShortcutChange(shortcut.copy(), 0));
                     }
 
                     if(changes.hasChanges()) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-import downloads.DownloadAdapter;
+import downloadlist.DownloadListAdapter;
 import filepicker.FileListAdapter;
 import filepicker.FilePickerDialogFragment;
 import app.core2.DownloadsFragment;
@@ -42,24 +42,24 @@ public final class ActionRunner {
                 return;
             case 1: {
                 // Static read that triggers class initialization
-                int mode = AdBlockSettingsForFiltersActivity.MODE_NONE;
+                int mode = AdBlockSettingsForFiltersActivity.FLAG_NONE;
                 ((AdBlockSettingsForFiltersActivity) target).updateEmptyState();
                 return;
             }
             case 2: {
                 // Static read that triggers class initialization
-                int mode = AdBlockSettingsForWhiteListActivity.MODE_NONE;
+                int mode = AdBlockSettingsForWhiteListActivity.FLAG_NONE;
                 ((AdBlockSettingsForWhiteListActivity) target).updateEmptyState();
                 return;
             }
             case 3: {
                 FilePickerDialogFragment fragment = (FilePickerDialogFragment) target;
-                fragment.refresh();
-                TextView pathView = fragment.pathView;
-                FileListAdapter adapter = fragment.getAdapter();
+                fragment.updateEmptyState();
+                TextView pathView = fragment.emptyMessageHeader;
+                FileListAdapter adapter = fragment.getCurrentAdapter();
                 // The path label always shows the adapter's current directory, formatted after
                 // refresh() has run.
-                pathView.setText(adapter.pathFormatter.format(adapter.currentDirectory));
+                pathView.setText(storage.PreferenceStore.toDisplayPath(adapter.currentPath));
                 return;
             }
             case 4: {
@@ -68,12 +68,12 @@ public final class ActionRunner {
                 // has items and the query is non-empty. Example: count 3 with query "abc" gives
                 // list visible, status gone. Count 0 gives list gone, status visible.
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
-                View view = downloadsFragment.listView;
+                View view = downloadsFragment.downloadList;
                 int count = downloadsFragment.adapter.source.getCount();
                 int statusVisibility = 0;
                 int listVisibility;
                 if (count <= 0) {
-                    DownloadAdapter adapter = downloadsFragment.adapter;
+                    DownloadListAdapter adapter = downloadsFragment.adapter;
                     if (!adapter.query.isEmpty() || adapter.source.getCount() <= 0) {
                         listVisibility = 8;
                     } else {
@@ -83,9 +83,9 @@ public final class ActionRunner {
                     listVisibility = 0;
                 }
                 view.setVisibility(listVisibility);
-                View view2 = downloadsFragment.statusView;
+                View view2 = downloadsFragment.emptyView;
                 if (downloadsFragment.adapter.source.getCount() != 0) {
-                    DownloadAdapter adapter = downloadsFragment.adapter;
+                    DownloadListAdapter adapter = downloadsFragment.adapter;
                     if (!adapter.query.isEmpty() || adapter.source.getCount() <= 0) {
                         statusVisibility = 8;
                     }
@@ -95,20 +95,20 @@ public final class ActionRunner {
             }
             case 5: {
                 FileViewContainerFragment containerFragment = (FileViewContainerFragment) target;
-                // Selection mode is refreshed only with a non-empty selection, but the title is
-                // always reset to the current folder's name.
-                if (containerFragment.selectedFiles.size() > 0) {
-                    containerFragment.updateSelectionMode();
+                // The empty state is refreshed only while a list is shown, but the header is
+                // always reset to the current folder's title.
+                if (containerFragment.recyclerViews.size() > 0) {
+                    containerFragment.updateEmptyState();
                 }
-                containerFragment.titleView.setText(containerFragment.getCurrentFolder().name);
+                containerFragment.emptyHeaderText.setText(containerFragment.getCurrentAdapter().title);
                 return;
             }
             case 6: {
                 FileViewFragment fileViewFragment = (FileViewFragment) target;
-                // With an empty selection, neither the selection nor the header text is touched.
-                if (fileViewFragment.selectedEntries.size() > 0) {
-                    fileViewFragment.refreshSelection();
-                    fileViewFragment.headerView.setText(fileViewFragment.getCurrentLocation().path);
+                // With no list shown, neither the empty state nor the header text is touched.
+                if (fileViewFragment.listStack.size() > 0) {
+                    fileViewFragment.updateEmptyState();
+                    fileViewFragment.emptyMessageHeader.setText(fileViewFragment.getCurrentAdapter().displayPath);
                 }
                 return;
             }
@@ -124,7 +124,7 @@ public final class ActionRunner {
             }
             default: {
                 // Static read that triggers class initialization
-                int mode = BrowserHistoryActivity.MODE_NONE;
+                int mode = BrowserHistoryActivity.DEFAULT_ID;
                 ((BrowserHistoryActivity) target).updateEmptyState();
                 return;
             }

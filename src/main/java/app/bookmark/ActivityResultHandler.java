@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
-import executors.TaskExecutors;
+import executors.AppExecutors;
 import results.ActivityResultListener;
 
 /**
@@ -30,7 +30,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                 // is not read.
                 if (resultCode == -1) {
                     BookmarkPanel panel = listener.panel;
-                    new BookmarkTransferTask(panel.activity, panel, data.getData(), 1).executeOnExecutor(TaskExecutors.THREAD_POOL, new Void[0]);
+                    new BookmarkTransferTask(panel.activity, panel, data.getData(), 1).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 }
                 return;
             }
@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
                 BookmarkClickListener listener = (BookmarkClickListener) this.target;
                 if (resultCode == -1) {
                     BookmarkPanel panel = listener.panel;
-                    new BookmarkTransferTask(panel.activity, panel, data.getData(), 0).executeOnExecutor(TaskExecutors.THREAD_POOL, new Void[0]);
+                    new BookmarkTransferTask(panel.activity, panel, data.getData(), 0).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 }
                 return;
             }

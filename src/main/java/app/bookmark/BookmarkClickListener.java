@@ -5,7 +5,7 @@ import android.view.View;
 
 import binding.DialogBinder;
 import dialogs.AlertDialogBuilder;
-import dialogs.DialogClickListener;
+import dialogs.DismissListener;
 import app.media.support.FilePickerBuilder;
 import app.work.TaggedHolder;
 import valnonix.apps.avd.R;
@@ -36,7 +36,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 BookmarkPanel panel = this.panel;
                 // The toggle runs before the refresh, so the button icon and tint reflect the new
                 // bookmark state.
-                PreferenceStore.toggleBookmark(panel.adapter.dragHelper);
+                helpers.ViewHelper.toggleBookmark(panel.adapter.shortcutHolder);
                 panel.updateForCurrentPage();
                 return;
             }
@@ -60,7 +60,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 DialogBinder binder = new DialogBinder(1);
                 binder.callback = holder;
                 builder.setAdapter(dialogAdapter, binder);
-                builder.setNegativeButton(R.string.browserViewContainerBookmarkSyncDialogNegativeButton, new DialogClickListener(0));
+                builder.setNegativeButton(R.string.browserViewContainerBookmarkSyncDialogNegativeButton, new DismissListener(0));
                 builder.create().show();
                 return;
             }
@@ -74,16 +74,16 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public FilePickerBuilder createRequestInfo(BookmarkFileFilter filter, FileChosenHandler handler) {
         MasterActivity activity = this.panel.activity;
         FilePickerBuilder builder = new FilePickerBuilder();
-        builder.selectFiles = true;
-        builder.selectDirectories = false;
+        builder.directoriesOnly = false;
+        builder.directoriesOnly = false;
         builder.multiSelect = false;
-        builder.activity = activity;
-        builder.startDirectory = AppSettings.getDefaultDirectory();
-        builder.selectFiles = true;
-        builder.selectDirectories = false;
-        builder.fileFilter = filter;
-        builder.itemHandler = new AdblockRequestHandler(22);
-        builder.fileChosenHandler = handler;
+        builder.host = activity;
+        builder.initialDirectory = AppSettings.getDefaultDirectory();
+        builder.directoriesOnly = false;
+        builder.directoriesOnly = false;
+        builder.filenameFilter = filter;
+        builder.sanitizer = new AdblockRequestHandler(22);
+        builder.listener = handler;
         return builder;
     }
 }

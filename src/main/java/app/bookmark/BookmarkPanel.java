@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import appcontext.DefaultsHolder;
+import defaults.DefaultsHolder;
 import bookmarkstore.BookmarkManager;
-import bookmarkstore.BookmarkStore;
+import store.BookmarkStore;
 import decorations.DividerDecoration;
 import drawables.SessionHolder;
 import app.core.EventDispatcher;
@@ -70,13 +70,13 @@ public final class BookmarkPanel implements BookmarkStateListener {
             View root = this.rootView;
             EventDispatcher dispatcher = new EventDispatcher(this, 18);
             BookmarksAdapter newAdapter = new BookmarksAdapter();
-            newAdapter.selectedItems = new ArrayList<>(16);
-            newAdapter.selectionState = new MultiPurposeHolder(newAdapter, 0);
+            newAdapter.excludedItems = new ArrayList<>(16);
+            newAdapter.holder = new MultiPurposeHolder(newAdapter, 0);
             // A new adapter starts in mode 1, the mode that closing the drawer restores.
             newAdapter.mode = 1;
             newAdapter.activity = activity;
-            newAdapter.emptyView = root;
-            newAdapter.dragHelper = this.page;
+            newAdapter.rootView = root;
+            newAdapter.shortcutHolder = this.page;
             newAdapter.binding = dispatcher;
             newAdapter.items = newAdapter.getUnselectedItems();
             BookmarkManager.getInstance().addListener(newAdapter);

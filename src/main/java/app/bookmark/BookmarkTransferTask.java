@@ -73,8 +73,8 @@ public final class BookmarkTransferTask extends AsyncTask {
                     stream.writeInt(2);
                     // Bookmarks are written before folders. Together with the two header ints,
                     // this order is the file layout, so reordering changes what is written.
-                    UiUtils.writeList(stream, (List) data.bookmarks);
-                    UiUtils.writeList(stream, (List) data.folders);
+                    BookmarkReader.writeList(stream, (List) data.bookmarks);
+                    BookmarkReader.writeList(stream, (List) data.folders);
                     error = null;
                 } catch (IOException e) {
                     error = e;

@@ -22,7 +22,7 @@ import valnonix.apps.vd.activity.MasterActivity;
 import n4.d1;
 import n4.g0_2;
 
-import rn.ShortcutHolder;
+import pages.ShortcutHolder;
 
 import ti.BookmarkStateListener;
 
@@ -53,7 +53,7 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
     @Override
     public final void h(d1 holder, int position) {
         BookmarkViewHolder viewHolder = (BookmarkViewHolder) holder;
-        yl.a_2 item = (yl.a_2) items.get(position);
+        model.Bookmark item = (model.Bookmark) items.get(position);
         viewHolder.bookmark = item;
         BookmarksAdapter adapter = viewHolder.adapter;
         int currentMode = adapter.mode;
@@ -84,9 +84,9 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
         // The tags tie the handle and the row to the bookmark bound now, replacing any left over
         // from reuse.
         dragHandle.setTag(viewHolder.bookmark);
-        Bitmap bitmap = item.e;
+        Bitmap bitmap = item.icon;
         viewHolder.icon.setImageBitmap(bitmap);
-        String label = item.b;
+        String label = item.title;
         viewHolder.title.setText(label);
         itemView.setTag(item);
     }
@@ -103,9 +103,9 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
             mode = newMode;
             ImageButton button = ((BookmarkPanel) binding.delegate).reorderButton;
             if (newMode == 2) {
-                r8.f_2.H(button, ColorStateList.valueOf(p8.a_2.n(button, R.attr.colorSecondary)));
+                helpers.ViewHelper.setImageTint(button, ColorStateList.valueOf(theming.KeyboardUtils.getThemeColor(button, R.attr.colorSecondary)));
             } else {
-                r8.f_2.H(button, ColorStateList.valueOf(p8.a_2.n(button, R.attr.libCommonIconColorOnBackground)));
+                helpers.ViewHelper.setImageTint(button, ColorStateList.valueOf(theming.KeyboardUtils.getThemeColor(button, R.attr.libCommonIconColorOnBackground)));
             }
             g();
         }
@@ -114,9 +114,9 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
     public final ArrayList getUnselectedItems() {
         // Keeps the order of the full list and leaves out anything found in excludedItems,
         // compared with equals.
-        ArrayList list = pi.m_2.c().e();
+        ArrayList list = store.Stores.bookmarkStore().cache.list();
         ArrayList result = new ArrayList<>(list.size());
-        for (yl.a_2 item : (ArrayList<yl.a_2>) list) {
+        for (model.Bookmark item : (ArrayList<model.Bookmark>) list) {
             if (!excludedItems.contains(item)) {
                 result.add(item);
             }

@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // an empty exclusion list.
                 adapter.excludedItems.clear();
                 adapter.items = adapter.getUnselectedItems();
-                adapter.refresh();
+                adapter.g();
                 return;
             }
             case 1: {

@@ -2,7 +2,7 @@ package app.bookmark;
 
 import java.io.File;
 
-import executors.TaskExecutors;
+import executors.AppExecutors;
 import valnonix.apps.avd.R;
 
 /**
@@ -23,13 +23,13 @@ public final class FileChosenHandler {
             case 0: {
                 // Import from the chosen file
                 BookmarkPanel panel = this.owner.panel;
-                new BookmarkTransferTask(panel.activity, panel, file, R.string.browserViewContainerBookmarkImportErrorMsg, 1).executeOnExecutor(TaskExecutors.THREAD_POOL, new Void[0]);
+                new BookmarkTransferTask(panel.activity, panel, file, R.string.browserViewContainerBookmarkImportErrorMsg, 1).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 return;
             }
             default: {
                 // Export to the chosen file
                 BookmarkPanel panel = this.owner.panel;
-                new BookmarkTransferTask(panel.activity, panel, file, R.string.browserViewContainerBookmarkExportErrorMsg, 0).executeOnExecutor(TaskExecutors.THREAD_POOL, new Void[0]);
+                new BookmarkTransferTask(panel.activity, panel, file, R.string.browserViewContainerBookmarkExportErrorMsg, 0).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 return;
             }
         }

@@ -323,7 +323,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     public void clearCache() {
-        Handler handler = MainThreadExecutor.a;
+        Handler handler = MainThreadExecutor.handler;
         deleteRecursively((File) primary);
     }
 

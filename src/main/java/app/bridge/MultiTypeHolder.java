@@ -745,7 +745,7 @@ public class MultiTypeHolder
     @Override
     public void a() {
         setProgressVisible(false);
-        mi.a_2.a.setBooleanPref("cancelledImportOldDownloadDirectoryMsg", true);
+        settings.AppSettings.settings.setBooleanPref("cancelledImportOldDownloadDirectoryMsg", true);
         WeakReference weakReference = (WeakReference) this.target;
         if (a.a_2.C(weakReference)) {
             mh.a_2.K((Context) weakReference.get(), R.string.migrationSuccessfulMsg);

@@ -567,7 +567,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             // Removal happens under StorageLock, but add runs after the lock is released.
             if (((ArrayList) repository.store.items).contains(previous)) {
                 ((ArrayList) repository.store.items).remove(previous);
-                repository.eventBus.post(new shortcut.ShortcutChangeEvent(previous.copy(), 0));
+                repository.eventBus.post(new store.ShortcutChange(previous.copy(), 0));
                 repository.notifyChanged();
             }
         }
@@ -810,7 +810,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     }
 
     @Override
-    public TaskResult submitAsync() {
+    public TaskResult fetchId() {
         tasks.ResultSource source = new tasks.ResultSource();
         TaskRunnable runnable = new TaskRunnable(this, 0, source);
         ((ExecutorService) this.second).execute(runnable);
@@ -849,7 +849,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
 
     @Override
     public boolean isReady() {
-        return ((MainMenuController) ((EventDispatcher) this.first).delegate).activity.isReady();
+        return ((MainMenuController) ((EventDispatcher) this.first).delegate).activity.isStartDrawerOpen();
     }
 
     @Override

@@ -50,7 +50,7 @@ import resources.Closeable2;
 
 import callback.ResultCallback;
 
-import tasks.CompletionListener;
+import tasks.CancelListener;
 import tasks.ErrorListener;
 import tasks.ResultListener;
 
@@ -134,7 +134,7 @@ public final class EventDispatcher implements
         FragmentHost,
         ResultListener,
         ErrorListener,
-        CompletionListener,
+        CancelListener,
         ContentDisplay,
         Closeable2,
         ResultCallback {
@@ -677,7 +677,7 @@ public final class EventDispatcher implements
     public boolean containsPath(String path) {
         StorageManager storageManager = (StorageManager) delegate;
         for (String prefix : (List<String>) storageManager.pathPrefixes) {
-            if (ProxyHolder.pathMatches(path, prefix)) {
+            if (ProxyHolder.isSameFile(path, prefix)) {
                 return true;
             }
         }
@@ -807,7 +807,7 @@ public final class EventDispatcher implements
 
     @Override
     public void logAeEvent(Bundle bundle) {
-        ((AnalyticsPublisher) (AnalyticsHolder) this.delegate).logEvent("clx", "_ae", bundle);
+        ((AnalyticsPublisher) this.delegate).logEvent("clx", "_ae", bundle);
     }
 
     @Override

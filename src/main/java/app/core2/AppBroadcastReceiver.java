@@ -21,12 +21,12 @@ import java.util.Objects;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.activity.DownloadedFilesActivity;
 
 import b5.SampleRange;
-import bm.AdPlacement;
-import bm.AdSettings;
+import adplacement.AdPlacement;
+import adplacement.AdPlacements;
 import app.main.FragmentHost;
 import gm.Analytics;
 import i5.NetworkStateTracker;
-import ii.BannerRegistry;
+import banner.BannerRegistry;
 import ads.AdManager;
 import mh.Utils;
 import mi.StorageSettings;
@@ -75,11 +75,11 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 try {
                     if (typeIdent == 13) {
                         if (fileViewFragment.getCurrentAdapter().path.equals(StorageSettings.getDownloadPath())) {
-                            fileViewFragment.refreshCurrentList();
+                            fileViewFragment.refreshAdapter();
                         }
                     } else if (IntentCodes.parseAction(intent.getAction()) == 15
                             && fileViewFragment.getCurrentAdapter().path.equals(StorageSettings.getDownloadPath())) {
-                        fileViewFragment.refreshCurrentList();
+                        fileViewFragment.refreshAdapter();
                     }
                 } catch (Exception exception) {
                     Analytics.logException(exception);
@@ -108,7 +108,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     BannerRegistry bannerRegistry = BannerRegistry.getInstance();
                     z_2 fragmentManager = ((FragmentHost) target).getParentFragmentManager();
 
-                    if (bannerRegistry.adsEnabled && AdSettings.getPlacements().contains(AdPlacement.AFTER_DOWNLOAD)) {
+                    if (bannerRegistry.adsEnabled && AdPlacements.getPlacements().contains(AdPlacement.AFTER_DOWNLOAD)) {
                         ((InterstitialAds) AdManager.getInterstitialDisplayer())
                                 .show(fragmentManager, "interstitial_after_download");
                     }

@@ -169,8 +169,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 BannerRegistry bannerRegistry = (BannerRegistry) monitor.f;
                 CueParser cueParser = (CueParser) bannerRegistry.data;
                 // The connection flags are refreshed after the monitor has updated.
-                bannerRegistry.connectedType1 = cueParser.isTypeConnected(1);
-                bannerRegistry.connectedType0 = cueParser.isTypeConnected(0);
+                bannerRegistry.connectedType1 = cueParser.isNetworkTypeConnected(1);
+                bannerRegistry.connectedType0 = cueParser.isNetworkTypeConnected(0);
                 return;
             case 6:
                 ir0 dispatcher = (ir0) this.payload;

@@ -42,7 +42,7 @@ public final class BannerMessageController extends kt {
         this.mode = 0;
     }
 
-    public BannerMessageController(ImportHost host, FrameLayout layout) {
+    public BannerMessageController(FileViewFragment host, FrameLayout layout) {
         super(layout);
         this.mode = 1;
         this.owner = host;

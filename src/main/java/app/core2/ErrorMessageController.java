@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.bookmark.ClickDispatcher;
 import common.DefaultsHolder;
-import download.DownloadItem;
+import downloads.DownloadItem;
 import preferences.AppPreferences;
 import repository.DownloadRepository;
 import selection.DownloadSelection;
@@ -79,7 +79,7 @@ public final class ErrorMessageController extends kt {
             while (it.hasNext()) {
                 DownloadItem item = (DownloadItem) it.next();
                 // 2005: the download was stopped because of low battery
-                if (item.isPaused() && item.reason == 2005) {
+                if (item.isPaused() && item.errorCode == 2005) {
                     u(R.string.batteryLowMsg, R.drawable.ic_warning_black_24dp, retryAction, R.drawable.ic_settings_black_24dp, retryAction);
                     return;
                 }

@@ -41,21 +41,20 @@ import app.bookmark.ClickRunner;
 import ef.DelegatingClickListener;
 import ef.DialogBuilder;
 import ef.SimpleClickListener;
-import ei.ToolbarProvider;
-import en.StartPageHost;
+import host.ToolbarHost;
+import host.StartPageHost;
 import f4.ItemSelectedListener;
 import fb.PreferenceStore;
 import app.downloader2.DownloadHelper;
 import ga.InputErrorWatcher;
 import app.core.EventDispatcher;
 import gm.Analytics;
-import h.ActionBar;
-import h.AlertDialog;
-import h.AppCompatActivity;
+import compat.AppDialog;
+import appcompat.AppCompatActivity;
 import app.download.StorageChangeHandler;
 import ie.FileOperationTask;
 import ih.StorageInfo;
-import ii.BannerRegistry;
+import banner.BannerRegistry;
 import ui.wrapper.MultiDelegate;
 import popup.AnchoredPopup;
 import popup.ItemFilter;
@@ -65,14 +64,14 @@ import lf.FileType;
 import lf.FileTypeMatcher;
 import lm.RegistryListener;
 import mh.Utils;
-import mi.StorageSettings;
+import settings.StorageSettings;
 import mm.AdItemHolder;
 import mm.ConvertToAudioTask;
 import mm.CreateFolderCallback;
 import mm.FileListAdapter;
 import mm.MergePlayListTask;
-import o.ThumbnailLoader;
-import o7.SessionHolder;
+import thumbnails.ThumbnailLoader;
+import toolbar.SessionHolder;
 import pm.FileItem;
 import r1.PendingActionQueue;
 import r8.ThemeUtils;
@@ -82,7 +81,7 @@ import sm.MessageHelper;
 import um.ViewContainerType;
 import dialogs.MultiDialogShowListener;
 import wd.NoOpSelectionCallback;
-import xg.DividerDecoration;
+import decoration.DividerDecoration;
 import y4.DefaultsHolder;
 import subtitle.CueParser;
 import app.storage.ui.SelectionCallback;
@@ -107,7 +106,7 @@ public final class FileViewContainerFragment
 
     public View rootView;
 
-    public MultiReceiver downloadReceiver;
+    public MultiReceiver downloadReceiver = new MultiReceiver(this, 0);
 
     public String initialPath;
 
@@ -115,15 +114,15 @@ public final class FileViewContainerFragment
 
     public MessageHelper messageHelper;
 
-    public com.bumptech.glide.f_2 glideManager;
+    public com.bumptech.glide.f_2 glideManager = new com.bumptech.glide.f_2(1);
 
-    public LabelPanel selectionHelper;
+    public LabelPanel selectionHelper = new LabelPanel(this, 0);
 
     public SelectionCallback sortHelper;
 
-    public SessionData clipboardHelper;
+    public SessionData clipboardHelper = new SessionData(0);
 
-    public PendingActionQueue pagerHelper;
+    public PendingActionQueue pagerHelper = new PendingActionQueue();
 
     public FrameLayout listContainer;
 
@@ -146,7 +145,7 @@ public final class FileViewContainerFragment
      * adapter holds ad views and a BannerRegistry listener, which clearAdapter must release when
      * the entry leaves the stack.
      */
-    public ArrayList recyclerViews;
+    public ArrayList recyclerViews = new ArrayList();
 
     public MultiDelegate thumbnailCache;
 
@@ -215,14 +214,14 @@ public final class FileViewContainerFragment
         adapter.registryListener = new RegistryListener(adapter, 1);
         adapter.extraItems = adapter.createExtraItems();
         BannerRegistry.getInstance()
-                .addListener(adapter.registryListener);
+                .register(adapter.registryListener);
         adapter.refresh();
         adapter.registerAdapterDataObserver(new ActionRunner(this, 5));
         RecyclerView recyclerView = (RecyclerView) LayoutInflater.from(this.f())
                 .inflate(R.layout.file_vc_list, (ViewGroup) null);
         // The header shows the path title only when the setting is on; 0 and 8 are View.VISIBLE
         // and View.GONE.
-        if (StorageSettings.isPathHeaderEnabled()) {
+        if (StorageSettings.showsPathHeader()) {
             this.emptyHeaderText.setVisibility(0);
             this.emptyHeaderText.setText(title);
         } else {
@@ -232,10 +231,10 @@ public final class FileViewContainerFragment
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.f()));
         Context context = this.f();
-        SessionHolder dividerBuilder = new SessionHolder(context);
+        divider.SessionHolder dividerBuilder = new divider.SessionHolder(context);
         dividerBuilder.setStartInsetRes(R.dimen.fileVcItemDividerStart);
         dividerBuilder.setEndInsetRes(R.dimen.fileVcItemDividerEnd);
-        InsetDrawable divider = dividerBuilder.buildInsetDrawable();
+        InsetDrawable divider = dividerBuilder.build();
         recyclerView.addItemDecoration(new DividerDecoration(divider, true));
         ArrayList recyclerViews = this.recyclerViews;
         // Hides the list that is on top now. On the first call the stack is empty, so there is
@@ -351,7 +350,7 @@ public final class FileViewContainerFragment
                     new DelegatingClickListener(fiaNewFolderClickListener, 3);
             dialogBuilder.setNegativeButton(R.string.cancelButton, negativeButtonClickListener);
 
-            AlertDialog createFolderDialog = dialogBuilder.create();
+            AppDialog createFolderDialog = dialogBuilder.create();
 
             // The show listener receives the name field, its layout, the target folder and the
             // folder callback. It is attached before show() so that it runs on the first display.
@@ -360,7 +359,7 @@ public final class FileViewContainerFragment
                     name,
                     nameInputLayout,
                     adapter.path,
-                    (androidx.activity.i) activity,
+                    (androidx.activity.ComponentActivity) activity,
                     fiaNewFolderClickListener
             );
             createFolderDialog.setOnShowListener(dialogMultiEventListener);
@@ -581,11 +580,11 @@ public final class FileViewContainerFragment
         // With more than one storage path, a storage spinner in the toolbar lets the user switch
         // storage. Otherwise a no-op callback is used, so onStart and onStop can call start and
         // stop without a check.
-        if (((StorageInfo) EventDispatcher.getInstance().storageInfo).paths.size() > 1) {
+        if ((StorageInfo.of(EventDispatcher.getInstance())).paths.size() > 1) {
             // Multiple storage media present.
-            ActionBar actionBar = ((AppCompatActivity) d()).getSupportActionBar();
+            ui.AppBar actionBar = ((AppCompatActivity) d()).getSupportActionBar();
 
-            SessionHolder toolbarHolder = ((ToolbarProvider) d()).getToolbarHolder();
+            SessionHolder toolbarHolder = ((ToolbarHost) d()).getToolbarHolder();
 
             StorageChangeHandler onItemSelected = new StorageChangeHandler(this);
 
@@ -594,19 +593,19 @@ public final class FileViewContainerFragment
             storageSpinner.actionBar = actionBar;
             storageSpinner.toolbarHolder = toolbarHolder;
             storageSpinner.storageListener = onItemSelected;
-            ArrayList storagePaths = ((StorageInfo) EventDispatcher.getInstance().storageInfo).paths;
-            StorageInfo storageInfo = (StorageInfo) EventDispatcher.getInstance().storageInfo;
+            ArrayList storagePaths = (StorageInfo.of(EventDispatcher.getInstance())).paths;
+            StorageInfo storageInfo = StorageInfo.of(EventDispatcher.getInstance());
             // Preselects the storage that contains the starting path. indexOf returns -1 when
             // nothing matches, and the spinner then falls back to the first entry.
             int storageIndex = storagePaths.indexOf(storageInfo.findStorage(initialPath, storageInfo.paths));
             storageSpinner.selectedIndex = storageIndex != -1 ? storageIndex : 0;
-            Spinner spinner = (Spinner) LayoutInflater.from(((MaterialToolbar) toolbarHolder.view).getContext())
+            Spinner spinner = (Spinner) LayoutInflater.from(((MaterialToolbar) toolbarHolder.toolbar).getContext())
                     .inflate(R.layout.storage_list, null);
             storageSpinner.spinner = spinner;
             StartPageHost pageHost = new StartPageHost(sortHelper, 26);
             StorageSpinnerAdapter adapter = new StorageSpinnerAdapter();
             adapter.pageHost = pageHost;
-            adapter.storagePaths = ((StorageInfo) EventDispatcher.getInstance().storageInfo).paths;
+            adapter.storagePaths = (StorageInfo.of(EventDispatcher.getInstance())).paths;
             int storageCount = adapter.storagePaths.size();
             // Adds one label per storage path in the same order, so spinner positions match
             // indices in storagePaths.
@@ -673,11 +672,11 @@ public final class FileViewContainerFragment
             ToolbarActionsPopup actionsPopup;
             if (isPhone) {
                 actionsPopup = new ToolbarActionsPopup(
-                        (MaterialToolbar) ((ToolbarProvider) this.d()).getToolbarHolder().view, this, 0);
+                        (MaterialToolbar) ((ToolbarHost) this.d()).getToolbarHolder().toolbar, this, 0);
             } else {
                 actionsPopup =
                         new ToolbarActionsPopup(
-                                (MaterialToolbar) ((ToolbarProvider) this.d()).getToolbarHolder().view, this, 1);
+                                (MaterialToolbar) ((ToolbarHost) this.d()).getToolbarHolder().toolbar, this, 1);
             }
 
             this.toolbarMenuPopup = actionsPopup;
@@ -744,8 +743,8 @@ public final class FileViewContainerFragment
         // The action bar value read here is restored in onStop.
         this.savedNavigationMode =
                 ((AppCompatActivity) d()).getSupportActionBar()
-                        .d();
-        this.sortHelper.start();
+                        .getDisplayOptions();
+        this.sortHelper.onStart();
         MultiReceiver receiver = this.downloadReceiver;
         // The receiver registered for these two download actions is unregistered in onStop.
         Utils.registerReceiver(receiver, new IntentFilter("DOWNLOAD_FINISHED_IND"));
@@ -756,8 +755,8 @@ public final class FileViewContainerFragment
     public final void onStop() {
         super.onStop();
         ((AppCompatActivity) this.d()).getSupportActionBar()
-                .n(this.savedNavigationMode);
-        this.sortHelper.stop();
+                .setDisplayOptions(this.savedNavigationMode);
+        this.sortHelper.onStop();
         MultiReceiver receiver = this.downloadReceiver;
         Utils.unregisterReceiver(receiver);
     }

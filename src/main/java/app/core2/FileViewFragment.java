@@ -28,11 +28,11 @@ import analytics.Analytics;
 import app.bookmark.ActionRunner;
 import app.download.ListenerBridge;
 import app.downloader2.DownloadHelper;
-import base.BaseActivity;
+import appcompat.AppCompatActivity;
 import binding.AdapterHelper;
 import common.AppUtils;
 import decoration.DividerDecoration;
-import events.BannerRegistry;
+import banner.BannerRegistry;
 import files.AdItemHolder;
 import files.FileItemHolder;
 import files.FileListAdapter;
@@ -164,7 +164,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
         adapter.registryListener = new AdapterListener(adapter, 2);
         adapter.storageInfo = adapter.createStorageInfo();
         // Registered for each adapter. releaseView removes it again.
-        BannerRegistry.getInstance().addListener(adapter.registryListener);
+        BannerRegistry.getInstance().register(adapter.registryListener);
         adapter.reload();
         adapter.addListener(new ActionRunner(this, 6));
 
@@ -198,7 +198,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
 
         updateEmptyState();
         messageView.refresh();
-        migrationMessageView.refresh();
+        migrationMessageView.o();
     }
 
     @Override
@@ -238,8 +238,8 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
         } else {
             inflater.inflate(R.menu.file_vc_simple_actions, menu);
         }
-        ThemeUtils.tintMenuText(ThemeUtils.resolveColor(f(), TAG, R.attr.libCommonToolbarOnColor), menu);
-        ThemeUtils.tintMenuIcons(ThemeUtils.resolveColor(f(), TAG, R.attr.libCommonIconColorOnSurface), menu);
+        ThemeUtils.applyToolbarColor(ThemeUtils.resolveColor(f(), TAG, R.attr.libCommonToolbarOnColor), menu);
+        ThemeUtils.applyIconColor(ThemeUtils.resolveColor(f(), TAG, R.attr.libCommonIconColorOnSurface), menu);
         return true;
     }
 
@@ -323,7 +323,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
                 updateEmptyState();
             }
             messageView.refresh();
-            migrationMessageView.refresh();
+            migrationMessageView.o();
         } else {
             // At ROOT there is no parent, so the press is consumed and nothing changes.
             if (!getCurrentAdapter().path.equals(Constants.ROOT)) {
@@ -349,7 +349,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
         MyApplication.getInstance().getClass();
         // Paired with the unregister in onDestroy, so the preferences no longer reach a destroyed
         // fragment.
-        DefaultsHolder.preferences.registerOnSharedPreferenceChangeListener(this);
+        defaults.DefaultsHolder.preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -360,7 +360,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
         }
         listStack.clear();
         MyApplication.getInstance().getClass();
-        DefaultsHolder.preferences.unregisterOnSharedPreferenceChangeListener(this);
+        defaults.DefaultsHolder.preferences.unregisterOnSharedPreferenceChangeListener(this);
     }
 
     @Override
@@ -396,7 +396,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
     public final void onResume() {
         super.onResume();
         messageView.refresh();
-        migrationMessageView.refresh();
+        migrationMessageView.o();
         if (pendingRefresh) {
             Handler handler = new Handler(AppUtils.getMainLooper());
             // The work is posted to the main looper and not run inline. Clearing pendingRefresh
@@ -435,7 +435,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
         d().setTitle(R.string.fileViewContainerTitle);
         // The action bar display options are saved here and restored in onStop, so changes made
         // while this screen shows do not leak to other screens.
-        savedDisplayOptions = ((BaseActivity) d()).getSupportActionBar().getDisplayOptions();
+        savedDisplayOptions = ((AppCompatActivity) d()).getSupportActionBar().getDisplayOptions();
         // The same receiver handles both download broadcasts. It is unregistered in onStop.
         AppUtils.registerLocalReceiver(downloadReceiver, new IntentFilter("DOWNLOAD_FINISHED_IND"));
         AppUtils.registerLocalReceiver(downloadReceiver, new IntentFilter("DOWNLOAD_FILES_REMOVED"));
@@ -444,7 +444,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
     @Override
     public final void onStop() {
         super.onStop();
-        ((BaseActivity) d()).getSupportActionBar().setDisplayOptions(savedDisplayOptions);
+        ((AppCompatActivity) d()).getSupportActionBar().setDisplayOptions(savedDisplayOptions);
         AppUtils.unregisterLocalReceiver(downloadReceiver);
     }
 

@@ -10,7 +10,7 @@ import analytics.Analytics;
 import callbacks.UrlCallback;
 import com.bumptech.glide.d_2;
 import config.RemoteConfig;
-import events.BannerRegistry;
+import banner.BannerRegistry;
 import hosts.HostUtils;
 import notices.Notices;
 import prefs.DefaultsHolder;
@@ -18,11 +18,10 @@ import search.SuggestionService;
 import shortcuts.ShortcutGroup;
 import sites.UnsupportedSites;
 import tracking.VisitTracker;
-import urlbar.UrlBarController;
 
 /**
  * mode selects the behaviour and fixes the expected type of target. Mode 0 and 1 need a
- * BrowserFragment. Any other mode needs a UrlBarController. A mismatch fails with
+ * MainViewFragment. Any other mode needs a StartPageView. A mismatch fails with
  * ClassCastException.
  */
 public final class InputHandler implements UrlCallback {
@@ -42,8 +41,8 @@ public final class InputHandler implements UrlCallback {
                         url.contains(".")) {
                     url = d_2.a(url);
                 }
-                final BrowserFragment browserTab = (BrowserFragment) target;
-                Context context = browserTab.f();
+                final app.main.MainViewFragment browserTab = (app.main.MainViewFragment) target;
+                Context context = browserTab.requireContext();
                 int messageRes = UnsupportedSites.getMessageRes(url);
                 // -1 means no unsupported-site message. A URL that has one is never loaded: a
                 // notice is shown instead, an interstitial may follow, and the host and URL may be
@@ -53,9 +52,9 @@ public final class InputHandler implements UrlCallback {
 
                     // -- web browsing interstitial ad --
                     BannerRegistry registry = BannerRegistry.getInstance();
-                    final androidx.activity.i activity = browserTab.d();
+                    final androidx.activity.i activity = browserTab.requireActivity();
                     // The interstitial needs both an active registry and the remote flag.
-                    if (registry.active) {
+                    if (registry.adsEnabled) {
                         List placements = AdPlacements.LIST;
                         if (RemoteConfig.INSTANCE.getBoolean("show_ad_on_not_supported_site_visit_attempt")) {
                             AdManager.showWebBrowsingInterstitial(activity);
@@ -78,21 +77,21 @@ public final class InputHandler implements UrlCallback {
                         }
                     }
 
-                    browserTab.browserController.loadUrl(url);
+                    browserTab.browserController.tabManager.loadUrl(url);
                 }
                 return;
             }
             case 1: {
-                final BrowserFragment browserTab = (BrowserFragment) target;
+                final app.main.MainViewFragment browserTab = (app.main.MainViewFragment) target;
                 // Hide suggestions window:
-                ShortcutGroup shortcutGroup = browserTab.browserController.getShortcutGroup();
+                ShortcutGroup shortcutGroup = browserTab.browserController.webView;
                 if (shortcutGroup != null) {
                     shortcutGroup.hide();
                 }
                 return;
             }
             default: {
-                final UrlBarController controller = (UrlBarController) target;
+                final app.browser.startpage.StartPageView controller = (app.browser.startpage.StartPageView) target;
                 controller.setUrlVisible(false);
                 return;
             }

@@ -69,12 +69,12 @@ public final class MultiReceiver extends BroadcastReceiver {
                     // videoIcon matches CurrentSelection.key(). Other codes do nothing.
                     if (code == 13) {
                         if (fileViewContainerFragment.getCurrentAdapter().videoIcon.equals(CurrentSelection.key())) {
-                            fileViewContainerFragment.refreshDownloads();
+                            fileViewContainerFragment.refreshCurrentList();
                         }
                         return;
                     }
                     if (ActionCodes.codeOf(intent.getAction()) == 15 && fileViewContainerFragment.getCurrentAdapter().videoIcon.equals(CurrentSelection.key())) {
-                        fileViewContainerFragment.refreshDownloads();
+                        fileViewContainerFragment.refreshCurrentList();
                     }
                     return;
                 } catch (Exception e) {

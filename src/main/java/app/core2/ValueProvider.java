@@ -10,10 +10,10 @@ public final class ValueProvider implements StringSupplier {
     }
 
     /**
-     * Reads videoIcon from the fragment's current adapter on every call and never caches it.
+     * Reads the path of the fragment's current list on every call and never caches it.
      */
     @Override
     public String get() {
-        return this.owner.getCurrentAdapter().videoIcon;
+        return this.owner.getCurrentAdapter().path;
     }
 }

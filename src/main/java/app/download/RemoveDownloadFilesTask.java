@@ -27,11 +27,11 @@ public final class RemoveDownloadFilesTask extends Thread {
 
     @Override
     public void run() {
-        int serviceState = DownloadService.state;
+        int serviceState = DownloadService.DEFAULT_ID;
         Handler handler = MainThreadExecutor.handler;
         // The broadcast follows the deletion and carries the id so receivers can match it; it goes
         // out whatever delete does.
-        new MultiPurposeHolder(this.downloadPath).delete();
+        new MultiPurposeHolder(this.downloadPath).clearCache();
         Intent intent = new Intent("DOWNLOAD_FILES_REMOVED");
         intent.putExtra("DOWNLOAD_ID_PARAM", this.downloadId);
         Broadcasts.sendLocal(intent);

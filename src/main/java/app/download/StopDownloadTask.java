@@ -2,7 +2,7 @@ package app.download;
 
 import app.download2.DownloadJob;
 
-import app.logging.ErrorReporter;
+import errors.ErrorReporter;
 
 /**
  * Runs on its own thread because it blocks on join.

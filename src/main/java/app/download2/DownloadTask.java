@@ -5,7 +5,7 @@ import app.bridge.MultiTypeHolder;
 import app.downloader.MediaHelper;
 import app.downloader2.DownloadHelper;
 import app.session.IndexedValueProvider;
-import app.session.ValueProvider;
+import threads.ValueProvider;
 
 import threads.MultiFileThread;
 import threads.MultiPartThread;
@@ -49,7 +49,7 @@ import model.TrackRef;
 import parser.TrackParser;
 import paths.PathProvider;
 import prefs.PreferenceStore;
-import reporting.ErrorReporter;
+import errors.ErrorReporter;
 import requests.MediaRequest;
 import result.Outcome;
 import segments.SegmentNames;
@@ -316,7 +316,7 @@ public final class DownloadTask extends BaseDownload {
             String str = ((SegmentConfig) segmentConfig.get(i)).playlist;
             MediaRequest mediaRequest2 = (MediaRequest) mediaRequest.get(i);
             SizeLimit sizeLimit = new SizeLimit(6);
-            List parseTrackList = new MultiTypeHolder(sizeLimit, 7).parseTrackList(str, mediaRequest2, Integer.MAX_VALUE);
+            List parseTrackList = new TrackParser().parseTrackList(str, mediaRequest2, Integer.MAX_VALUE);
             ArrayList arrayList = new ArrayList(parseTrackList.size());
             Iterator it = parseTrackList.iterator();
             while (it.hasNext()) {
@@ -863,7 +863,7 @@ public final class DownloadTask extends BaseDownload {
             String disposition = response.getContentDisposition();
             String fileName;
             if (disposition != null) {
-                fileName = com.bumptech.glide.c_2.r(disposition);
+                fileName = http.ContentDisposition.fileName(disposition);
             } else {
                 fileName = null;
             }

@@ -59,7 +59,7 @@ import events.Listener;
 import files.Constants;
 
 import filters.Extras;
-import filters.FilterRule;
+import filters.FilterList;
 import filters.FilterStore;
 import filters.Kind;
 import filters.Metadata;
@@ -100,7 +100,7 @@ import menu.Lifecycle;
 import menu.SessionRef;
 
 import messaging.Broadcaster;
-import messaging.MainThreadExecutor;
+import app.core.MainThreadExecutor;
 
 import valnonix.apps.vd.application.MyApplication;
 import valnonix.apps.vd.downloadmanager.service.DownloadService;
@@ -133,7 +133,7 @@ import session.DummyRequest;
 import session.RequestMode;
 import session.SchemeUuid;
 
-import shared.SharedConfig;
+import config.SharedConfig;
 
 import storage.Storage;
 
@@ -175,7 +175,7 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
     }
 
     public static void createFilter(FilterEntry entry, String msg, int state) {
-        FilterRule rule = new SessionData(6).parseFilter(entry.url, 0, msg);
+        FilterList rule = new SessionData(6).parseFilter(entry.url, 0, msg);
         // An invalid rule broadcasts the filter's name and URL and stores nothing.
         if (!rule.valid) {
             String filterUrl = entry.url;
@@ -670,7 +670,7 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
         return duration;
     }
 
-    public static void saveFilter(FilterRule filterRule) {
+    public static void saveFilter(FilterList filterRule) {
         Storage storage = Storage.getInstance();
         ReentrantReadWriteLock lock = (ReentrantReadWriteLock) storage.lock;
         // Under the write lock, the rule replaces the stored one with the same key or is appended;
@@ -682,7 +682,7 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
                     ((FilterStore) storage.filterStore).indexOf(filterRule.key);
                     FilterStore store1 = (FilterStore) storage.filterStore;
                     int indexOf = store1.indexOf(filterRule.key);
-                    List<FilterRule> list = store1.rules;
+                    List<FilterList> list = store1.rules;
                     if (indexOf != -1) {
                         list.set(indexOf, filterRule);
                     } else {
@@ -920,6 +920,30 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
             groups.add(group);
         }
         return groups;
+    }
+
+    /**
+     * The segment lists of the chosen tracks (by TrackInfo id) of the source's manifest, for the
+     * segment download; a manifest that can't be downloaded throws ExtractionException.
+     */
+    public static ArrayList computeTrackInfos(source.SourceConfig config, ArrayList trackIds) throws extractor.ExtractionException {
+        ArrayList<TrackInfo> chosen = new ArrayList<>();
+        for (TrackInfo info : collectTracks(config.manifest, null)) {
+            if (trackIds.contains(info.id())) chosen.add(info);
+        }
+        ArrayList result = new ArrayList();
+        try {
+            for (TrackGroup group : buildTrackGroups(config.manifest, chosen)) {
+                ArrayList segments = new ArrayList();
+                for (SegmentInfo s : group.segments) {
+                    segments.add(new extractor.SegmentInfo(s.url, s.initSegment, s.timeOffset, s.duration));
+                }
+                result.add(new extractor.TrackGroup(new extractor.StreamInfo(group.info.type, group.info.mimeType), segments));
+            }
+        } catch (TrackException e) {
+            throw new extractor.ExtractionException(e);
+        }
+        return result;
     }
 
     public static Config createDefaultConfig(TimeSource timeSource) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.settings.ActionClickListener;
 
-import entries.ListEntry;
+import model.AdblockSubscription;
 
 import filepicker.CreateFileClickListener;
 
@@ -16,7 +16,7 @@ import newappnotice.NewAppNotifier;
 
 import popup.PopupWindowRequest;
 
-import selection.SelectionModel;
+import app.filterui.FilterListAdapter;
 
 import shortcuts.ShortcutHolder;
 
@@ -59,12 +59,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             case 2:
                 ActionClickListener refreshInfoOperation = (ActionClickListener) target;
-                SelectionModel source = (SelectionModel) refreshInfoOperation.owner;
-                source.selectedItems.add((ListEntry) argument);
+                FilterListAdapter source = (FilterListAdapter) refreshInfoOperation.target;
+                source.removedLists.add((AdblockSubscription) argument);
                 // State is recomputed after the add so it reflects the new selection before
                 // refresh.
-                source.state = source.computeState();
-                source.refresh();
+                source.items = source.buildItems();
+                source.g();
                 return;
             default:
                 ((CreateFileClickListener) target).createFile((String) argument);

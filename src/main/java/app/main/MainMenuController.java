@@ -9,7 +9,7 @@ import app.core2.BrowserTab;
 import app.downloader.MediaHelper;
 import app.session.HideDrawerTask;
 
-import banners.BannerRegistry;
+import banner.BannerRegistry;
 
 import dialogs.AppShareDialogPolicy;
 import dialogs.GoProDialogPolicy;
@@ -40,10 +40,15 @@ public final class MainMenuController extends mainmenu.MainMenuController {
         this.drawerListener = new MenuDrawerListener(this, 0);
         this.controllerHolder = new ControllerHolder(this);
         BannerTracker tracker = new BannerTracker();
-        tracker.shown = false;
-        tracker.loaded = false;
+        tracker.videoBannerShown = false;
+        tracker.streamBannerShown = false;
         this.bannerTracker = tracker;
         this.activity = activity;
+    }
+
+    /** Whether the menu is pinned: its drawer is locked open. */
+    public final boolean isMenuPinned() {
+        return activity.drawerLayout.i(activity.startMenuDrawerView) == androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_LOCKED_OPEN;
     }
 
     @Override

@@ -14,7 +14,7 @@ import adplacement.AdPlacements;
 import ads.AdManager;
 
 import alerts.AlertDialogs;
-import alerts.DismissClickListener;
+import dialog.DismissClickListener;
 
 import analytics.Analytics;
 
@@ -22,13 +22,13 @@ import app.core2.AppBroadcastReceiver;
 import app.downloader.MediaHelper;
 import app.notification.NewAppStore;
 
-import banners.BannerRegistry;
+import banner.BannerRegistry;
 
 import consent.ConsentFormCallback;
 import consent.ConsentFormListener;
 import consent.ConsentStatusListener;
 
-import consentflow.ConsentManager;
+import consent.ConsentManager;
 
 import consentsdk.ConsentForm;
 import consentsdk.ConsentInfo;
@@ -43,7 +43,7 @@ import downloadsettings.BoundaryFactory;
 
 import errors.ErrorHandler;
 
-import events.EventHub;
+import executor.TaskExecutor;
 
 import interstitial.InterstitialDisplayer;
 
@@ -60,13 +60,13 @@ import newappnotice.NewAppNotifier;
 
 import placementconfig.PlacementConfig;
 
-import registry.ListenerEntry;
+import listeners.ListenerEntry;
 
 import schedule.IntervalTimer;
 
 import subtitle.CueParser;
 
-import tasks.ListenerRegistry;
+import tracker.ListenerRegistry;
 import tasks.TaskExecutors;
 
 import utils.AndroidUtils;
@@ -108,7 +108,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
 
         NewAppStore r = new NewAppNotifier();
         // The new-app check runs only when that check is active and the notification timer is due.
-        if (new CueParser(4).isActive()) {
+        if (new CueParser(4).isNetworkConnected()) {
             IntervalTimer timer = r.notificationTimer;
             if (timer.isDue()) {
                 // Marked done before the task starts, so another attach in the meantime does not
@@ -126,13 +126,13 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
         PlacementConfig.INSTANCE.onCreate();
 
         BannerRegistry registry = BannerRegistry.getInstance();
-        MyApplication.getInstance().registerListener(registry);
+        MyApplication.getInstance().registerLifecycleListener(registry);
 
         ConsentManager c = ConsentManager.getInstance();
         ConsentInfo info = (ConsentInfo) c.consentInformation;
         // Status 1 or 3 lets banners initialize now; any other status, or info not yet updated,
         // registers this object to be told later.
-        if (info != null && c.infoUpdated) {
+        if (info != null && c.initialized) {
             int status;
             if (!info.isAvailable()) {
                 status = 0;
@@ -147,10 +147,10 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
                     banners.initialized = true;
                 }
             } else {
-                ((ArrayList) ConsentManager.getInstance().statusListeners).add(this);
+                ((ArrayList) ConsentManager.getInstance().listeners).add(this);
             }
         } else {
-            ((ArrayList) ConsentManager.getInstance().statusListeners).add(this);
+            ((ArrayList) ConsentManager.getInstance().listeners).add(this);
         }
 
         boolean hasConsentForm = ConsentManager.getInstance().consentForm != null;
@@ -193,21 +193,21 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
         AndroidUtils.unregisterReceiver(this.showBrowserReceiver);
 
         ((ArrayList) ConsentManager.getInstance().formListeners).remove(this);
-        ((ArrayList) ConsentManager.getInstance().statusListeners).remove(this);
+        ((ArrayList) ConsentManager.getInstance().listeners).remove(this);
 
         BannerRegistry b = BannerRegistry.getInstance();
-        InterstitialDisplayer interstitial = AdManager.interstitial;
+        InterstitialDisplayer interstitial = AdManager.interstitialDisplayer;
         // The shared interstitial is destroyed and the static field cleared.
         if (interstitial != null) {
             interstitial.destroy();
-            AdManager.interstitial = null;
+            AdManager.interstitialDisplayer = null;
         }
         ((ArrayList) b.banners).clear();
 
-        ListenerRegistry listeners = EventHub.registry;
+        ListenerRegistry listeners = TaskExecutor.registry;
         ListenerEntry entry = listeners.find(b);
         if (entry != null) {
-            listeners.entries.remove(entry);
+            listeners.listeners.remove(entry);
         }
 
         DefaultsHolder.settings.unregisterOnSharedPreferenceChangeListener(listener);

@@ -103,7 +103,7 @@ public class MasterFragment extends Fragment implements IntentHandler, SharedPre
             if (this.currentView.isRunning()) this.currentView.onStop();
         }
 
-        ((MasterActivity) requireActivity()).closeMenu();
+        ((MasterActivity) requireActivity()).drawerLayout.c(((MasterActivity) requireActivity()).startMenuDrawerView);
         this.currentView = controller;
 
         if (this.currentView != null) {
@@ -194,18 +194,18 @@ public class MasterFragment extends Fragment implements IntentHandler, SharedPre
         this.mainMenuController = menuController;
 
         // Reopen the main menu if it was open before recreation
-        Object recreate = ((ArrayMap) CueParser.getInstance().entries).remove("MASTER_FRAGMENT_MAIN_MENU_RECREATE");
+        Object recreate = ((ArrayMap) CueParser.getInstance().target).remove("MASTER_FRAGMENT_MAIN_MENU_RECREATE");
         if ((Boolean) (recreate != null ? recreate : Boolean.FALSE)) {
-            menuController.fixOnConfigChange();
+            menuController.show();
         }
 
         // The hide task is cancelled in onDestroy.
-        MainThreadExecutor.handler.postDelayed(menuController.hideTask, mainmenu.MainMenuController.SHOW_DELAY_MS);
+        MainThreadExecutor.handler.postDelayed(menuController.hideTask, mainmenu.MainMenuController.AUTO_HIDE_DELAY_MS);
         MasterActivity activity = menuController.activity;
-        activity.addMainMenuListener(new MenuDrawerListener(menuController, 2));
+        activity.addDrawerListener(new MenuDrawerListener(menuController, 2));
         // A second drawer listener is added only when the menu is not pinned.
         if (!menuController.isMenuPinned()) {
-            activity.addMainMenuListener(new MenuDrawerListener(menuController, 1));
+            activity.addDrawerListener(new MenuDrawerListener(menuController, 1));
         }
         List<?> placements = AdPlacements.listeners;
         PlacementConfig.INSTANCE.addListener(menuController.controllerHolder);
@@ -250,11 +250,11 @@ public class MasterFragment extends Fragment implements IntentHandler, SharedPre
         // First launch only: set the flag and open the main menu once.
         if (!store.getBooleanPref("wasApplicationMainViewShowed", false)) {
             store.setBooleanPref("wasApplicationMainViewShowed", true);
-            mainMenuController.fixOnConfigChange();
-            mainMenuController.activity.openMainMenu(false);
+            mainMenuController.show();
+            mainMenuController.activity.setStartDrawerOpen(false);
         }
 
-        CueParser.getInstance().putEntry("d", Expression.DIGITS);
+        CueParser.getInstance().put2("d", Expression.DIGITS);
         // Returns no fragment view; content goes straight into the parent container in showView.
         return null;
     }
@@ -320,15 +320,15 @@ public class MasterFragment extends Fragment implements IntentHandler, SharedPre
         else
             controller = 0;
 
-        CueParser.getInstance().put(controller, "MASTER_FRAGMENT_CURRENT_VC");
+        CueParser.getInstance().put2(controller, "MASTER_FRAGMENT_CURRENT_VC");
 
         if (!this.browserView.isReleased()) this.browserView.onSaveInstanceState(outState);
         if (!this.fileView.isReleased()) this.fileView.onSaveInstanceState(outState);
         if (!this.downloadView.isReleased()) this.downloadView.onSaveInstanceState(outState);
 
         // The menu is reopened after recreation only if it is both pinned and open now.
-        CueParser.getInstance().put(
-                mainMenuController.isMenuPinned() && mainMenuController.activity.isMainMenuOpened(),
+        CueParser.getInstance().put2(
+                mainMenuController.isMenuPinned() && mainMenuController.activity.isStartDrawerOpen(),
                 "MASTER_FRAGMENT_MAIN_MENU_RECREATE");
     }
 
@@ -394,10 +394,10 @@ public class MasterFragment extends Fragment implements IntentHandler, SharedPre
         lifecycleHelper.startBackgroundChecks();
 
         MasterActivity activity = mainMenuController.activity;
-        activity.updateMainMenu();
+        activity.updateDrawerSwipe();
         // Added only for an unpinned menu; onStop removes it.
         if (!mainMenuController.isMenuPinned()) {
-            activity.addMainMenuListener(mainMenuController.drawerListener);
+            activity.addDrawerListener(mainMenuController.drawerListener);
         }
 
         if (this.currentView != null && this.currentView.canStart())
@@ -410,7 +410,7 @@ public class MasterFragment extends Fragment implements IntentHandler, SharedPre
 
         // Receiver registered by startBackgroundChecks in onStart.
         AndroidUtils.unregisterReceiver(lifecycleHelper.downloadStartReceiver);
-        mainMenuController.activity.removeMainMenuListener(mainMenuController.drawerListener);
+        mainMenuController.activity.removeDrawerListener(mainMenuController.drawerListener);
 
         if (this.currentView != null && this.currentView.isRunning())
             this.currentView.onStop();

@@ -2,7 +2,7 @@ package app.player;
 
 import android.media.audiofx.LoudnessEnhancer;
 
-import app.helpers.ActivityHelper;
+import helpers.ActivityHelper;
 import app.playersettings.PlayerSettings;
 
 import app.tasks.l_2;

@@ -18,7 +18,6 @@ import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.i;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.ui.TrackSelectionView;
@@ -26,7 +25,7 @@ import androidx.preference.Preference;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adblock.AdBlockState;
+import adsettings.AdBlockSettings;
 import app.adblock.HostDialogShowListener;
 import app.analytics.LaunchInfo;
 import app.bookmark.BookmarkPanel;
@@ -38,9 +37,9 @@ import app.core2.DownloadClickListener;
 import app.core2.DownloadsFragment;
 import app.core2.FileViewContainerFragment;
 import app.core2.FileViewFragment;
-import app.decoration.DividerDecoration;
+import decoration.DividerDecoration;
 import app.dialog.DialogActionListener;
-import app.dialog.DialogBuilder;
+import dialogs.DialogBuilder;
 import app.dialog.DialogButtonClickListener;
 import app.dialog.DialogCancelListener;
 import app.dialog.Dialogs;
@@ -49,15 +48,15 @@ import app.downloads.DownloadOpener;
 import app.entries.FileEntry;
 import app.files.FileGridAdapter;
 import app.files.FileListAdapter;
-import app.filters.FilterList;
+import model.AdblockSubscription;
 import app.filterui.FilterListAdapter;
-import app.filterui.WhitelistAdapter;
+import adblockui.HostListAdapter;
 import app.flow.ExitController;
-import app.host.StartPageHost;
+import host.StartPageHost;
 import app.items.BookmarkEntry;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 import app.main.DialogClickListener;
-import app.naming.FileNames;
+import names.FileNames;
 import com.bumptech.glide.UrlUtils;
 import app.request.DownloadRequest;
 import app.screens.SettingsItemFragment;
@@ -71,8 +70,8 @@ import app.sync.ChangeRecord;
 import app.tabs.BrowserTabs;
 import app.tabs.TabManager;
 import app.tasks.AppContext;
-import app.text.BoundaryFactory;
-import app.ui.KeyboardUtils;
+import config.BoundaryFactory;
+import input.KeyboardUtils;
 import app.util.AppUtils;
 import app.whitelist.HostWhitelist;
 import app.whitelist.WhitelistRegistry;
@@ -165,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The AdBlock state is added only for this one problem type.
                 if (feedBackActivity.problemType.equals("VIDEO_NOT_DETECTED")) {
                     sb.append("AdBlock: ");
-                    sb.append(AdBlockState.isEnabled() ? "On" : "Off");
+                    sb.append(AdBlockSettings.INSTANCE.isEnabled() ? "On" : "Off");
                     sb.append("\n");
                 }
                 sb.append("\n");
@@ -188,7 +187,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 feedBackActivity.finish();
                 return;
             case 1:
-                int masterScreenId = MasterActivity.SCREEN_ID;
+                int masterScreenId = MasterActivity.DEFAULT_FLAG;
                 ((MasterActivity) this.target).toggleDrawer();
                 return;
             case 2:
@@ -212,15 +211,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 BookmarksAdapter bookmarksAdapter = (BookmarksAdapter) this.target;
                 // Only adapter mode 1 opens a bookmark on click. The view tag must be a
-                // BookmarkEntry.
+                // model.Bookmark.
                 if (bookmarksAdapter.mode == 1) {
-                    BookmarkEntry bookmarkEntry = (BookmarkEntry) view.getTag();
-                    bookmarksAdapter.dragHelper.open(bookmarkEntry.id);
-                    BrowserTabs currentTabs = bookmarksAdapter.dragHelper.getCurrentTab();
+                    model.Bookmark bookmarkEntry = (model.Bookmark) view.getTag();
+                    bookmarksAdapter.shortcutHolder.open(bookmarkEntry.url);
+                    BrowserTabs currentTabs = bookmarksAdapter.shortcutHolder.getCurrentTab();
                     if (currentTabs != null) {
                         currentTabs.refresh();
                     }
-                    ((BookmarkPanel) bookmarksAdapter.binding.owner).activity.drawerLayout.c(((BookmarkPanel) bookmarksAdapter.binding.owner).activity.endMenuDrawerView);
+                    ((BookmarkPanel) bookmarksAdapter.binding.delegate).activity.drawerLayout.c(((BookmarkPanel) bookmarksAdapter.binding.delegate).activity.endMenuDrawerView);
                     return;
                 }
                 return;
@@ -330,7 +329,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 10:
-                FilterList filterList = (FilterList) view.getTag();
+                AdblockSubscription filterList = (AdblockSubscription) view.getTag();
                 FilterListAdapter filterListAdapter = (FilterListAdapter) this.target;
                 // Only the built-in list with id 0 and that exact name asks for confirmation. Any
                 // other list is recorded as removed and the items are rebuilt at once.
@@ -354,7 +353,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // A missing extra or URL becomes "" before the host is taken from it.
                 String pageHost = UrlUtils.getHost(currentPageUrl == null ? "" : currentPageUrl);
-                AppUtils.getInstance();
                 HostWhitelist whitelist = WhitelistRegistry.getWhitelist();
                 String str2;
                 synchronized (StorageLocks.LOCK) {
@@ -419,7 +417,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     downloadRequest = new DownloadRequest();
                 }
-                i hostActivity = downloadsFragment.d();
+                androidx.activity.ComponentActivity hostActivity = (androidx.activity.ComponentActivity) downloadsFragment.d();
                 LaunchInfo launchInfo = new LaunchInfo();
                 launchInfo.source = "DOWNLOAD_MANAGER";
                 launchInfo.screen = "downloads";
@@ -540,7 +538,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             ((FileListAdapter) this.target).selectedItems.clear();
                             ((FileListAdapter) this.target).refreshSelection();
                         }
-                        ((FileViewContainerFragment) ((FileListAdapter) this.target).callbacks.owner).openPath(fileEntry.file.getAbsolutePath());
+                        ((FileViewContainerFragment) ((FileListAdapter) this.target).callbacks.owner).navigateTo(fileEntry.file.getAbsolutePath());
                         return;
                     }
                     return;
@@ -570,7 +568,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             toolbarHolder.activeSearch = null;
                             KeyboardUtils.hideKeyboard((EditText) ((View) sessionData.searchView).findViewById(R.id.search));
                         }
-                        ((FileViewFragment) ((FileGridAdapter) this.target).callbacks.owner).openPath(fileEntry2.file.getAbsolutePath());
+                        ((FileViewFragment) ((FileGridAdapter) this.target).callbacks.owner).loadPath(fileEntry2.file.getAbsolutePath());
                         return;
                     }
                     return;
@@ -650,7 +648,6 @@ public final class ActionClickListener implements View.OnClickListener {
      */
     private void removeHostFromWhitelist(View view) {
         String host = (String) view.getTag();
-        AppUtils.getInstance();
         HostWhitelist whitelist = WhitelistRegistry.getWhitelist();
         // This is the same lock the add-host dialog uses to read the list, so the remove, save and
         // enqueue are seen as one step.
@@ -661,8 +658,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 whitelist.changeQueue.enqueue(record);
             }
         }
-        WhitelistAdapter whitelistAdapter = (WhitelistAdapter) this.target;
-        whitelistAdapter.items = WhitelistAdapter.loadItems();
+        HostListAdapter whitelistAdapter = (HostListAdapter) this.target;
+        whitelistAdapter.hosts = HostListAdapter.loadHosts();
         whitelistAdapter.g();
     }
 }

@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 
 import com.google.android.gms.internal.ads.x1_2;
 
-import app.consent.ConsentManager;
+import consent.ConsentManager;
 import app.consent.ConsentResultListener;
 import app.dialogs.DialogFactory;
 

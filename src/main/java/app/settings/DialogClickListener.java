@@ -15,7 +15,7 @@ import h0.h_2;
 
 import app.common.CommonUtils;
 import app.core2.DialogCallback;
-import app.session.SessionData;
+import app.search.SessionData;
 import app.work.TaggedHolder;
 
 import valnonix.apps.avd.R;

@@ -12,7 +12,7 @@ import androidx.preference.Preference;
 import f4.n_2;
 import f4.o_2;
 
-import app.store.PreferenceStore;
+import store.PreferenceStore;
 
 import valnonix.apps.avd.R;
 import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsActivity;
@@ -22,7 +22,7 @@ import valnonix.apps.vd.activity.SettingsActivity;
 
 import app.common.CommonUtils;
 import app.downloader2.DownloadHelper;
-import app.prefs.AppSettings;
+import settings.AppSettings;
 import app.text.DefaultsHolder;
 import app.util.AppUtils;
 
@@ -57,7 +57,7 @@ public final class SettingsClickHandler implements n_2, o_2 {
                 return;
             case 2:
                 Context context3 = fragment.requireContext();
-                int activityId = AdBlockSettingsActivity.ACTIVITY_ID;
+                int activityId = AdBlockSettingsActivity.FLAG_NONE;
                 Intent intent2 = new Intent(context3, AdBlockSettingsActivity.class);
                 Bundle bundle = new Bundle();
                 // The ad-block screen gets an empty page URL because it is opened from settings,

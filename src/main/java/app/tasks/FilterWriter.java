@@ -110,7 +110,7 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.b_2 {
                 // This changes the shared list URL, so later downloads use the redirect target.
                 app.media.support.CompositeCallbacks.nocoinListUrl = parseResult.z;
                 int nextAttempt = attempt + 1;
-                app.media.support.CompositeCallbacks.downloadBlocklist(nextAttempt);
+                app.media.support.CompositeCallbacks.downloadNocoinList(nextAttempt);
                 return;
             }
         }

@@ -343,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                         String positiveButton = context.getString(R.string.browserViewContainerPopUpWindowDialogPositiveButton);
                         String negativeButton = context.getString(R.string.browserViewContainerPopUpWindowDialogNegativeButton);
                         ef.q_2.h(context, title, summary, positiveButton, negativeButton,
-                                new di.f_2(popupHandler, 1, popupUrl), new ef.f_2(0)).show();
+                                new di.f_2(popupHandler, 1, popupUrl), new ef.SimpleClickListener(0)).show();
                         return;
                     }
                     rn.ShortcutHolder popupHolder = popupHandler.b;
@@ -375,7 +375,7 @@ public final class TaskRunnable implements Runnable {
                 if (sessionManager.I != 0 && !sessionReference.w) {
                     Looper looper = sessionManager.M;
                     looper.getClass();
-                    sessionReference.v = sessionManager.a(looper, sessionReference.u, (u1.FormatMeta) this.payload, false);
+                    sessionReference.v = sessionManager.a(looper, sessionReference.u, (format.FormatMeta) this.payload, false);
                     sessionReference.x.G.add(sessionReference);
                     return;
                 }

@@ -114,7 +114,7 @@ import common.MultiFactory;
 import composite.DrawableBytesTranscoder;
 import config.Experiments;
 import decode.Decoder;
-import app.main.AppComponent;
+import component.AppComponent;
 import app.downloader.MediaHelper;
 import downloads.DownloadMetadata;
 import drawable.AnimatedDecoder;
@@ -126,7 +126,7 @@ import encode.BitmapBytesTranscoder;
 import executors.AppExecutors;
 import frames.FrameSource;
 import functional.Filter;
-import functional.ValuePair;
+import tuples.ValuePair;
 import gif.BufferGifDecoder;
 import gif.GifImage;
 import gif.StreamGifDecoder;
@@ -1157,7 +1157,7 @@ public abstract class AppUtils
     {
 
         AppComponent component = MyApplication.getInstance().getComponent();
-        String userAgent = AppPrefs.getUserAgent();
+        String userAgent = app.player.util.PlayerUtils.getUserAgent();
         final RequestFactory requestFactory = new RequestFactory();
         RequestDecorator requestDecorator = new RequestDecorator(component, userAgent, new ModeCallback(19), requestFactory);
 
@@ -1183,7 +1183,7 @@ public abstract class AppUtils
     {
 
         AppComponent component = MyApplication.getInstance().getComponent();
-        String userAgent = AppPrefs.getUserAgent();
+        String userAgent = app.player.util.PlayerUtils.getUserAgent();
         final RequestFactory requestFactory = new RequestFactory();
         RequestDecorator requestDecorator = new RequestDecorator(component, userAgent, new ModeCallback(20), requestFactory);
 
@@ -1328,8 +1328,8 @@ public abstract class AppUtils
 
         try
         {
-            if((downloadInterfaceNum == 1) && ((new CueParser(4).isModeBlocked(1)))
-            || (downloadInterfaceNum == 2) && (new CueParser(4).isBlocked()))
+            if((downloadInterfaceNum == 1) && ((new CueParser(4).isNetworkTypeConnected(1)))
+            || (downloadInterfaceNum == 2) && (new CueParser(4).isNetworkConnected()))
             return true;
         }
         catch(final Exception ex)

@@ -373,7 +373,7 @@ public final class TaggedHolder
     }
 
     @Override
-    public androidx.lifecycle.Lifecycle hostLifecycle() {
+    public androidx.lifecycle.Lifecycle getLifecycleOwner() {
         return ((app.main.MasterFragment) this.target).requireActivity().getLifecycle();
     }
 
@@ -670,17 +670,17 @@ public final class TaggedHolder
     }
 
     @Override
-    public FragmentActivity hostActivity() {
+    public FragmentActivity getFragmentManager() {
         return ((app.main.MasterFragment) this.target).getActivity();
     }
 
     @Override
-    public FragmentActivity requireHostActivity() {
+    public FragmentActivity getChildFragmentManager() {
         return ((app.main.MasterFragment) this.target).requireActivity();
     }
 
     @Override
-    public FragmentActivity requireOwnerActivity() {
+    public FragmentActivity getParentFragmentManager() {
         return ((app.main.MasterFragment) this.target).requireActivity();
     }
 

@@ -73,7 +73,7 @@ import flags.FlagRegistry;
 import viewsupport.ContentPayload;
 import viewsupport.ContentPayloadBuilder;
 import viewsupport.InsetsListener;
-import viewsupport.WindowInsetsWrapper;
+import viewsupport.ConsentFlag;
 
 import media.FormatMeta;
 import media.MimeTypeUtil;
@@ -94,7 +94,7 @@ import appset.AppSetClient;
 import browsermenu.PopupMenuController;
 import buffers.SizedBuffer;
 import buffers.SizedList;
-import concurrent.AppExecutors;
+import executors.AppExecutors;
 import config.SessionConfig;
 import content.ContentInfoWrapper;
 import decoded.DecodedImage;
@@ -103,7 +103,7 @@ import factory.ResultFactory;
 import fbads.MediaAdWrapper;
 import fetch.ImageFetchTask;
 import filebrowser.FileBrowserFragment;
-import filebrowser.FileListAdapter;
+import mm.FileListAdapter;
 import filebrowser.FileListHolder;
 import filebrowser.RenameTask;
 import importer.ImportProgressListener;
@@ -117,6 +117,8 @@ import net.HttpClient;
 import net.HttpResponse;
 import net.ImageRequest;
 import parsing.ParseOptions;
+import pm.FileItem;
+import rename.RenameCallback;
 import platform.StorageSupport;
 import prefs.Settings;
 import recycler.ChildViewCallback;
@@ -186,11 +188,11 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
         ((FileViewFragment) controller.owner).progressText.setText("");
         FileViewFragment fileViewFragment = (FileViewFragment) controller.owner;
         fileViewFragment.progressContainer.setVisibility(8);
-        controller.refreshState();
-        fileViewFragment.refreshView();
+        controller.w();
+        fileViewFragment.refreshAdapter();
         Settings.prefs.setBoolean("cancelledImportOldDownloadDirectoryMsg", true);
-        controller.refreshState();
-        UiUtils.showMessage(((FileViewFragment) controller.owner).hostContext(), R.string.migrationSuccessfulMsg);
+        controller.w();
+        UiUtils.showMessage(((FileViewFragment) controller.owner).f(), R.string.migrationSuccessfulMsg);
     }
 
 
@@ -326,11 +328,11 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
      */
     public File resolveFile(String name) {
         if (name.equals(".")) {
-            return new File(((FileListAdapter) this.target).currentPath);
+            return new File(((FileListAdapter) this.target).path);
         } else if (name.equals("..")) {
-            return new File(PathUtils.parentPath(((FileListAdapter) this.target).currentPath));
+            return new File(PathUtils.parentPath(((FileListAdapter) this.target).path));
         } else {
-            return new File(((FileListAdapter) this.target).currentPath, name);
+            return new File(((FileListAdapter) this.target).path, name);
         }
     }
 
@@ -476,7 +478,7 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
     }
 
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
+    public ConsentFlag onApplyInsets(View view, ConsentFlag insets) {
         SheetDialog dialog = (SheetDialog) this.target;
         // Each inset pass swaps out the earlier edge callback, so the dialog holds at most one.
         // The new callback is built from the current insets.
@@ -681,9 +683,9 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
         ((FileViewFragment) controller.owner).progressText.setText("");
         FileViewFragment fileViewFragment = (FileViewFragment) controller.owner;
         fileViewFragment.progressContainer.setVisibility(8);
-        controller.refreshState();
-        fileViewFragment.refreshView();
-        UiUtils.showText(((FileViewFragment) controller.owner).hostContext(), message, 1);
+        controller.w();
+        fileViewFragment.refreshAdapter();
+        UiUtils.showText(((FileViewFragment) controller.owner).f(), message, 1);
 
     }
 
@@ -705,24 +707,24 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
                 int length = name.length();
                 FileListAdapter adapter = (FileListAdapter) this.target;
                 if (length == 0) {
-                    throw new RenameException(adapter.context.getString(R.string.renameNoNameError));
+                    throw new RenameException(adapter.activity.getString(R.string.renameNoNameError));
                 }
                 if (name.equals(oldName)) {
-                    throw new RenameException(adapter.context.getString(R.string.renameSameNameError));
+                    throw new RenameException(adapter.activity.getString(R.string.renameSameNameError));
                 }
                 if (resolveFile(name).exists()) {
-                    throw new RenameException(adapter.context.getString(R.string.renameAlreadyExistsError));
+                    throw new RenameException(adapter.activity.getString(R.string.renameAlreadyExistsError));
                 }
                 // A false result from renameTo becomes an IOException. The index, the observer and
                 // the list are then left untouched.
                 if (!oldFile.renameTo(file)) {
                     throw new IOException("Can't rename, unknown file error");
                 }
-                UiUtils.onFileRenamed(adapter.renameObserver, oldFile, file);
+                UiUtils.onFileRenamed(adapter.registryListener, oldFile, file);
                 MyApplication.getInstance().getFileIndex().moveEntry(oldFile, file);
                 // The items are cleared before reload, so the list is rebuilt from disk.
-                adapter.items.clear();
-                adapter.reload();
+                adapter.files.clear();
+                adapter.refresh();
                 return;
             }
             default: {
@@ -750,7 +752,7 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
                 // itself.
                 if (Build.VERSION.SDK_INT >= 30 && entry.isMediaStoreFile()) {
                     FileBrowserFragment fragment = (FileBrowserFragment) holder.owner;
-                    new RenameTask(fragment, fragment.context, entry, file).executeOnExecutor(AppExecutors.background, new Void[0]);
+                    new RenameTask(fragment, fragment.context, entry, file).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 } else {
                     if (!oldFile.renameTo(file)) {
                         throw new IOException("Can't rename, unknown file error");
@@ -764,6 +766,13 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
                 return;
             }
         }
+    }
+
+    /** Renames the adapter's one selected file (type 13) and hands the new file to the callback. */
+    public void rename(String name, RenameCallback callback) throws IOException, RenameException {
+        File oldFile = ((FileItem) ((FileListAdapter) this.target).selectedFiles.iterator().next()).file;
+        renameFile(name, new FileEntry(oldFile));
+        callback.onRenamed(resolveFile(name));
     }
 
     public MultiDelegate(ProxyHolder document, MediaHelper helper) {

@@ -71,10 +71,10 @@ public final class NativeBannerAds implements BannerListener {
             }
             if (layers.contains("BrowserNativeBanner_AdMob")) {
                 // additional layer
-                if (AdManager.browserNativeAd2 == null) {
-                    AdManager.browserNativeAd2 = new AdmobBrowserNativeAd(1);
+                if (AdManager.browserNativeAdSecondary == null) {
+                    AdManager.browserNativeAdSecondary = new AdmobBrowserNativeAd(1);
                 }
-                final AdmobBrowserNativeAd nativeBannerAd = AdManager.browserNativeAd2;
+                final AdmobBrowserNativeAd nativeBannerAd = AdManager.browserNativeAdSecondary;
                 final NativeAdLoader layer = new NativeAdLoader(
                         container, // pass parent container
                         nativeBannerAd, // pass ad
@@ -86,10 +86,10 @@ public final class NativeBannerAds implements BannerListener {
                 loader.addLayer(layer);
             }
             // add in house layer
-            if (AdManager.inHouseAds == null) {
-                AdManager.inHouseAds = new InHouseAdItems(0);
+            if (AdManager.inHouseAdsPrimary == null) {
+                AdManager.inHouseAdsPrimary = new InHouseAdItems(0);
             }
-            final InHouseAdItems inHouseAds = AdManager.inHouseAds;
+            final InHouseAdItems inHouseAds = AdManager.inHouseAdsPrimary;
             final InHouseBannerLayer inHouseBannerLayer = new InHouseBannerLayer(
                     container, inHouseAds, "BrowserNativeBanner_InHouse", "in_house_banner_start_page", startPageHost);
             loader.addLayer(inHouseBannerLayer);

@@ -26,7 +26,7 @@ import events.LifecycleRegistry;
 import app.bridge.MultiTypeHolder;
 import bookmark.AdapterCallback;
 import bookmark.ShortcutTouchCallback;
-import shortcutlist.ShortcutsAdapter;
+import shortcuts.ShortcutsAdapter;
 import text.UrlTextWatcher;
 import touch.StartPageTouchListener;
 import banner.BannerRegistry;

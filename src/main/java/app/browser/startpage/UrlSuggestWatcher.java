@@ -15,7 +15,7 @@ import shortcuts.ShortcutAdapter;
 
 import util.DefaultsHolder;
 
-import suggest.SuggestionService;
+import search.SuggestionService;
 
 /**
  * Updates the URL suggestions as the user types.
@@ -74,7 +74,7 @@ public final class UrlSuggestWatcher implements TextWatcher {
         if (lastText.isEmpty()) {
             host.webView.clear();
         } else if (lastText.length() > 0
-                && !DefaultsHolder.isNullOrEmpty(com.bumptech.glide.d_2.w(lastText))
+                && DefaultsHolder.isNullOrEmpty(com.bumptech.glide.d_2.w(lastText))
                 && !lastText.contains(".")) {
             SuggestionService.getInstance().fetch(lastText, this);
         } else {

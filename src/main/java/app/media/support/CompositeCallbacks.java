@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s0_2;
 
 import app.tasks.AppContext;
-import app.tasks.TaskCallbacks;
+import app.tasks.FilterWriter;
 
 import app.util.AppUtils;
 
@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.su;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.firebase.components.ComponentRegistrar;
 
-import common.DefaultsHolder;
+import defaults.DefaultsHolder;
 
 import components.ComponentSpec;
 
@@ -167,9 +167,9 @@ public class CompositeCallbacks
 	 */
 	public static void downloadNocoinList (int callbackKind)
 	{
-		final TaskCallbacks callbacks = new TaskCallbacks (callbackKind, 6);
+		final FilterWriter callbacks = new FilterWriter (callbackKind, 6);
 		new FileDownloadTask (nocoinListUrl, callbacks)
-			.executeOnExecutor (AppUtils.getBackgroundExecutor (), new Void[0]);
+			.executeOnExecutor (AppUtils.getExecutor (), new Void[0]);
 	}
 
 	/**
@@ -381,8 +381,8 @@ public class CompositeCallbacks
 		}
 
 		final Playlist playlist = new Playlist ();
-		playlist.source = reference;
-		playlist.code = barcode;
+		playlist.page = reference;
+		playlist.listId = barcode;
 		playlist.items = list;
 
 		return playlist;
@@ -400,7 +400,7 @@ public class CompositeCallbacks
 
 		final String url = args.getString ("hlsManifestUrl");
 
-		if (DefaultsHolder.isNullOrEmpty (url)) {
+		if (DefaultsHolder.isEmpty (url)) {
 			return new StreamLists (Collections.emptyList (), Collections.emptyList ());
 		}
 
@@ -709,6 +709,11 @@ public class CompositeCallbacks
 		}
 
 		return components;
+	}
+
+	/** Applies the statistics consent at startup, as refresh does. */
+	public void initialize () {
+		refresh ();
 	}
 
 	/**

@@ -49,7 +49,6 @@ import audio.AudioCompat;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.kt;
 import com.google.android.gms.internal.ads.qt;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.material.textfield.TextInputLayout;
@@ -320,7 +319,7 @@ abstract public class PlayerUtils {
     public static HtmlDocument parseHtml(String s) {
         TreeBuilder treeBuilder = new TreeBuilder();
         StringReader reader = new StringReader(s);
-        MultiTypeHolder errors = new MultiTypeHolder(treeBuilder);
+        MultiTypeHolder errors = new MultiTypeHolder(new ErrorList(), 0);
         treeBuilder.document = new HtmlDocument("");
         treeBuilder.document.parser = errors;
         treeBuilder.parser = errors;
@@ -715,7 +714,7 @@ abstract public class PlayerUtils {
             // The format comes from a constant argument. Ordinal 0 selects the mode parser, 1 the
             // stream parser, and any other value throws.
             int format = EnumSupport.ordinal(2);
-            kt parser;
+            StreamPlaylistParser parser;
             if (format != 0) {
                 if (format != 1) {
                     String message = new StringBuilder("unsupported format detected, this should be impossible: ")

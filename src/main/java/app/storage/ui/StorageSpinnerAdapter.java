@@ -83,7 +83,7 @@ public final class StorageSpinnerAdapter extends BaseAdapter implements SpinnerA
 
         Context context = view.getContext();
         String path = (String) storagePaths.get(position);
-        boolean matched = EventDispatcher.getInstance().matchesFilter(path);
+        boolean matched = EventDispatcher.getInstance().containsPath(path);
 
         // The SD card icon is used when the path matches the dispatcher's filter, the phone icon
         // otherwise.

@@ -70,7 +70,7 @@ import id.FailedResult;
 
 import ie.StartupTask;
 
-import ih.StorageManager;
+import storage.StorageManager;
 
 import java.io.Closeable;
 import java.io.File;
@@ -264,7 +264,7 @@ public abstract class c_2 {
                     throw new IllegalArgumentException("inputStream is null");
                 }
                 int format = EnumSupport.ordinal(2);
-                kt parser;
+                PlaylistParser parser;
                 if (format != 0) {
                     if (format != 1) {
                         throw new RuntimeException("unsupported format detected, this should be impossible: " + "EXT_M3U");

@@ -241,7 +241,7 @@ public abstract class d_2 {
     try {
       JSONObject json = new JSONObject(jsonString);
       JSONObject data = json.getJSONObject("data");
-      tuples.ValuePair sources = sourcing.SourceUtils.buildSources(pageUrl, PreferenceStore.parseSources(pageUrl, data),
+      tuples.ValuePair sources = sourcing.SourceUtils.buildSources(pageUrl, sourcing.SourceUtils.parseSources(pageUrl, data),
               new functions.IndexedFunction(28));
       List videoStreams = (List) sources.first;
 
@@ -359,7 +359,7 @@ public abstract class d_2 {
           analytics.Analytics.tracker.log(msg);
         }
         JSONObject item = itemList.getJSONObject(0);
-        return app.media.support.CompositeCallbacks.parseItem(srcUrl, item);
+        return sourcing.SourceUtils.parseItem(srcUrl, item);
       }catch(Exception ex) {
         throw new extract.ExtractionException(srcUrl, ex);
       }
@@ -369,7 +369,7 @@ public abstract class d_2 {
   public static model.Playlist Q(String srcUrl, String jsonString) throws extract.ExtractionException {
     try {
       JSONObject json = new JSONObject(jsonString);
-      tuples.ValuePair sources = sourcing.SourceUtils.buildSources(srcUrl, app.downloader.MediaHelper.parseVideoList(srcUrl, json),
+      tuples.ValuePair sources = sourcing.SourceUtils.buildSources(srcUrl, sourcing.SourceUtils.parseSources(srcUrl, json),
               new functions.IndexedFunction(11));
       net.Request poster;
       try {
@@ -454,9 +454,9 @@ public abstract class d_2 {
     try {
       dom.HtmlDocument document = parsing.PageParser.parseDocument(htmlStr);
       String optDataAttrName = "data-options";
-      app.downloader.MediaHelper.requireNotEmpty("div[" + optDataAttrName + "]");
+      sourcing.SourceUtils.requireNotEmpty("div[" + optDataAttrName + "]");
       Matcher optionElements = select.QueryCompiler.compile("div[" + optDataAttrName + "]");
-      app.downloader.MediaHelper.requireNotNull(optionElements);
+      sourcing.SourceUtils.requireNotNull(optionElements);
       select.ElementList found = new select.ElementList();
       misc.KeyboardUtils.traverse(new visitors.CollectingVisitor(optionElements, document, found, 10), document);
       // No matching div fails with no cause attached.
@@ -469,8 +469,8 @@ public abstract class d_2 {
       JSONObject metaJson = new JSONObject(json);
       metaJson = new JSONObject(metaJson.getJSONObject("flashvars").getString("metadata"));
       tuples.ValuePair sources = sourcing.SourceUtils.mergeSources(moviePageUrl,
-              app.media.support.CompositeCallbacks.parseVideoQualities(moviePageUrl, metaJson),
-              app.media.support.CompositeCallbacks.parseAudioQualities(moviePageUrl, metaJson), new functions.IndexedFunction(17));
+              sourcing.SourceUtils.parseVideoQualities(moviePageUrl, metaJson),
+              sourcing.SourceUtils.parseAudioQualities(moviePageUrl, metaJson), new functions.IndexedFunction(17));
       List videoStreams = (List) sources.first;
       String title = ((model.MediaSource) videoStreams.get(0)).meta.title;
       try {
@@ -698,7 +698,7 @@ public abstract class d_2 {
    * A single segment is copied to outFile. Two or more are merged. The analytics property is
    * chosen by whether any video segment exists.
    */
-  public static void X(List videoSegments, List audioSegments, String outFile, boolean devApi, tracker.ProgressCallback progressTracker, status.StatusListener statusReporter) {
+  public static void X(List videoSegments, List audioSegments, String outFile, boolean devApi, transfer.BandwidthListener progressTracker, cancel.CancelSignal statusReporter) {
     if(videoSegments.size() > 0 || audioSegments.size() > 0) {
       if(videoSegments.size() > 0)
         analytics.Analytics.setProperty("used_muxer_impl", "fast");
@@ -806,7 +806,7 @@ public abstract class d_2 {
    * is always written.
    */
   public static void a0() {
-    kt store = new storage.FilterStore(1);
+    storage.FilterStore store = new storage.FilterStore(1);
     ByteBuffer buffer = ByteBuffer.allocate(8);
     buffer.putLong(3L);
     store.q("serialized_version", buffer.array());
@@ -1092,9 +1092,9 @@ public abstract class d_2 {
     }
   }
 
-  public static app.main.ComponentSpec j(String name, String value) {
+  public static components.ComponentSpec j(String name, String value) {
     components.VersionEntry p = new components.VersionEntry(name, value);
-    ie0 builder = app.main.ComponentSpec.builder(components.VersionEntry.class);
+    ie0 builder = components.ComponentSpec.builder(components.VersionEntry.class);
     builder.b = 1;
     builder.f = new factory.InstanceFactory(p);
     return builder.b();
@@ -1179,8 +1179,8 @@ public abstract class d_2 {
     return sb.append("\"").toString();
   }
 
-  public static app.main.ComponentSpec m(String name, functions.IndexedFunction factoryFunction) {
-    ie0 builder = app.main.ComponentSpec.builder(components.VersionEntry.class);
+  public static components.ComponentSpec m(String name, functions.IndexedFunction factoryFunction) {
+    ie0 builder = components.ComponentSpec.builder(components.VersionEntry.class);
     builder.b = 1;
     builder.a(app.main.Requirement.required(Context.class));
     builder.f = new factory.ContextFactory(name, 4, factoryFunction);

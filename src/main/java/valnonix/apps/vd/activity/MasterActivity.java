@@ -91,6 +91,11 @@ import animation.SlideAnimation;
 public class MasterActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener, ActivityHost, DrawerHost, ViewHost, MenuHost, ResultHost {
     public static final int DEFAULT_FLAG = 0;
 
+    /** Whether the activity is neither finishing nor destroyed. */
+    public boolean isActive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
     public Fragment currentFragment;
     public NavigationView startMenuDrawerView, endMenuDrawerView;
     public ViewGroup startDrawerContainer, endDrawerContainer;
@@ -268,10 +273,10 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
         // Cleanup cues on a fresh start
         if (savedInstanceState == null) {
-            ((ArrayMap) CueParser.getInstance().entries).clear();
+            ((ArrayMap) CueParser.getInstance().target).clear();
         }
 
-        MyApplication.getInstance().servicesInitialized = false;
+        MyApplication.getInstance().initialized = false;
 
         DefaultsHolder.dispatch(new StartupAction(1));
 
@@ -553,9 +558,9 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
         // Lock modes are kept in CueParser, not the Bundle. onCreate reads them back under the
         // same keys.
-        cues.putEntry(this.drawerLayout.i(this.startMenuDrawerView), "MASTER_ACTIVITY_START_DRAWER_LOCK_MODE");
+        cues.put2(this.drawerLayout.i(this.startMenuDrawerView), "MASTER_ACTIVITY_START_DRAWER_LOCK_MODE");
 
-        cues.putEntry(this.drawerLayout.i(this.endMenuDrawerView), "MASTER_ACTIVITY_END_DRAWER_LOCK_MODE");
+        cues.put2(this.drawerLayout.i(this.endMenuDrawerView), "MASTER_ACTIVITY_END_DRAWER_LOCK_MODE");
     }
 
     @Override
@@ -576,7 +581,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         super.onStart();
 
         // The flag is cleared on every start, not only in onCreate.
-        MyApplication.getInstance().servicesInitialized = false;
+        MyApplication.getInstance().initialized = false;
     }
 
     /**

@@ -25,9 +25,9 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreference;
 
-import appcore.DefaultsHolder;
+import defaults.DefaultsHolder;
 
-import appsettings.AppSettings;
+import settings.AppSettings;
 
 import app.util.AppUtils;
 
@@ -63,13 +63,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lang.Ordinals;
+import enums.EnumUtil;
 
 import lifecycle.ForegroundTracker;
 
 import listeners.SummaryUpdater;
 
-import lockconfig.PinLockConfig;
+import config.SharedConfig;
 
 import app.downloader2.DownloadHelper;
 
@@ -77,7 +77,7 @@ import valnonix.apps.avd.R;
 import valnonix.apps.vd.application.MyApplication;
 import valnonix.apps.vd.downloadmanager.service.DownloadService;
 
-import permissions.SessionData;
+import app.search.SessionData;
 
 import picker.DirectoryPickerRequest;
 
@@ -226,7 +226,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
                 }
                 // The ordinal indexes browserSearchEngineValueNames, so it must stay within that
                 // array or this throws ArrayIndexOutOfBoundsException.
-                searchEnginePrefs.v(searchEngineValuesName[Ordinals.ordinal(searchEngineId)]);
+                searchEnginePrefs.v(searchEngineValuesName[EnumUtil.ordinal(searchEngineId)]);
                 searchEnginePrefs.y = new SummaryUpdater(7);
 
                 Preference adBlockPrefs = findPreference("browserAdBlockSettings");
@@ -352,10 +352,10 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
                 permissionHelper.getClass();
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (storageRequest != null) {
-                        if (storageRequest.loader != null) {
-                            TaskHandler nextLoader = (TaskHandler) storageRequest.loader.task;
+                        if (storageRequest.dialog != null) {
+                            TaskHandler nextLoader = (TaskHandler) storageRequest.dialog.task;
                             nextLoader.execute();
-                            storageRequest.loader = null;
+                            storageRequest.dialog = null;
                         }
                     }
                 }
@@ -467,7 +467,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
         if (key.equals("appTheme")) {
             // Theme ordinal 0 maps to night mode -1, while 1 and 2 pass through unchanged. Any
             // other ordinal leaves night mode as it is but still applies the theme.
-            switch (Ordinals.ordinal(AppSettings.getTheme())) {
+            switch (EnumUtil.ordinal(AppSettings.getTheme())) {
                 case 2:
                     CompatDelegate.setNightMode(2);
                     break;
@@ -490,7 +490,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
                 } else {
                     DownloadHelper.getInstance().getClass();
                     if (DownloadHelper.hasSharedConfig()) {
-                        if (!DownloadHelper.sharedConfig.preferences.contains("PASSCODE")) {
+                        if (!DownloadHelper.sharedConfig.prefs.contains("PASSCODE")) {
                             // start pin enter activity to set up the pin
                             Intent intent = PinEnterActivity.createIntent(this, 0);
                             startActivityForResult(intent, 1001);
@@ -499,7 +499,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
                 }
             } else {
                 DownloadHelper.getInstance().getClass();
-                PinLockConfig config = DownloadHelper.sharedConfig;
+                SharedConfig config = DownloadHelper.sharedConfig;
                 if (config != null) {
                     config.owner.getClass();
                     // The config is removed from the foreground tracker before the shared
@@ -512,12 +512,12 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
         } else if (key.equals("pinLockTimeout")) {
             DownloadHelper.getInstance().getClass();
             if (DownloadHelper.hasSharedConfig()) {
-                PinLockConfig config = DownloadHelper.sharedConfig;
+                SharedConfig config = DownloadHelper.sharedConfig;
                 String val = PinLockSettings.defaultTimeout;
                 // The stored value is in seconds and is saved in milliseconds, e.g. 30 becomes
                 // 30000.
                 long millis = PinLockSettings.store.getIntPref("pinLockTimeout", val) * 1000;
-                config.preferences.edit().putLong("TIMEOUT_MILLIS_PREFERENCE_KEY", millis).apply();
+                config.prefs.edit().putLong("TIMEOUT_MILLIS_PREFERENCE_KEY", millis).apply();
             }
         } else if (key.equals("browserHistorySize")) {
             BrowserHistoryRepository browserHistoryHolder = Repositories.getBrowserHistory();

@@ -126,6 +126,11 @@ public class MyApplication extends Application implements AppLifecycleListener, 
      *
      * @return Common application component.
      */
+    /** The index of the app's files, kept in step when files are renamed. */
+    public final files.FileIndex getFileIndex() {
+        return files.FileIndex.instance;
+    }
+
     public final AppComponent getComponent() {
         // Built on the first call and cached; later calls return the same component.
         if (component == null) {

@@ -7,7 +7,7 @@ import adsettings.AdBlockSettings;
 
 import common.ObjectPair;
 
-import config.AppPreferences;
+import preferences.AppPreferences;
 
 import defaults.DefaultsHolder;
 
@@ -27,7 +27,7 @@ import androidx.preference.PreferenceScreen;
 
 import filters.FilterStore;
 
-import fragments.SettingsFragmentBase;
+import prefs.BasePreferenceFragment;
 
 import helpers.ActivityHelper;
 
@@ -51,16 +51,16 @@ public class AdBlockSettingsActivity extends BaseActivity implements SharedPrefe
 
 
 	// the fragment holding the main UI
-	public static class SettingsFragment extends SettingsFragmentBase {
+	public static class SettingsFragment extends BasePreferenceFragment {
 		@Override
 		public final void onCreatePreferences(String rootKey) {
 			// Fails fast because the screen below is inflated through settingsManager.
-			if(settingsManager == null) {
+			if(preferenceManager == null) {
 				throw new RuntimeException("This should be called after super.onCreate.");
 			}
 
-			setPreferenceScreen(settingsManager.inflateFromResource(requireContext(), R.xml.settings_adblock, (PreferenceScreen)settingsManager.preferenceScreen));
-			PreferenceScreen pref = (PreferenceScreen)settingsManager.preferenceScreen;
+			setPreferenceScreen(preferenceManager.inflateFromResource(requireContext(), R.xml.settings_adblock, (PreferenceScreen)preferenceManager.screen));
+			PreferenceScreen pref = (PreferenceScreen)preferenceManager.screen;
 
 			// Each key must exist in settings_adblock, or findPreference returns null and the
 			// assignment throws. The numbers 0, 1 and 2 give each preference a distinct click

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bookmark.ActionRunner;
 
-import broadcast.LocalBroadcasts;
+import messaging.Broadcaster;
 
 import app.downloader.MediaHelper;
 
@@ -118,7 +118,7 @@ public class AdBlockSettingsForWhiteListActivity extends BaseActivity {
 		// One broadcast goes out per changed host. Receivers get only the hostname, not whether
 		// the host was added or removed.
 		for(String hostname : new ArrayList<>(modified)) {
-			LocalBroadcasts.send(new Intent("ADBLOCK_WHITE_LIST_MODIFIED_MSG").putExtra("ADBLOCK_WHITE_LIST_MODIFIED_MSG_HOSTNAME_PARAM", hostname));
+			Broadcaster.send(new Intent("ADBLOCK_WHITE_LIST_MODIFIED_MSG").putExtra("ADBLOCK_WHITE_LIST_MODIFIED_MSG_HOSTNAME_PARAM", hostname));
 		}
 	}
 }

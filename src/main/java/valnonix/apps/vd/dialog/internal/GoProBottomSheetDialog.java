@@ -18,7 +18,7 @@ import helpers.AppHelper;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.promo.PromoInfoUpdateTask;
 
-import billing.PromptStateConfig;
+import promptstate.PromptStateConfig;
 
 import base.BoundaryFactory;
 

@@ -43,7 +43,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.application.MyApplication;
 
-import monitor.BannerRegistry;
+import banner.BannerRegistry;
 
 import net.ConnectivityUtil;
 
@@ -96,9 +96,9 @@ public class DownloadService extends Service
         downJobInfo.e = new DownloadHelper(8);
         BannerRegistry connMonitor = new BannerRegistry();
         CueParser connMonitor_provider = new CueParser(4);
-        connMonitor.provider = connMonitor_provider;
-        connMonitor.wifiConnected = connMonitor_provider.isNetworkTypeConnected(1);
-        connMonitor.mobileConnected = connMonitor_provider.isNetworkTypeConnected(0);
+        connMonitor.data = connMonitor_provider;
+        connMonitor.connectedType1 = connMonitor_provider.isNetworkTypeConnected(1);
+        connMonitor.connectedType0 = connMonitor_provider.isNetworkTypeConnected(0);
         downJobInfo.f = connMonitor;
         // -1 means no scheduled job id is held. onDestroy broadcasts DOWNLOAD_JOB_FINISHED_IND
         // only when this is not -1. The charging job uses the same rule.

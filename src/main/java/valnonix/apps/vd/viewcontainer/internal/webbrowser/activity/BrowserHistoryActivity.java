@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 
-import repository.HistoryRepository;
+import repository.BrowserHistoryRepository;
 import repository.Repositories;
 
 import subtitle.CueParser;
@@ -67,13 +67,13 @@ public class BrowserHistoryActivity extends CompatActivity
         // shown.
         this.historyList.setVisibility(this.historyAdapter.size() > 0 ? 0 : 8);
         this.emptyView.setVisibility(this.historyAdapter.size() == 0 ? 0 : 8);
-        HistoryRepository history = Repositories.history();
+        BrowserHistoryRepository history = Repositories.getBrowserHistory();
         int messageId;
         // An empty store means there is no history at all. Otherwise the adapter is empty because
         // the search matched nothing. The size is read under Locks.history.
         synchronized (Locks.history)
         {
-            messageId = history.store.entries.size() == 0 ? R.string.browserViewContainerHistoryEmptyMsg : R.string.browserViewContainerHistorySearchEmptyMsg;
+            messageId = history.history.entries.size() == 0 ? R.string.browserViewContainerHistoryEmptyMsg : R.string.browserViewContainerHistorySearchEmptyMsg;
         }
         this.emptyMessage.setText(messageId);
     }
@@ -187,7 +187,7 @@ public class BrowserHistoryActivity extends CompatActivity
         if (item.getItemId() == R.id.clear)
         {
             // Clears the stored history, then reloads the adapter from it.
-            Repositories.history().clear();
+            Repositories.getBrowserHistory().clear();
             this.historyAdapter.reload();
             return true;
         }

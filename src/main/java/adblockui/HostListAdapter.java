@@ -1,0 +1,60 @@
+package adblockui;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.whitelist.HostWhitelist;
+import app.whitelist.WhitelistRegistry;
+import n4.d1;
+import n4.g0_2;
+
+/** The hosts on which ads are allowed, sorted; a tap on a host removes it from the stored list. */
+public final class HostListAdapter extends g0_2 {
+    /** The hosts shown. */
+    public ArrayList hosts;
+    /** The hosts as loaded when the screen opened. */
+    public ArrayList originalHosts;
+
+    /** A sorted copy of the stored hosts. */
+    public static ArrayList loadHosts() {
+        HostWhitelist whitelist = WhitelistRegistry.getWhitelist();
+        ArrayList list;
+        synchronized (app.storage.StorageLocks.LOCK) {
+            list = new ArrayList(whitelist.hosts);
+        }
+        java.util.Collections.sort(list);
+        return list;
+    }
+
+    @Override
+    public int d() {
+        return hosts.size();
+    }
+
+    @Override
+    public d1 i(ViewGroup parent, int viewType) {
+        TextView row = new TextView(parent.getContext());
+        row.setPadding(24, 24, 24, 24);
+        return new d1(row) {
+        };
+    }
+
+    @Override
+    public void h(d1 holder, int position) {
+        String host = (String) hosts.get(position);
+        TextView row = (TextView) holder.a;
+        row.setText(host);
+        row.setOnClickListener(v -> {
+            HostWhitelist whitelist = WhitelistRegistry.getWhitelist();
+            synchronized (app.storage.StorageLocks.LOCK) {
+                if (whitelist.hosts.remove(host)) {
+                    whitelist.save();
+                }
+            }
+            hosts = loadHosts();
+            g();
+        });
+    }
+}

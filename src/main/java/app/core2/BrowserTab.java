@@ -1,0 +1,150 @@
+package app.core2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import defaults.DefaultsHolder;
+import indicator.DownloadsIndicator;
+import keyboard.KeyboardUtils;
+import tabs.WebTab;
+import valnonix.apps.avd.R;
+import viewcontainer.ViewContainer;
+
+/**
+ * The web browser: an address field over the current tab's page. Tabs are kept across starts
+ * while the "keep tabs" setting is on.
+ */
+public class BrowserTab extends ViewContainer {
+    public final TabList tabManager = new TabList();
+    public DownloadsIndicator downloadsIndicator;
+    public EditText addressField;
+    public FrameLayout pageFrame;
+    /** The bookmarks in the end drawer, attached with the first view. */
+    public app.bookmark.BookmarkPanel bookmarks;
+    /** The URL suggestions under the address field. */
+    public final search.SuggestionView webView = new search.SuggestionView();
+    /** The current page's load state and the controller of its detected items. */
+    public final shortcuts.TabLoadState tabState = new shortcuts.TabLoadState();
+    /** The download sheet of the current tab. */
+    public final com.google.android.gms.internal.ads.xe0 shortcutsHost = new com.google.android.gms.internal.ads.xe0();
+
+    /** The open tabs and the one shown. */
+    public final class TabList {
+        public final ArrayList<WebTab> tabs = new ArrayList<>();
+        public int current;
+
+        public String getCurrentUrl() {
+            return tabs.isEmpty() ? "" : tabs.get(current).getUrl();
+        }
+
+        /** Loads the address in the current tab, opening one when there is none. */
+        public void loadUrl(String url) {
+            if (tabs.isEmpty()) open();
+            tabs.get(current).load(url);
+            addressField.setText(url);
+        }
+
+        public WebTab open() {
+            WebTab tab = new WebTab(requireContext());
+            tabs.add(tab);
+            current = tabs.size() - 1;
+            pageFrame.removeAllViews();
+            pageFrame.addView(tab.webView);
+            return tab;
+        }
+    }
+
+    @Override
+    public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Context context = requireContext();
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout bar = new LinearLayout(context);
+        addressField = new valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit(context, null);
+        addressField.setSingleLine(true);
+        addressField.setHint(R.string.browserAddressHint);
+        addressField.setImeOptions(EditorInfo.IME_ACTION_GO);
+        addressField.setOnEditorActionListener((TextView v, int action, KeyEvent event) -> {
+            if (v.getText().toString().trim().isEmpty()) return false;
+            tabManager.loadUrl(v.getText().toString());
+            KeyboardUtils.hideKeyboard(requireActivity());
+            return true;
+        });
+        bar.addView(addressField, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        TextView mark = new TextView(context);
+        mark.setText(R.string.browserNewDownloadsMark);
+        bar.addView(mark);
+        downloadsIndicator = new DownloadsIndicator(mark);
+        downloadsIndicator.refresh();
+        root.addView(bar);
+        pageFrame = new FrameLayout(context);
+        root.addView(pageFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        restoreTabs();
+        if (bookmarks == null) {
+            bookmarks = pages.BrowserTabPage.attachBookmarks(this);
+        }
+        return root;
+    }
+
+    void restoreTabs() {
+        SharedPreferences prefs = DefaultsHolder.settings;
+        String saved = prefs.getBoolean("browserSaveTabs", true) ? prefs.getString("browserSavedTabs", "") : "";
+        for (String url : saved.split("\n")) {
+            if (!url.isEmpty()) tabManager.open().load(url);
+        }
+        String start = prefs.getString("browserStartPage", "");
+        if (tabManager.tabs.isEmpty() && !start.isEmpty()) tabManager.loadUrl(start);
+    }
+
+    /** Applies the user agent setting to every tab. */
+    public void applyUserAgent() {
+        for (WebTab tab : tabManager.tabs) tab.applyUserAgent();
+    }
+
+    /** Keeps the open tabs' addresses while the setting is on, and forgets them when it is off. */
+    public void applySaveTabs() {
+        StringBuilder urls = new StringBuilder();
+        if (DefaultsHolder.settings.getBoolean("browserSaveTabs", true)) {
+            for (WebTab tab : tabManager.tabs) urls.append(tab.getUrl()).append('\n');
+        }
+        DefaultsHolder.settings.edit().putString("browserSavedTabs", urls.toString()).apply();
+    }
+
+    /** Reloads the tabs showing the host whose ad-block exception changed. */
+    public void onWhiteListModified(String hostname) {
+        for (WebTab tab : tabManager.tabs) {
+            if (hostname.equals(Uri.parse(tab.getUrl()).getHost())) tab.webView.reload();
+        }
+    }
+
+    /** A drawer moved over the page: the keyboard goes away. */
+    public void onDrawerMoved() {
+        KeyboardUtils.hideKeyboard(requireActivity());
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        applySaveTabs();
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (tabManager.tabs.isEmpty() || !tabManager.tabs.get(tabManager.current).webView.canGoBack()) return false;
+        tabManager.tabs.get(tabManager.current).webView.goBack();
+        return true;
+    }
+}

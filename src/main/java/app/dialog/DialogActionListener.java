@@ -1,0 +1,17 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+/** The negative button of the add-download dialog: closes it as cancelled. */
+public final class DialogActionListener implements DialogInterface.OnClickListener {
+    public final Object target;
+
+    public DialogActionListener(Object target, int kind) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,25 @@
+package app.download;
+
+import app.core2.FileViewFragment;
+import files.FileListAdapter;
+
+/**
+ * Passes events to its target: a search query to a file list (query), or the current folder of
+ * a file screen to its status banner (currentPath).
+ */
+public final class ListenerBridge {
+    public final Object target;
+
+    public ListenerBridge(Object target) {
+        this.target = target;
+    }
+
+    /** Shows only the files whose names hold query (any case). */
+    public void query(String query) {
+        ((FileListAdapter) target).filter(query);
+    }
+
+    public String currentPath() {
+        return ((FileViewFragment) target).getCurrentAdapter().path;
+    }
+}

@@ -1,0 +1,6 @@
+package app.items;
+
+/** A bookmark row's tag: the bookmark's id. */
+public class BookmarkEntry {
+    public long id;
+}

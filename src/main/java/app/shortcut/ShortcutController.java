@@ -1,0 +1,44 @@
+package app.shortcut;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.downloads.Download;
+import app.tabs.TabManager;
+
+import java.io.File;
+import java.util.List;
+
+import n4.d1;
+import n4.g0_2;
+
+/** The download sheet's list: one row per download, tapped through the listener. */
+public final class ShortcutController extends g0_2 {
+    public Activity activity;
+    public TabManager tabManager;
+    public View.OnClickListener listener;
+    public List items;
+
+    @Override
+    public int d() {
+        return items.size();
+    }
+
+    @Override
+    public d1 i(ViewGroup parent, int viewType) {
+        TextView row = new TextView(parent.getContext());
+        row.setPadding(24, 24, 24, 24);
+        row.setOnClickListener(listener);
+        return new d1(row) {
+        };
+    }
+
+    @Override
+    public void h(d1 holder, int position) {
+        Download download = (Download) items.get(position);
+        holder.a.setTag(download);
+        ((TextView) holder.a).setText(new File(download.path).getName());
+    }
+}

@@ -1,0 +1,68 @@
+package app.webview;
+
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.io.ByteArrayInputStream;
+
+import app.adblock.AdblockRequestHandler;
+import app.webview.render.RenderProcessMonitor;
+import renderstate.ProcessEventSink;
+import webclient.ProcessOwnerRef;
+
+/**
+ * Page client of the browser tabs: drops the requests the ad blocker matches (unless the page's
+ * host is whitelisted or ad blocking is off), records finished pages in the history, and watches
+ * the render process.
+ */
+public final class BlockingWebClient extends WebViewClient implements ProcessOwnerRef, ProcessEventSink {
+    /** Host of the page shown; requests are checked off the main thread, where the WebView can't be asked. */
+    private volatile String pageHost = "";
+
+    /** Gives webView this client and, from Android 10, the render-process monitor. */
+    public static void install(WebView webView) {
+        BlockingWebClient client = new BlockingWebClient();
+        webView.setWebViewClient(client);
+        if (Build.VERSION.SDK_INT >= 29) {
+            webView.setWebViewRenderProcessClient(new RenderProcessMonitor(client));
+        }
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+        String host = Uri.parse(url).getHost();
+        pageHost = host == null ? "" : host;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        if (url == null || url.isEmpty() || url.equals("about:blank")) {
+            return;
+        }
+        repository.BrowserHistoryRepository history = repository.Repositories.getBrowserHistory();
+        synchronized (sync.Locks.historyLock) {
+            history.add(url, view.getTitle());
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        if (!adsettings.AdBlockSettings.INSTANCE.isEnabled()) {
+            return null;
+        }
+        synchronized (app.storage.StorageLocks.LOCK) {
+            if (app.whitelist.WhitelistRegistry.getWhitelist().hosts.contains(pageHost)) {
+                return null;
+            }
+        }
+        String referer = request.getRequestHeaders().get("Referer");
+        if (!AdblockRequestHandler.shouldBlockRequest(request.getUrl(), referer != null ? referer : pageHost)) {
+            return null;
+        }
+        return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0]));
+    }
+}

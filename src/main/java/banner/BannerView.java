@@ -1,0 +1,6 @@
+package banner;
+
+/** A banner that can be torn down. */
+public interface BannerView {
+    void destroy();
+}

@@ -1,0 +1,8 @@
+package browsermenu;
+
+/** Controls the browser's popup menu. */
+public interface PopupMenuController {
+    void dismissMenu();
+
+    boolean isMenuShowing();
+}

@@ -1,0 +1,6 @@
+package cancel;
+
+/** Asks a running merge to stop. */
+public final class CancelSignal {
+    public volatile boolean cancelled;
+}

@@ -1,0 +1,7 @@
+package consent;
+
+/**
+ * Waits in ConsentManager.formListeners for a loaded consent form.
+ */
+public interface ConsentFormListener {
+}

@@ -1,0 +1,7 @@
+package consent;
+
+/**
+ * Waits in ConsentManager.listeners for the consent status.
+ */
+public interface ConsentStatusListener {
+}

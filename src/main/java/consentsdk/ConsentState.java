@@ -1,0 +1,8 @@
+package consentsdk;
+
+/** Consent information from the consent SDK; 3 means consent was obtained. */
+public class ConsentState {
+    public int getStatus() {
+        return 0;
+    }
+}

@@ -1,0 +1,5 @@
+package consentui;
+
+/** Screens that show consent entries and follow consent changes. */
+public interface ConsentListener {
+}

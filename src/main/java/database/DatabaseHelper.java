@@ -1,0 +1,30 @@
+package database;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import valnonix.apps.vd.application.MyApplication;
+
+/** The ad-block database: filter list subscriptions. */
+public final class DatabaseHelper extends SQLiteOpenHelper {
+    private static DatabaseHelper instance;
+
+    private DatabaseHelper() {
+        super(MyApplication.getInstance(), "adblock.db", null, 1);
+    }
+
+    public static synchronized DatabaseHelper getInstance() {
+        if (instance == null) instance = new DatabaseHelper();
+        return instance;
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE adblock_subscriptions (id INTEGER PRIMARY KEY, name TEXT, attribution TEXT, url TEXT,"
+                + " lastUpdateTime INTEGER, expireTime INTEGER)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}

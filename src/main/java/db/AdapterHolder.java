@@ -1,0 +1,6 @@
+package db;
+
+/** Holds a list's adapter. */
+public final class AdapterHolder {
+    public Object adapter;
+}

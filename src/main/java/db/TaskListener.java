@@ -1,0 +1,22 @@
+package db;
+
+import app.download2.DownloadTask;
+import model.PartInfo;
+import store.ServiceLocator;
+
+/** Passes a worker's progress to its task and saves part positions. */
+public final class TaskListener {
+    public final DownloadTask task;
+
+    public TaskListener(DownloadTask task) {
+        this.task = task;
+    }
+
+    public void onBytes(long count) {
+        task.addProgress(count);
+    }
+
+    public void savePart(PartInfo part) {
+        ServiceLocator.getSegmentStore().save(part);
+    }
+}

@@ -1,0 +1,17 @@
+package dialog;
+
+import android.content.DialogInterface;
+
+/** Closes the dialog whose button was pressed. */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public DismissClickListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

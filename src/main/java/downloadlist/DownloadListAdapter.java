@@ -1,0 +1,99 @@
+package downloadlist;
+
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+
+import ads.InHouseAdItems;
+import adbase.InHouseAdItem;
+import app.bookmark.ActionRunner;
+import banner.BannerRegistry;
+import downloads.DownloadItem;
+import n4.d1;
+import n4.g0_2;
+import sources.ItemSource;
+import valnonix.apps.avd.R;
+
+/**
+ * The download list: the downloads matching the query, each with its name and progress,
+ * followed by the in-house banner.
+ */
+public final class DownloadListAdapter extends g0_2 {
+    public ArrayList items = new ArrayList();
+    public HashMap itemViews;
+    public HashSet holders;
+    public StateListener stateListener;
+    public Object initialState;
+    public String query = "";
+    final InHouseAdItems banners = new InHouseAdItems(1);
+
+    /** The rows shown. */
+    public final ItemSource source = new ItemSource() {
+        @Override
+        public List buildItems() {
+            ArrayList rows = new ArrayList();
+            for (Object item : items) {
+                if (((DownloadItem) item).getName().toLowerCase().contains(query.toLowerCase())) rows.add(item);
+            }
+            if (!rows.isEmpty()) rows.addAll(banners.buildItems());
+            return rows;
+        }
+    };
+
+    static final class Row extends d1 {
+        Row(View view) {
+            super(view);
+        }
+    }
+
+    /** What the rows depend on besides the downloads: whether ads show. */
+    public Object currentState() {
+        return BannerRegistry.getInstance().adsEnabled;
+    }
+
+    public void setActionListener(ActionRunner listener) {
+        k(listener);
+    }
+
+    /** Draws the rows again. */
+    public void refresh() {
+        g();
+    }
+
+    @Override
+    public int d() {
+        return source.getCount();
+    }
+
+    /** 0 for a download, else the banner's layout. */
+    @Override
+    public int f(int position) {
+        Object row = source.buildItems().get(position);
+        return row instanceof InHouseAdItem ? ((InHouseAdItem) row).layoutRes : 0;
+    }
+
+    @Override
+    public d1 i(ViewGroup parent, int viewType) {
+        int layout = viewType == 0 ? android.R.layout.simple_list_item_2 : viewType;
+        return new Row(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
+    }
+
+    @Override
+    public void h(d1 holder, int position) {
+        Object row = source.buildItems().get(position);
+        if (!(row instanceof DownloadItem)) return;
+        DownloadItem item = (DownloadItem) row;
+        ((TextView) holder.a.findViewById(android.R.id.text1)).setText(item.getName());
+        String size = Formatter.formatShortFileSize(holder.a.getContext(), item.getDownloaded());
+        int status = item.isFailed() ? R.string.downloadStateFailed : item.isPaused() ? R.string.downloadStatePaused
+                : item.getEndTime() > 0 ? R.string.downloadStateDone : R.string.downloadStateRunning;
+        ((TextView) holder.a.findViewById(android.R.id.text2)).setText(holder.a.getContext().getString(status, size));
+    }
+}

@@ -1,0 +1,18 @@
+package en;
+
+import android.content.Context;
+
+import rn.ShortcutHolder;
+
+/**
+ * Handles pop-up windows a page opens, as the browserPopupHandling setting says.
+ */
+public class i {
+    public final Context a;
+    public final ShortcutHolder b;
+
+    public i(Context a, ShortcutHolder b) {
+        this.a = a;
+        this.b = b;
+    }
+}

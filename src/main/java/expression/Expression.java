@@ -1,0 +1,9 @@
+package expression;
+
+/**
+ * Shared expressions.
+ */
+public final class Expression {
+    /** One or more digits. */
+    public static final String DIGITS = "\\d+";
+}

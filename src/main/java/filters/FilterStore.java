@@ -1,0 +1,34 @@
+package filters;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The parsed filter lists, one rule per list key; changes are counted so readers can tell. */
+public final class FilterStore {
+    public final ArrayList<FilterList> entries = new ArrayList<>();
+    public final List<FilterList> rules = entries;
+    public final Persister persister = new Persister();
+    public int committedVersion;
+
+    /** Counts saved changes. */
+    public static final class Persister {
+        public int version;
+
+        public void save() {
+            version++;
+        }
+    }
+
+    public int indexOf(String key) {
+        for (int i = 0; i < entries.size(); i++) {
+            if (entries.get(i).key.equals(key)) return i;
+        }
+        return -1;
+    }
+
+    /** Marks the saved changes as the current filters of the given owner. */
+    public void commit(String owner) {
+        committedVersion = persister.version;
+        android.util.Log.d(owner, "filters committed: " + entries.size());
+    }
+}

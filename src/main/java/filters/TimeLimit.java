@@ -1,0 +1,8 @@
+package filters;
+
+/**
+ * A time value attached to a filter rule.
+ */
+public final class TimeLimit {
+    public long value;
+}

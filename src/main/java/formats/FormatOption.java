@@ -1,0 +1,6 @@
+package formats;
+
+/** A format row of the format choice dialog. */
+public class FormatOption {
+    public VideoFormat format;
+}

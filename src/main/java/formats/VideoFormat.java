@@ -1,0 +1,5 @@
+package formats;
+
+/** A video format offered for a download. */
+public class VideoFormat {
+}

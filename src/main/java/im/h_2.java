@@ -1,0 +1,28 @@
+package im;
+
+import android.view.View;
+
+import app.bridge.MultiTypeHolder;
+
+/**
+ * Clicks on the tutorial chip: kind 0 opens the tutorial, kind 1 (the close icon) hides the chip
+ * for good.
+ */
+public class h_2 implements View.OnClickListener {
+    final MultiTypeHolder holder;
+    final int kind;
+
+    public h_2(MultiTypeHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 0) {
+            com.bumptech.glide.d_2.g0(view.getContext());
+        } else {
+            holder.hideTutorialButton();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package init;
+
+import android.content.Intent;
+
+import java.io.File;
+
+import services.ServiceLauncher;
+import settings.AppSettings;
+import startup.StartupAction;
+import valnonix.apps.vd.application.MyApplication;
+import valnonix.apps.vd.downloadmanager.service.DownloadService;
+
+/**
+ * A subsystem registered at startup. Kind 5 is the downloader: it makes sure the download
+ * directory exists and starts the download service to check its queue. Other kinds take none
+ * of these actions.
+ */
+public final class Initializer {
+    public final int kind;
+
+    public Initializer(int kind) {
+        this.kind = kind;
+    }
+
+    /** Takes the startup action if this subsystem handles it. */
+    public void handle(StartupAction action) {
+        if (kind == 5 && action.code == 3) {
+            new File(AppSettings.getDownloadRoot()).mkdirs();
+        } else if (kind == 5 && action.code == 2) {
+            ServiceLauncher launcher = new ServiceLauncher(2);
+            launcher.startService(new Intent("DOWNLOAD_ON_APPLICATION_START", null,
+                    (MyApplication) launcher.context, DownloadService.class));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told after the bookmarks changed. */
+public interface BookmarkStateListener {
+    void onBookmarksChanged();
+}

@@ -1,0 +1,19 @@
+package listeners;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+
+import f4.n_2;
+
+/** Shows the chosen entry of a list preference as its summary; the value is always accepted. */
+public final class SummaryUpdater implements n_2 {
+    public SummaryUpdater(int kind) {
+    }
+
+    @Override
+    public boolean c(Preference preference, Object newValue) {
+        ListPreference list = (ListPreference) preference;
+        list.v(list.n0[list.A((String) newValue)]);
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package messages;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import java.io.File;
+
+import app.download.ListenerBridge;
+import valnonix.apps.avd.R;
+
+/** Banner of the file screen: shows that the storage of the current folder is not mounted. */
+public final class StatusMessageView {
+    public final ListenerBridge source;
+    public final FrameLayout container;
+
+    public StatusMessageView(ListenerBridge source, FrameLayout container) {
+        this.source = source;
+        this.container = container;
+    }
+
+    /** Shows or hides the banner for the folder shown now. */
+    public void refresh() {
+        container.removeAllViews();
+        String state = Environment.getExternalStorageState(new File(source.currentPath()));
+        if (Environment.MEDIA_MOUNTED.equals(state) || Environment.MEDIA_UNKNOWN.equals(state)) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        TextView message = new TextView(container.getContext());
+        message.setText(R.string.storageNotMountedMsg);
+        message.setPadding(32, 24, 32, 24);
+        container.addView(message);
+        container.setVisibility(View.VISIBLE);
+    }
+}

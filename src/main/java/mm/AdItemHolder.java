@@ -1,0 +1,13 @@
+package mm;
+
+import android.view.View;
+
+/** Row of a file list that shows a native ad. */
+public final class AdItemHolder extends n4.d1 {
+    public final adbase.AdmobAd adView;
+
+    public AdItemHolder(View itemView, adbase.AdmobAd adView) {
+        super(itemView);
+        this.adView = adView;
+    }
+}

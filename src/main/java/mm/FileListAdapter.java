@@ -1,0 +1,147 @@
+package mm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.internal.measurement.l4_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+
+import app.bookmark.ActionRunner;
+import app.core2.FileViewContainerFragment;
+import app.core2.LabelPanel;
+import files.FileItemHolder;
+import kj.SessionData;
+import lm.RegistryListener;
+import pm.FileItem;
+import sources.ItemSource;
+import thumbnails.ThumbnailLoader;
+import ui.wrapper.MultiDelegate;
+import valnonix.apps.avd.R;
+
+/**
+ * Files of one folder for the file manager. Entries in pendingDeletion are hidden until the undo
+ * bar goes; a tap opens a folder or file, a long press (or a tap while selecting) toggles selection.
+ */
+public final class FileListAdapter extends n4.g0_2 implements View.OnClickListener, View.OnLongClickListener {
+    public l4_2 undoHelper;
+    public HashSet selectedFiles;
+    public HashSet pendingDeletion;
+    public HashSet adHolders;
+    public Activity activity;
+    public View rootView;
+    public String path;
+    public String title;
+    public Drawable imageIcon;
+    public Drawable videoIcon;
+    public com.bumptech.glide.f_2 glide;
+    public ThumbnailLoader thumbnailLoader;
+    public SessionData clipboard;
+    public MultiDelegate delegate;
+    public LabelPanel selectionPanel;
+    public ArrayList files;
+    public RegistryListener registryListener;
+    public ItemSource extraItems;
+    public FileViewContainerFragment owner;
+
+    /** The in-house ad rows shown under the files. */
+    public ItemSource createExtraItems() {
+        return new ads.InHouseAdItems(2);
+    }
+
+    /** Lists the folder again and redraws, with the screen's empty message once it shows this list. */
+    public void refresh() {
+        files = FileItem.list(path, pendingDeletion);
+        selectedFiles.retainAll(files);
+        g();
+        if (owner != null) {
+            owner.updateEmptyState();
+        }
+    }
+
+    /** The files of the given entries. */
+    public static ArrayList toFileList(Collection items) {
+        ArrayList list = new ArrayList(items.size());
+        for (Object item : items) {
+            list.add(((FileItem) item).file);
+        }
+        return list;
+    }
+
+    public int getItemCount() {
+        return d();
+    }
+
+    /** Observes changes; the observer's target is the fragment that opens folders for this list. */
+    public void registerAdapterDataObserver(ActionRunner observer) {
+        owner = (FileViewContainerFragment) observer.target;
+        k(observer);
+    }
+
+    @Override
+    public int d() {
+        return files.size();
+    }
+
+    @Override
+    public int f(int position) {
+        return 0;
+    }
+
+    @Override
+    public n4.d1 i(ViewGroup parent, int viewType) {
+        FileItemHolder holder = new FileItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.file_vc_list_item, parent, false));
+        holder.a.setOnClickListener(this);
+        holder.a.setOnLongClickListener(this);
+        holder.checkBox.setOnClickListener(this::onLongClick);
+        return holder;
+    }
+
+    @Override
+    public void h(n4.d1 holder, int position) {
+        FileItem item = (FileItem) files.get(position);
+        ((FileItemHolder) holder).bind(item, selectedFiles.contains(item), true, imageIcon, videoIcon, thumbnailLoader);
+    }
+
+    @Override
+    public void onClick(View view) {
+        FileItem item = (FileItem) view.getTag();
+        if (!selectedFiles.isEmpty()) {
+            onLongClick(view);
+        } else if (item.file.isDirectory()) {
+            owner.addPathView(item.file.getAbsolutePath());
+        } else {
+            openFile(activity, item.file);
+        }
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        FileItem item = (FileItem) view.getTag();
+        if (!selectedFiles.remove(item)) {
+            selectedFiles.add(item);
+        }
+        g();
+        return true;
+    }
+
+    /** Plays a video in the app's player; other files go to whichever app views their type. */
+    public static void openFile(Activity activity, java.io.File file) {
+        Uri uri = Uri.fromFile(file);
+        Intent intent = paths.Constants.getFileType(file.getName()) == lf.FileType.VIDEO
+                ? new Intent(activity, valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity.class).setData(uri)
+                : new Intent(Intent.ACTION_VIEW, uri);
+        try {
+            activity.startActivity(intent);
+        } catch (RuntimeException e) {
+            logging.ErrorLogger.log(e);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package newappnotice;
+
+import app.notification.NewAppStore;
+import schedule.IntervalTimer;
+
+/**
+ * The new-app notice: a check for a new app at most once a day, and the notice shown once for a
+ * found app. No address to check is known, so newAppUrl stays unset and no check finds one.
+ */
+public final class NewAppNotifier extends NewAppStore {
+    public NewAppNotifier() {
+        checkTimer = new IntervalTimer("NewAppNotification", "LAST_CHECK_TIME_KEY", CHECK_INTERVAL_SECONDS);
+        notificationTimer = new IntervalTimer("NewAppNotification", "LAST_NOTIFICATION_TIME_KEY", RETRY_INTERVAL_SECONDS);
+    }
+}

@@ -1,0 +1,14 @@
+package parsers;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import factories.BoundaryFactory;
+import s0.StreamLists;
+
+/** Reads the "sources" list of a player's JSON. */
+public class SourceListParser extends BoundaryFactory {
+    public StreamLists parseList(String listUrl, JSONObject json) throws JSONException {
+        return com.bumptech.glide.c_2.X(listUrl, json);
+    }
+}

@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * Marks that preloading was set up for the process.
+ */
+public final class Preload {
+}

@@ -1,0 +1,5 @@
+package presets;
+
+/** A quality preset offered for a download. */
+public class Preset {
+}

@@ -1,0 +1,8 @@
+package rename;
+
+import java.io.File;
+
+/** Told the new file after a rename succeeded. */
+public interface RenameCallback {
+    void onRenamed(File file);
+}

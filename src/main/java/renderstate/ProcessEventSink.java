@@ -1,0 +1,5 @@
+package renderstate;
+
+/** Receives render-process state events. */
+public interface ProcessEventSink {
+}

@@ -1,0 +1,5 @@
+package reporting;
+
+/** Hears about requests that were refused. */
+public interface ErrorListener {
+}

@@ -1,0 +1,16 @@
+package sf;
+
+import java.io.IOException;
+
+/** One playlist fetch: set the URL, then execute. */
+public class RequestBuilder {
+    final net.RequestBuilder builder = new httpimpl.DefaultRequestBuilder();
+
+    public void url(MediaRequest request) {
+        builder.from(request);
+    }
+
+    public HttpResponse execute() throws IOException {
+        return new HttpResponse(builder.execute());
+    }
+}

@@ -1,0 +1,6 @@
+package shortcutdata;
+
+/** Holds the current group, or none. */
+public interface ShortcutHolder {
+    ShortcutGroup getGroup();
+}

@@ -1,0 +1,6 @@
+package store;
+
+/** Told after a store changed. */
+public interface ChangeListener {
+    void onStoreChanged();
+}

@@ -1,0 +1,6 @@
+package supplier;
+
+/** Gives a string each time it is asked. */
+public interface StringSupplier {
+    String get();
+}

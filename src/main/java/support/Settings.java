@@ -1,0 +1,5 @@
+package support;
+
+/** Settings read at start-up. */
+public class Settings {
+}

@@ -1,0 +1,13 @@
+package tabs;
+
+/** A tab as the tab switcher shows it. */
+public class ShortcutGroup {
+    public Tab tab;
+
+    /** What the switcher card shows of its tab. */
+    public interface Tab {
+        boolean isIncognito();
+
+        boolean isCurrent();
+    }
+}

@@ -1,0 +1,70 @@
+package tabs;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.gms.internal.measurement.x3_2;
+
+import defaults.DefaultsHolder;
+
+/**
+ * One browser tab: its WebView, with the user's darkening, search engine and user agent.
+ */
+public final class WebTab {
+    static final String[] SEARCH_URLS = {
+        "https://www.google.com/search?q=", "https://www.bing.com/search?q=", "https://duckduckgo.com/?q=",
+        "https://search.yahoo.com/search?p=", "https://www.ecosia.org/search?q=", "https://yandex.ru/search/?text=",
+        "https://www.baidu.com/s?wd="
+    };
+
+    public final WebView webView;
+    public String searchUrl;
+
+    public WebTab(Context context) {
+        webView = new WebView(context);
+        app.webview.BlockingWebClient.install(webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        applyContentDarkening();
+        applySearchEngine();
+        applyUserAgent();
+    }
+
+    /** Darkens pages when the setting is on. */
+    public void applyContentDarkening() {
+        if (Build.VERSION.SDK_INT >= 33) {
+            webView.getSettings().setAlgorithmicDarkeningAllowed(DefaultsHolder.settings.getBoolean("webContentDarkening", false));
+        }
+    }
+
+    /** Takes the search engine setting for text that is not an address. */
+    public void applySearchEngine() {
+        int engine = 1;
+        try {
+            engine = x3_2.x(DefaultsHolder.settings.getString("browserSearchEngine", x3_2.o(1)));
+        } catch (Exception e) {
+        }
+        searchUrl = SEARCH_URLS[engine >= 1 && engine <= SEARCH_URLS.length ? engine - 1 : 0];
+    }
+
+    /** Uses the user agent setting; empty keeps the WebView's own. */
+    public void applyUserAgent() {
+        String agent = DefaultsHolder.settings.getString("browserUserAgent", "");
+        webView.getSettings().setUserAgentString(agent.isEmpty() ? null : agent);
+    }
+
+    /** Loads an address, or searches for text that is not one. */
+    public void load(String input) {
+        String text = input.trim();
+        boolean address = text.contains("://") || (!text.contains(" ") && text.contains("."));
+        webView.loadUrl(!address ? searchUrl + Uri.encode(text) : text.contains("://") ? text : "https://" + text);
+    }
+
+    public String getUrl() {
+        String url = webView.getUrl();
+        return url != null ? url : "";
+    }
+}

@@ -1,0 +1,7 @@
+package text;
+
+public final class TextUtil {
+    public static boolean isNotEmpty(String s) {
+        return s != null && !s.isEmpty();
+    }
+}

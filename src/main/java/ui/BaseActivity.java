@@ -1,0 +1,5 @@
+package ui;
+
+/** Base of the ad-block settings screens. */
+public class BaseActivity extends appcompat.AppCompatActivity {
+}

@@ -1,0 +1,170 @@
+package valnonix.apps.libcommon.mediaplayer.activity;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.app.PictureInPictureParams;
+import android.app.RemoteAction;
+import android.content.Intent;
+import android.graphics.drawable.Icon;
+import android.media.audiofx.LoudnessEnhancer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import java.util.Collections;
+
+import app.player.VideoPlayerListener;
+import app.player.util.PlayerUtils;
+import app.playersettings.PlayerSettings;
+import app.tasks.PlayerCore;
+import app.tasks.l_2;
+import u1.h1_2;
+import u1.t_2;
+import valnonix.apps.avd.R;
+import valnonix.apps.libcommon.mediaplayer.activity.internal.CustomPlayerView;
+
+/**
+ * Plays the video named by the intent's data (title in MEDIA_TITLE_PARAM) full screen. The engine
+ * reports to a VideoPlayerListener; the remembered settings set orientation, speed and tracks on the
+ * first ready state.
+ */
+public class VideoPlayerActivity extends Activity {
+    public static PlayerCore player;
+    public static LoudnessEnhancer loudnessEnhancer;
+    public static int boostLevel;
+    public static boolean shortControllerTimeoutPending = true;
+    public static boolean shortControllerTimeoutUsed;
+    public static boolean wasPlaying;
+    public static boolean activityStarted;
+    public static boolean activityResumed;
+    public static boolean orientationLocked;
+    public static boolean screenLocked;
+
+    public CustomPlayerView playerView;
+    public CustomPlayerView.TimeBar timeBar;
+    public PlayerSettings settings;
+    public q2.o_2 trackSelector;
+    public l_2 pendingPlaybackError;
+    public boolean controlsLocked;
+    public boolean playerReady;
+    public boolean awaitingFirstReady = true;
+    public boolean pendingPlay = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settings = new PlayerSettings(this);
+        playerView = new CustomPlayerView(this);
+        timeBar = playerView.timeBar;
+        setContentView(playerView);
+        String title = getIntent().getStringExtra("MEDIA_TITLE_PARAM");
+        Uri uri = getIntent().getData();
+        setTitle(title != null ? title : uri != null ? uri.getLastPathSegment() : "");
+        trackSelector = new q2.o_2();
+        player = new PlayerCore();
+        player.listeners.add(new VideoPlayerListener(this));
+        playerView.playButton.setOnClickListener(v -> player.setPlaying(!player.playing));
+        showLoading(true);
+        player.prepare(uri);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        activityStarted = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activityResumed = true;
+        if (pendingPlaybackError != null) {
+            showPlaybackError(pendingPlaybackError);
+            pendingPlaybackError = null;
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        activityResumed = false;
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        activityStarted = false;
+        player.setPlaying(false);
+        settings.save();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        player.listeners.clear();
+        super.onDestroy();
+    }
+
+    /** Sets the play/pause action of the picture-in-picture window. */
+    public void updatePipAction(int iconRes, int titleRes, int action, int requestCode) {
+        playerView.playButton.setImageResource(iconRes);
+        if (Build.VERSION.SDK_INT >= 26 && PlayerUtils.isPipSupported(this)) {
+            PendingIntent intent = PendingIntent.getBroadcast(this, requestCode,
+                    new Intent("media_control").setPackage(getPackageName()).putExtra("control_type", action), PendingIntent.FLAG_IMMUTABLE);
+            String title = getString(titleRes);
+            setPictureInPictureParams(new PictureInPictureParams.Builder()
+                    .setActions(Collections.singletonList(new RemoteAction(Icon.createWithResource(this, iconRes), title, title, intent))).build());
+        }
+    }
+
+    /** Shows the loading message while the media opens. */
+    public void showLoading(boolean loading) {
+        if (loading) {
+            playerView.showMessageArea();
+            playerView.setCustomErrorMessage("…");
+        } else {
+            playerView.hideMessageRunnable.run();
+        }
+    }
+
+    /** The media could not be opened at all. */
+    public void onSourceError() {
+        Toast.makeText(this, R.string.videoPlayerSourceErrorMsg, Toast.LENGTH_LONG).show();
+        finish();
+    }
+
+    public void showPlaybackError(l_2 error) {
+        PlayerUtils.showErrorMessage(playerView, String.valueOf(error.getMessage()), 5000L);
+    }
+
+    /** The track group of the given type (1 audio, 3 text) with the given id; the engine reports none. */
+    public static h1_2 findTrackGroup(int trackType, String id) {
+        return null;
+    }
+
+    /** Orientation was set from the video's shape; it stays until the user unlocks it. */
+    public void onOrientationApplied() {
+        orientationLocked = true;
+    }
+
+    /** Sizes the view to the video's aspect. */
+    public void onVideoFormat(t_2 format) {
+        playerView.setContentDescription(format.L + "x" + format.M);
+    }
+
+    @Override
+    public void onUserLeaveHint() {
+        if (PlayerUtils.isPipSupported(this) && player.playing && Build.VERSION.SDK_INT >= 26) {
+            enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (screenLocked) {
+            playerView.b();
+            return;
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * Marks the app's own layouts.
+ */
+public interface LayoutContract {
+}

@@ -1,0 +1,5 @@
+package webclient;
+
+/** Owner of a render-process client. */
+public interface ProcessOwnerRef {
+}

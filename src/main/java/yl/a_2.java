@@ -1,0 +1,7 @@
+package yl;
+
+/**
+ * A bookmark.
+ */
+public class a_2 {
+}

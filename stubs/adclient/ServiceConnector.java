@@ -1,0 +1,6 @@
+// Stand-in for Play services GmsClient connection
+package adclient;
+
+public class ServiceConnector {
+    public Object service;
+}

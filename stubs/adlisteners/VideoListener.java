@@ -1,0 +1,6 @@
+// Stand-in for an ads video listener.
+package adlisteners;
+
+public interface VideoListener {
+    void onVideoComplete();
+}

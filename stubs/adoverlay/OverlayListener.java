@@ -1,0 +1,5 @@
+// Stand-in for an ads overlay listener.
+package adoverlay;
+
+public interface OverlayListener {
+}

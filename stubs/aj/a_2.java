@@ -1,0 +1,8 @@
+// Stand-in for AndroidX OnBackPressedCallback hooks (renamed)
+package aj;
+
+public interface a_2 {
+    void e();
+
+    boolean w();
+}

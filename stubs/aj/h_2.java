@@ -1,0 +1,9 @@
+// Stand-in for a back-press owner (renamed library code)
+package aj;
+
+public class h_2 {
+    public fj.g_2 F;
+
+    public void g() {
+    }
+}

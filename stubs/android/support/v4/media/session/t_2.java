@@ -1,0 +1,9 @@
+// Stand-in for support-media MediaSessionCompat (renamed t): its implementation and active listeners.
+package android.support.v4.media.session;
+
+import java.util.ArrayList;
+
+public class t_2 {
+    public MediaSessionCompat a;
+    public final ArrayList c = new ArrayList();
+}

@@ -1,0 +1,111 @@
+// Stand-in for AndroidX DrawerLayout: shows its first child as content and its children with a start or end layout_gravity as drawers, hidden until opened; lock modes and listeners as the app uses them.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+
+import drawer.DrawerListener;
+
+public class DrawerLayout extends FrameLayout {
+    public static final int LOCK_MODE_UNLOCKED = 0, LOCK_MODE_LOCKED_CLOSED = 1, LOCK_MODE_LOCKED_OPEN = 2;
+
+    /** The listeners told about drawer changes. */
+    public ArrayList N;
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (isDrawer(child)) {
+                child.setVisibility(GONE);
+                child.setClickable(true);
+            }
+        }
+    }
+
+    static boolean isDrawer(View view) {
+        if (!(view.getLayoutParams() instanceof LayoutParams)) return false;
+        int gravity = ((LayoutParams) view.getLayoutParams()).gravity;
+        return gravity != -1 && (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK & ~Gravity.CENTER_HORIZONTAL) != 0;
+    }
+
+    /** Adds a listener for drawer changes. */
+    public void a(DrawerListener listener) {
+        if (N == null) N = new ArrayList();
+        N.add(listener);
+    }
+
+    /** Whether the drawer is open. */
+    public static boolean p(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    /** Whether the drawer shows at all (same as open here, drawers do not slide). */
+    public static boolean n(View drawer) {
+        return p(drawer);
+    }
+
+    /** Opens the drawer unless it is locked closed. */
+    public void r(View drawer, boolean animate) {
+        if (i(drawer) == LOCK_MODE_LOCKED_CLOSED || p(drawer)) return;
+        drawer.setVisibility(VISIBLE);
+        drawer.bringToFront();
+        notifyListeners(drawer, true);
+    }
+
+    /** Closes the drawer unless it is locked open. */
+    public void c(View drawer) {
+        if (i(drawer) == LOCK_MODE_LOCKED_OPEN || !p(drawer)) return;
+        drawer.setVisibility(GONE);
+        notifyListeners(drawer, false);
+    }
+
+    public void closeDrawer(View drawer) {
+        c(drawer);
+    }
+
+    /** Sets the lock mode; locked modes move the drawer to their state. */
+    public void t(View drawer, int lockMode) {
+        drawer.setTag(lockMode);
+        if (lockMode == LOCK_MODE_LOCKED_CLOSED && p(drawer)) {
+            drawer.setVisibility(GONE);
+            notifyListeners(drawer, false);
+        } else if (lockMode == LOCK_MODE_LOCKED_OPEN && !p(drawer)) {
+            drawer.setVisibility(VISIBLE);
+            notifyListeners(drawer, true);
+        }
+    }
+
+    /** The drawer's lock mode. */
+    public int i(View drawer) {
+        Object mode = drawer.getTag();
+        return mode instanceof Integer ? (Integer) mode : LOCK_MODE_UNLOCKED;
+    }
+
+    public void setDrawerElevation(float elevation) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (isDrawer(getChildAt(i))) getChildAt(i).setElevation(elevation);
+        }
+    }
+
+    void notifyListeners(View drawer, boolean opened) {
+        if (N == null) return;
+        for (Object o : new ArrayList(N)) {
+            DrawerListener listener = (DrawerListener) o;
+            listener.onDrawerSlide(drawer, opened ? 1f : 0f);
+            if (opened) listener.onDrawerOpened(drawer);
+            else listener.onDrawerClosed(drawer);
+            listener.onDrawerStateChanged(0);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX emoji2 EmojiSpan (renamed v).
+package androidx.emoji2.text;
+
+import android.text.style.ReplacementSpan;
+
+public abstract class v_2 extends ReplacementSpan {
+}

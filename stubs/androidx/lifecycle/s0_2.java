@@ -1,0 +1,10 @@
+// Stand-in for AndroidX ViewModelProvider.Factory (renamed s0).
+package androidx.lifecycle;
+
+import extras.ModelExtras;
+
+public interface s0_2 {
+    ViewModel f(Class modelClass);
+
+    ViewModel z(Class modelClass, ModelExtras extras);
+}

@@ -1,0 +1,48 @@
+// Stand-in for AndroidX LifecycleRegistry (renamed v): keeps the owner's state and tells observers when it starts, resumes and stops.
+package androidx.lifecycle;
+
+import java.util.ArrayList;
+
+public class v_2 implements o_2 {
+    public final t_2 owner;
+    public n_2 b = n_2.INITIALIZED;
+    final ArrayList<Object> observers = new ArrayList<>();
+
+    public v_2(t_2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(Object observer) {
+        observers.add(observer);
+        if (observer instanceof e_2 && b.a(n_2.STARTED)) {
+            ((e_2) observer).onStart(owner);
+        }
+    }
+
+    @Override
+    public void removeObserver(Object observer) {
+        observers.remove(observer);
+    }
+
+    /** Moves to a new state, telling observers when the owner starts, resumes or stops. */
+    public void moveTo(n_2 state) {
+        n_2 old = b;
+        b = state;
+        for (Object o : new ArrayList<>(observers)) {
+            if (!(o instanceof e_2)) {
+                continue;
+            }
+            e_2 observer = (e_2) o;
+            if (!old.a(n_2.STARTED) && state.a(n_2.STARTED)) {
+                observer.onStart(owner);
+            }
+            if (state == n_2.RESUMED && old != n_2.RESUMED) {
+                observer.onResume();
+            }
+            if (old.a(n_2.STARTED) && !state.a(n_2.STARTED)) {
+                observer.onStop(owner);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for AndroidX EditTextPreference: a text setting edited in a dialog.
+package androidx.preference;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class EditTextPreference extends Preference {
+    /** Sets up the dialog's text field before it shows. */
+    public OnBindEditTextListener o0;
+
+    /** Stand-in for EditTextPreference.OnBindEditTextListener. */
+    public interface OnBindEditTextListener {
+        void a(EditText editText);
+    }
+
+    public EditTextPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onClick() {
+        EditText edit = new EditText(u);
+        edit.setText(prefs().getString(F, defaultValue));
+        if (o0 != null) {
+            o0.a(edit);
+        }
+        new AlertDialog.Builder(u).setTitle(title).setView(edit)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> persist(edit.getText().toString()))
+                .setNegativeButton(android.R.string.cancel, null).show();
+    }
+}

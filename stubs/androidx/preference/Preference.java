@@ -1,0 +1,123 @@
+// Stand-in for AndroidX Preference: one settings row (title, summary) read from preference XML; its value lives in the default preferences file.
+package androidx.preference;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import f4.n_2;
+import f4.o_2;
+
+public class Preference {
+    static final String NS = "http://schemas.android.com/apk/res/android";
+
+    /** The context (the hosting activity). */
+    public final Context u;
+    /** The key its value is stored under. */
+    public final String F;
+    public CharSequence title;
+    public CharSequence summary;
+    public final String defaultValue;
+    /** Key of the switch that must be on for this row to be enabled, or null. */
+    public final String dependency;
+    public boolean visible = true;
+    /** Change listener: may refuse a new value. */
+    public n_2 y;
+    /** Click listener. */
+    public o_2 z;
+    /** Told when what the row shows changes. */
+    public Runnable changeListener;
+
+    public Preference(Context context, AttributeSet attrs) {
+        u = context;
+        F = attrs.getAttributeValue(NS, "key");
+        title = text(attrs, "title");
+        summary = text(attrs, "summary");
+        defaultValue = attrs.getAttributeValue(NS, "defaultValue");
+        dependency = attrs.getAttributeValue(NS, "dependency");
+        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+            if (attrs.getAttributeName(i).equals("isPreferenceVisible")) {
+                visible = attrs.getAttributeBooleanValue(i, true);
+            }
+        }
+    }
+
+    final CharSequence text(AttributeSet attrs, String name) {
+        int res = attrs.getAttributeResourceValue(NS, name, 0);
+        return res != 0 ? u.getText(res) : attrs.getAttributeValue(NS, name);
+    }
+
+    public final SharedPreferences prefs() {
+        return u.getSharedPreferences(u.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+
+    public final boolean isEnabled() {
+        return dependency == null || prefs().getBoolean(dependency, false);
+    }
+
+    /** Sets the summary. */
+    public void v(CharSequence summary) {
+        this.summary = summary;
+        notifyChanged();
+    }
+
+    /** Shows or hides the row. */
+    public void w(boolean visible) {
+        this.visible = visible;
+        notifyChanged();
+    }
+
+    /** A tap on the row: the preference's own action, then the click listener. */
+    public void s(View view) {
+        onClick();
+        if (z != null) {
+            z.e(this);
+        }
+    }
+
+    protected void onClick() {
+    }
+
+    /** Stores a new value unless the change listener refuses it. */
+    protected final void persist(Object value) {
+        if (y != null && !y.c(this, value)) {
+            return;
+        }
+        SharedPreferences.Editor editor = prefs().edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(F, (Boolean) value);
+        } else {
+            editor.putString(F, String.valueOf(value));
+        }
+        editor.apply();
+        notifyChanged();
+    }
+
+    final void notifyChanged() {
+        if (changeListener != null) {
+            changeListener.run();
+        }
+    }
+
+    /** The row: title and summary. */
+    public View createView() {
+        LinearLayout row = new LinearLayout(u);
+        row.setOrientation(LinearLayout.VERTICAL);
+        int pad = (int) (16 * u.getResources().getDisplayMetrics().density);
+        row.setPadding(pad, pad / 2, pad, pad / 2);
+        row.setMinimumHeight(pad * 3);
+        TextView titleView = new TextView(u);
+        titleView.setTextSize(16);
+        titleView.setText(title);
+        row.addView(titleView);
+        if (summary != null && summary.length() > 0) {
+            TextView summaryView = new TextView(u);
+            summaryView.setText(summary);
+            row.addView(summaryView);
+        }
+        return row;
+    }
+}

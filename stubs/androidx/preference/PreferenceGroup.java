@@ -1,0 +1,31 @@
+// Stand-in for AndroidX PreferenceGroup: a preference that holds others.
+package androidx.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import java.util.ArrayList;
+
+public class PreferenceGroup extends Preference {
+    public final ArrayList<Preference> children = new ArrayList<>();
+
+    public PreferenceGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Finds a preference by key in this group and the groups inside it. */
+    public Preference A(String key) {
+        for (Preference p : children) {
+            if (key.equals(p.F)) {
+                return p;
+            }
+            if (p instanceof PreferenceGroup) {
+                Preference found = ((PreferenceGroup) p).A(key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for AndroidX PreferenceScreen: the root of preference XML, or a nested screen that opens when tapped.
+package androidx.preference;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import prefs.PreferenceScreenHost;
+
+public class PreferenceScreen extends PreferenceGroup {
+    public PreferenceScreen(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Finds a preference by key on this screen. */
+    public Preference findPreference(String key) {
+        return A(key);
+    }
+
+    @Override
+    protected void onClick() {
+        if (u instanceof PreferenceScreenHost) {
+            ((PreferenceScreenHost) u).showPreferenceScreen(this);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services API client handle.
+package api;
+
+public class ServiceHandle {
+}

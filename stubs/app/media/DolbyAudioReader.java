@@ -1,0 +1,7 @@
+// Stand-in for the Media3 TS elementary stream reader (DolbyAudioReader, renamed); it keeps no samples.
+package app.media;
+
+public class DolbyAudioReader extends BaseStreamReader {
+    public DolbyAudioReader(String language, int roleFlags, int kind) {
+    }
+}

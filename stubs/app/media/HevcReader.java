@@ -1,0 +1,7 @@
+// Stand-in for the Media3 TS elementary stream reader (HevcReader, renamed); it keeps no samples.
+package app.media;
+
+public class HevcReader extends BaseStreamReader {
+    public HevcReader(com.google.android.gms.internal.ads.f50 seiReader) {
+    }
+}

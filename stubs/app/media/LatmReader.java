@@ -1,0 +1,7 @@
+// Stand-in for the Media3 TS elementary stream reader (LatmReader, renamed); it keeps no samples.
+package app.media;
+
+public class LatmReader extends BaseStreamReader {
+    public LatmReader(String language, int roleFlags, int kind) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Media3 TS elementary stream reader (MpegAudioReader, renamed); it keeps no samples.
+package app.media;
+
+public class MpegAudioReader extends BaseStreamReader {
+    public MpegAudioReader(String language, int roleFlags, int kind) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Media3 PesReader (renamed): passes PES payloads to its stream reader.
+package app.media;
+
+public class PesReader implements PayloadReader {
+    public final ElementaryStreamReader reader;
+
+    public PesReader(ElementaryStreamReader reader) {
+        this.reader = reader;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics feature flags (renamed)
+package app.session;
+
+public class Flags {
+    public static final String TRIGGER_REGISTRATION = "measurement.rb.attribution.enable_trigger_redaction";
+}

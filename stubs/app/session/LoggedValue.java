@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics log argument (renamed)
+package app.session;
+
+public class LoggedValue {
+}

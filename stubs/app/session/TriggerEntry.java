@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics trigger URI entry (renamed)
+package app.session;
+
+public class TriggerEntry {
+    public int key;
+    public Object value;
+    public String uri;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a network request owner (renamed library code)
+package app.session;
+
+import java.io.IOException;
+
+public class d4_2 {
+    public void z(boolean done, int code, IOException error, byte[] body) {
+    }
+}

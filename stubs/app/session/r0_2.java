@@ -1,0 +1,8 @@
+// Stand-in for AndroidX AccessibilityViewCommand (renamed)
+package app.session;
+
+import android.view.View;
+
+public interface r0_2 {
+    boolean c(View view);
+}

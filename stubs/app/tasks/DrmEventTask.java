@@ -1,0 +1,11 @@
+// Stand-in for Media3 DRM event dispatch task (renamed)
+package app.tasks;
+
+public class DrmEventTask implements Runnable {
+    public DrmEventTask(Object owner, android.util.Pair pair, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Media3 load event dispatch task (renamed)
+package app.tasks;
+
+public class ReferrerOwner implements Runnable {
+    public ReferrerOwner(Object owner, android.util.Pair pair, source.LoadInfo info, source.LoadData data, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Media3 ExoPlayerImpl's component listener (renamed g0).
+package app.tasks;
+
+public class g0_2 {
+    public j0_2 u;
+}

@@ -1,0 +1,18 @@
+// Stand-in for Media3 PlaybackInfo (renamed h1): timeline, period id and positions.
+package app.tasks;
+
+public class h1_2 {
+    public u1.g1 a;
+    public PeriodId b;
+    public long d;
+    public long r;
+
+    /** Stand-in for Media3 MediaPeriodId. */
+    public static class PeriodId {
+        public Object a;
+
+        public boolean b() {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Media3 ExoPlayerImpl.MediaSourceHolderSnapshot (renamed i0).
+package app.tasks;
+
+public class i0_2 {
+    public u1.g1 c;
+}

@@ -1,0 +1,34 @@
+// Stand-in for Media3 ExoPlayerImpl (renamed j0): the state fields the player runnables update.
+package app.tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class j0_2 {
+    public int b0;
+    public u1.t0_2 h0;
+    public u1.k0_2 j0;
+    public int c0;
+    public boolean d0;
+    public int e0;
+    public h1_2 F0;
+    public int G0;
+    public long H0;
+    public final List J = new ArrayList();
+    public final u1.e1 I = new u1.e1();
+    public u1.r1_2 D0;
+    public final Listeners G = new Listeners();
+    public c2.g_2 M;
+
+    /** Applies a new playback info and tells listeners. */
+    public void c2(h1_2 info, int reason, int playWhenReadyReason, boolean discontinuity, int discontinuityReason,
+            long discontinuityPositionUs, int mediaItemIndex, boolean repeat) {
+        F0 = info;
+    }
+
+    /** Player listeners, told of events by number. */
+    public static class Listeners {
+        public void e(int event, Object payload) {
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Media3 PlayerMessage (renamed j1): target, type, payload and delivery flag.
+package app.tasks;
+
+public class j1_2 {
+    public Target a;
+    public int d;
+    public Object e;
+    public boolean delivered;
+
+    public synchronized void b(boolean processed) {
+        delivered = true;
+        notifyAll();
+    }
+
+    /** Stand-in for Media3 PlayerMessage.Target. */
+    public interface Target {
+        void f(int messageType, Object payload) throws l_2;
+    }
+}

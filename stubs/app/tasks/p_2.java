@@ -1,0 +1,14 @@
+// Stand-in for a Media3 analytics event (renamed p): event time, payload and kind.
+package app.tasks;
+
+public class p_2 {
+    public final c2.a_2 eventTime;
+    public final Object payload;
+    public final int kind;
+
+    public p_2(c2.a_2 eventTime, Object payload, int kind) {
+        this.eventTime = eventTime;
+        this.payload = payload;
+        this.kind = kind;
+    }
+}

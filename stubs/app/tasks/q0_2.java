@@ -1,0 +1,12 @@
+// Stand-in for Media3 ExoPlayerImplInternal (renamed q0).
+package app.tasks;
+
+public class q0_2 {
+    public final Messages B = new Messages();
+
+    /** The playback thread's message queue; messages are dropped. */
+    public static class Messages {
+        public void d(int what) {
+        }
+    }
+}

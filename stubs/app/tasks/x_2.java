@@ -1,0 +1,11 @@
+// Stand-in for Media3 posted result task (renamed)
+package app.tasks;
+
+public class x_2 implements Runnable {
+    public x_2(Object owner, int kind, Object result) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,71 @@
+// Stand-in for AppCompat's ActionBarDrawerToggle: the toolbar's navigation button opens and closes the start drawer.
+package appcompat;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toolbar;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import drawer.DrawerListener;
+
+public class ActionBarDrawerToggle implements DrawerListener {
+    /** The toggle's indicator; n() refreshes it. */
+    public final ActionBarDrawerToggle a = this;
+    final DrawerLayout drawerLayout;
+    final Toolbar toolbar;
+
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        this.drawerLayout = drawerLayout;
+        this.toolbar = toolbar;
+        toolbar.setNavigationOnClickListener(v -> f());
+    }
+
+    View startDrawer() {
+        for (int i = 0; i < drawerLayout.getChildCount(); i++) {
+            View child = drawerLayout.getChildAt(i);
+            int gravity = child.getLayoutParams() instanceof FrameLayout.LayoutParams
+                    ? ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity : -1;
+            if (gravity != -1 && (gravity & Gravity.START) == Gravity.START) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Refreshes the indicator after a configuration change. */
+    public void n() {
+        e();
+    }
+
+    /** Shows the navigation icon and its description for the drawer's state. */
+    public void e() {
+        View drawer = startDrawer();
+        if (toolbar.getNavigationIcon() == null) toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
+        toolbar.setNavigationContentDescription(drawer != null && DrawerLayout.p(drawer) ? "Close" : "Open");
+    }
+
+    /** Opens the start drawer, or closes it when open. */
+    public void f() {
+        View drawer = startDrawer();
+        if (drawer == null) return;
+        if (DrawerLayout.p(drawer)) drawerLayout.c(drawer);
+        else drawerLayout.r(drawer, true);
+    }
+
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+    }
+
+    public void onDrawerOpened(View drawerView) {
+        e();
+    }
+
+    public void onDrawerClosed(View drawerView) {
+        e();
+    }
+
+    public void onDrawerStateChanged(int newState) {
+    }
+}

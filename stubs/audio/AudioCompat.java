@@ -1,0 +1,10 @@
+// Stand-in for AndroidX AudioManagerCompat (renamed).
+package audio;
+
+import android.media.AudioManager;
+
+public final class AudioCompat {
+    public static int getMinVolume(AudioManager am) {
+        return am.getStreamMinVolume(AudioManager.STREAM_MUSIC);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's routed audio device (renamed).
+package audio;
+
+public final class OutputDevice {
+}

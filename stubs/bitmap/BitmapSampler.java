@@ -1,0 +1,15 @@
+// Stand-in for Glide's Downsampler.
+package bitmap;
+
+import android.util.DisplayMetrics;
+
+import com.google.android.gms.internal.ads.ge0;
+
+import java.util.ArrayList;
+
+import pool.BitmapCache;
+
+public class BitmapSampler {
+    public BitmapSampler(ArrayList parsers, DisplayMetrics metrics, BitmapCache pool, ge0 arrayPool) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ExifInterfaceImageHeaderParser.
+package bitmap;
+
+public class ExifHeaderParser {
+}

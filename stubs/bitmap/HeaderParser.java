@@ -1,0 +1,5 @@
+// Stand-in for Glide's DefaultImageHeaderParser.
+package bitmap;
+
+public class HeaderParser {
+}

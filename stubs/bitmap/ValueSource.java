@@ -1,0 +1,7 @@
+// Stand-in for Glide's unit resource decoders.
+package bitmap;
+
+public class ValueSource {
+    public ValueSource(int kind) {
+    }
+}

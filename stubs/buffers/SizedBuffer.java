@@ -1,0 +1,10 @@
+// Stand-in for a renamed library buffer of a given capacity.
+package buffers;
+
+public class SizedBuffer {
+    public final Object[] items;
+
+    public SizedBuffer(int capacity) {
+        items = new Object[capacity];
+    }
+}

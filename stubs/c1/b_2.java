@@ -1,0 +1,6 @@
+// Stand-in for AndroidX DataStore scope (renamed)
+package c1;
+
+public interface b_2 {
+    Object j(a_2 transform);
+}

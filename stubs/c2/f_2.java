@@ -1,0 +1,7 @@
+// Stand-in for a Media3 analytics event with a string detail (renamed f).
+package c2;
+
+public class f_2 {
+    public f_2(a_2 eventTime, int kind, String detail) {
+    }
+}

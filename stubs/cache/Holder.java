@@ -1,0 +1,10 @@
+// Stand-in for a renamed library cache policy.
+package cache;
+
+public interface Holder {
+    long getCacheTime(String key);
+
+    String getDefaultValue();
+
+    String getEmptyValue(String key);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed ads link-request callback.
+package callbacks;
+
+public interface RequestCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 MediaCodecAdapter.
+package codec;
+
+public interface Codec {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Glide's Glide singleton: holds the pools and context the registry is built from.
+package com.bumptech.glide;
+
+import com.google.android.gms.internal.ads.ge0;
+
+import pool.BitmapCache;
+
+public class b_2 {
+    public BitmapCache u;
+    public e_2 w;
+    public ge0 x;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed ad-viewability session: finishing it only marks it finished.
+package com.google.android.gms.internal.ads;
+
+public class aq0 {
+    public boolean finished;
+
+    public void a() {
+        finished = true;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed Mobile Ads overlay event: code and token.
+package com.google.android.gms.internal.ads;
+
+public class at0 {
+    public int a;
+    public String b;
+}

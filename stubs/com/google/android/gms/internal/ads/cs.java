@@ -1,0 +1,48 @@
+// Stand-in for a renamed multi-role SDK helper: a background worker, an ad-viewability listener
+package com.google.android.gms.internal.ads;
+
+// keeping its sessions by id, and a connected-controller registry keyed by binder.
+import android.os.IBinder;
+
+import java.util.HashMap;
+
+public class cs {
+    public final Object u;
+    public final Object v;
+    public final Object w;
+    public final Object x;
+    public final int kind;
+    public final HashMap x_3 = new HashMap();
+    private final HashMap<IBinder, d4.o_2> controllers = new HashMap<>();
+
+    public cs(Object u, Object v, Object w, Object x, int kind, boolean unused) {
+        this.u = u;
+        this.v = v;
+        this.w = w;
+        this.x = x;
+        this.kind = kind;
+    }
+
+    /** Starts a viewability session under the given id. */
+    public static void a0(cs listener, String adSessionId) {
+        listener.x_3.put(adSessionId, new aq0());
+    }
+
+    /** Runs a task of the background worker. */
+    public void G(Runnable task) {
+        task.run();
+    }
+
+    /** The controller connected through the binder, or null. */
+    public d4.o_2 v(IBinder binder) {
+        return controllers.get(binder);
+    }
+
+    public void r(d4.o_2 controller) {
+        controllers.put(controller.binder, controller);
+    }
+
+    public void C(d4.o_2 controller) {
+        controllers.remove(controller.binder);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for a renamed telephony display-info callback (fq0): reports 5G as network type 10 to its observer.
+package com.google.android.gms.internal.ads;
+
+import android.telephony.TelephonyCallback;
+import android.telephony.TelephonyDisplayInfo;
+
+public final class fq0 extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
+    final Object observer;
+    final int kind;
+
+    public fq0(Object observer, int kind) {
+        this.observer = observer;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onDisplayInfoChanged(TelephonyDisplayInfo info) {
+        int override = info.getOverrideNetworkType();
+        boolean nr = override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
+                || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
+        int type = nr ? 10 : 5;
+        if (kind == 0) mr0.c((mr0) observer, type);
+        else x1.TabWebView.setNetworkType((x1.TabWebView) observer, type);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed ads attribution response.
+package com.google.android.gms.internal.ads;
+
+public class fs0 {
+}

@@ -1,0 +1,17 @@
+// Stand-in for a renamed ads comparator: orders fingerprint entries by hash, highest first.
+package com.google.android.gms.internal.ads;
+
+import java.util.Comparator;
+
+public final class g_2 implements Comparator<Object> {
+    public final int kind;
+
+    public g_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        return Long.compare(((ed_2) b).b, ((ed_2) a).b);
+    }
+}

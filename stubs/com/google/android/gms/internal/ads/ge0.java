@@ -1,0 +1,5 @@
+// Stand-in for a renamed library class; here Glide's ArrayPool.
+package com.google.android.gms.internal.ads;
+
+public class ge0 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed Mobile Ads callback: payloads and errors are dropped, as no ad loads.
+package com.google.android.gms.internal.ads;
+
+public class gt {
+    public void b(Object payloadOrError) {
+    }
+
+    public void a(Object result) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed ad SDK holder of the viewability listener.
+package com.google.android.gms.internal.ads;
+
+public class h90 {
+    public Object v;
+}

@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer CeaUtil (ads copy)
+package com.google.android.gms.internal.ads;
+
+public class i81 {
+    public static final Object L = new Object();
+
+    public static void g(long time, ks0 data, u1_2[] outputs) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Guava capacity helper (ads copy)
+package com.google.android.gms.internal.ads;
+
+public class iv0 {
+    public static int l(int old, int needed) {
+        return Math.max(needed, old + (old >> 1) + 1);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed Mobile Ads class holding a JSON object.
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONObject;
+
+public class jn0 {
+    public JSONObject d;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed audio output device holder (lg1).
+package com.google.android.gms.internal.ads;
+
+public final class lg1 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed Mobile Ads payload listener.
+package com.google.android.gms.internal.ads;
+
+public interface n8_2 {
+    void f(o8_2 payload);
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed ads signal payload.
+package com.google.android.gms.internal.ads;
+
+public class n9_2 {
+    public byte[] d() {
+        return new byte[0];
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for renamed audio attributes (ne1).
+package com.google.android.gms.internal.ads;
+
+public final class ne1 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads mediation adapter wrapper
+package com.google.android.gms.internal.ads;
+
+public class nn_2 {
+    public Object u;
+    public Object A;
+    public Object B;
+}

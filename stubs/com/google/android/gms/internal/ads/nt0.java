@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads internals (pending tasks)
+package com.google.android.gms.internal.ads;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class nt0 {
+    public final Object f = new Object();
+    public final Set e = new HashSet();
+}

@@ -1,0 +1,10 @@
+// Stand-in for a renamed component (ob) told when its broadcast arrives.
+package com.google.android.gms.internal.ads;
+
+public final class ob {
+    public int received;
+
+    public void c() {
+        received++;
+    }
+}

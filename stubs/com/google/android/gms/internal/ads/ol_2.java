@@ -1,0 +1,12 @@
+// Stand-in for the Mobile Ads interstitial implementation (renamed ol): a loaded interstitial with its service; never made, as loads never fill.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+public final class ol_2 extends t7.a_2 {
+    public o7.j0_2 c;
+
+    @Override
+    public void b(Activity activity) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads internals (JS event sink)
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONObject;
+
+public interface pl {
+    void h(String event, JSONObject payload);
+}

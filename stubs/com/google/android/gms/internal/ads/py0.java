@@ -1,0 +1,8 @@
+// Stand-in for Guava FutureCallback (ads copy)
+package com.google.android.gms.internal.ads;
+
+public interface py0 {
+    void j(Object result);
+
+    void w(Throwable error);
+}

@@ -1,0 +1,12 @@
+// Stand-in for a renamed audio capabilities receiver state (sp): the attributes, device and last capabilities.
+package com.google.android.gms.internal.ads;
+
+public final class sp {
+    public Object B;
+    public Object C;
+    public hg1 capabilities;
+
+    public void i(hg1 capabilities) {
+        this.capabilities = capabilities;
+    }
+}

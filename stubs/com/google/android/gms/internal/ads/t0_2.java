@@ -1,0 +1,6 @@
+// Stand-in for a renamed ads copy of the Media3 ExtractorInput.
+package com.google.android.gms.internal.ads;
+
+public interface t0_2 {
+    boolean P(byte[] target, int offset, int length, boolean allowEndOfInput);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals
+package com.google.android.gms.internal.ads;
+
+public class uo0 {
+}

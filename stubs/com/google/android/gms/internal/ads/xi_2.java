@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads native-ad view delegate (renamed xi).
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+public final class xi_2 {
+    public boolean destroyed;
+
+    /** Destroys the view's ad. */
+    public void r() throws RemoteException {
+        destroyed = true;
+    }
+}

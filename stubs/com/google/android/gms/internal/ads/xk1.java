@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer track info factory (ads copy)
+package com.google.android.gms.internal.ads;
+
+public interface xk1 {
+    gw0 i(int rendererIndex, f30 group, int[] support);
+}

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer track info (ads copy)
+package com.google.android.gms.internal.ads;
+
+public class zk1 {
+    public zk1(int rendererIndex, f30 group, int trackIndex, tk1 params, int support, boolean withinSize) {
+    }
+}

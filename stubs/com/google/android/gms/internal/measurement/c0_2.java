@@ -1,0 +1,6 @@
+// Stand-in for Play measurement script scope callback
+package com.google.android.gms.internal.measurement;
+
+public interface c0_2 {
+    state.TabState t(o_2 value);
+}

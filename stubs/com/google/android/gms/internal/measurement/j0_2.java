@@ -1,0 +1,5 @@
+// Stand-in for the Install Referrer service interface (renamed j0).
+package com.google.android.gms.internal.measurement;
+
+public interface j0_2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Install Referrer service proxy (renamed l0): the remote binder and its interface name.
+package com.google.android.gms.internal.measurement;
+
+import android.os.IBinder;
+
+public final class l0_2 implements j0_2 {
+    public final IBinder remote;
+    public final String descriptor;
+
+    public l0_2(IBinder remote, String descriptor, int kind) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
+}

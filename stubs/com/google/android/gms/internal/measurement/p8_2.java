@@ -1,0 +1,8 @@
+// Stand-in for Play services measurement flags: supplies the flag set.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class p8_2 {
+    public static final Supplier<Object> v = r8_2::new;
+}

@@ -1,0 +1,72 @@
+// Stand-in for the renamed remote-config reader and Kotlin helpers (x3): each flag gives its default; the rest are the small helpers the app calls.
+package com.google.android.gms.internal.measurement;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class x3_2 {
+
+    /** The value of a remote-config flag: its default, as nothing is fetched. */
+    public static int r(String flag) {
+        if ("BROWSER_MAIN_MENU".equals(flag)) return 1;
+        throw new IllegalArgumentException("Unknown flag " + flag);
+    }
+
+    /** The stored value of search engine constant c (1 is the first engine). */
+    public static String o(int c) {
+        return String.valueOf(c);
+    }
+
+    /** The search engine constant of a stored value. */
+    public static int x(String value) {
+        int c = Integer.parseInt(value);
+        if (c < 1) throw new IllegalArgumentException(value);
+        return c;
+    }
+
+    /** The stored value of theme constant c (1 follows the system, 2 light, 3 dark). */
+    public static String n(int c) {
+        return String.valueOf(c - 1);
+    }
+
+    /** The download interface constant of a stored value. */
+    public static int u(String value) {
+        return Integer.parseInt(value) + 1;
+    }
+
+    /** The popup handling constant of a stored value. */
+    public static int w(String value) {
+        return Integer.parseInt(value) + 1;
+    }
+
+    /** Inflates a layout for the parent without attaching it. */
+    public static View f(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
+    }
+
+    /** The last item of a non-empty list; n is 1. */
+    public static Object h(int n, List list) {
+        return list.get(list.size() - n);
+    }
+
+    /** The prefix followed by the value. */
+    public static String i(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** Adds the item and returns the list, read-only. */
+    public static List j(Object item, List list, Object same, List sameList) {
+        list.add(item);
+        return Collections.unmodifiableList(list);
+    }
+
+    /** Adds the item and returns the next index. */
+    public static int e(Object item, List list, Object same, int index, int step) {
+        list.add(item);
+        return index + step;
+    }
+}

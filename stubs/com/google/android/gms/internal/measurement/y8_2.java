@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement flags: a flag set.
+package com.google.android.gms.internal.measurement;
+
+public interface y8_2 {
+}

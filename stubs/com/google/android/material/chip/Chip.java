@@ -1,0 +1,22 @@
+// Stand-in for Material Chip: a checkable text button with a close-icon listener
+package com.google.android.material.chip;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CheckBox;
+
+public class Chip extends CheckBox {
+    public View.OnClickListener B;
+    /** True while the close icon is shown. */
+    public boolean N;
+    public chips.ChipNodeHelper M;
+
+    public Chip(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnCloseIconClickListener(View.OnClickListener listener) {
+        B = listener;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Material NavigationView: the frame a drawer's content goes in.
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NavigationView extends FrameLayout {
+    public NavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

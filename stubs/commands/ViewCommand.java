@@ -1,0 +1,6 @@
+// Stand-in for a renamed view click command.
+package commands;
+
+public interface ViewCommand {
+    boolean onClick(android.view.View v);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library session config.
+package config;
+
+public class SessionConfig {
+}

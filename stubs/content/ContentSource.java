@@ -1,0 +1,5 @@
+// Stand-in for a Glide model loader source (renamed)
+package content;
+
+public class ContentSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin CoroutineContext.plus's folding function (renamed).
+package coroutine;
+
+public final class ContextMerger {
+    public static final ContextMerger INSTANCE = new ContextMerger();
+}

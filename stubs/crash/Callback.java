@@ -1,0 +1,6 @@
+// Stand-in for a renamed crash-reporting stack trace trimmer.
+package crash;
+
+public interface Callback {
+    StackTraceElement[] dedupeStackTrace(StackTraceElement[] stackTraceElements);
+}

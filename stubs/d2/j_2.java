@@ -1,0 +1,11 @@
+// Stand-in for a Media3 audio event post (renamed j); the event goes nowhere.
+package d2;
+
+public class j_2 implements Runnable {
+    public j_2(com.google.android.gms.internal.ads.f50 dispatcher, i0_2 config, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

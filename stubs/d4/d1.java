@@ -1,0 +1,6 @@
+// Stand-in for Media3 MediaSessionStub (renamed d1): its connected controllers.
+package d4;
+
+public class d1 {
+    public com.google.android.gms.internal.ads.cs w;
+}

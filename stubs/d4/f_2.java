@@ -1,0 +1,5 @@
+// Stand-in for Media3 IMediaController (renamed f).
+package d4;
+
+public interface f_2 extends android.os.IInterface {
+}

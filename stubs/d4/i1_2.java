@@ -1,0 +1,30 @@
+// Stand-in for Media3 PlayerWrapper (renamed i1): the session's player.
+package d4;
+
+public class i1_2 {
+    public w_2 listener;
+
+    public void Y0(w_2 listener) {
+        this.listener = listener;
+    }
+
+    public void P(int value) {
+    }
+
+    public void w0(int value) {
+    }
+
+    public void h0(int value) {
+    }
+
+    public void W0(int value) {
+    }
+
+    public Object D1() {
+        return null;
+    }
+
+    public Object y() {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Media3 MediaSessionImpl (renamed k0): its legacy session and media1 callback.
+package d4;
+
+public class k0_2 {
+    public Callback i;
+    public android.support.v4.media.session.t_2 k;
+
+    /** Stand-in for the media1 controller callback. */
+    public interface Callback {
+        void s(int seq, i1_2 controller) throws android.os.RemoteException;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Media3 SessionResult (renamed m1): result code and extras.
+package d4;
+
+import android.os.Bundle;
+
+public class m1_2 {
+    public final int u;
+    public final Bundle v = new Bundle();
+
+    public m1_2(int resultCode) {
+        u = resultCode;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Media3 MediaSessionLegacyStub's player listener (renamed w).
+package d4;
+
+public class w_2 {
+    public w_2(y_2 stub, i1_2 controller) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Media3 session internals (renamed)
+package d4;
+
+public class y_2 {
+    public Object s;
+    public k0_2 h;
+    public w_2 u;
+    public Object r;
+
+    public void e(Object commands) {
+    }
+
+    public Object m() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Media3 DASH BaseUrl.
+package dash;
+
+public class BaseUrl {
+    public String url;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Crashlytics task awaiting
+package db;
+
+public class b0_2 {
+    public static void a(e9.o_2 task) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ResourceDecoder.
+package decode;
+
+public interface Decoder {
+}

@@ -1,0 +1,8 @@
+// Stand-in for a renamed media-library callback: readiness and progress of a media source.
+package decoding;
+
+public interface MediaInitializer {
+    void onReady();
+
+    void onProgress(String name, long position);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the renamed WorkManager DelayMetCommandHandler: notified when its work timer expires.
+package delay;
+
+import app.work.TimerListener;
+
+public class DelayedCommandHandler implements TimerListener {
+    public static int marker;
+    public boolean timedOut;
+
+    @Override
+    public void onTimeout() {
+        timedOut = true;
+    }
+}

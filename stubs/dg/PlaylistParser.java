@@ -1,0 +1,121 @@
+// Stand-in for an HLS playlist parser: reads master (variants, renditions) and media (segments) playlists.
+package dg;
+
+import com.bumptech.glide.c_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import eg.Playlist;
+import eg.g_2;
+import eg.i;
+import eg.j_2;
+import eg.k_2;
+import eg.l_2;
+import eg.m_2;
+import eg.o_2;
+import eg.y_2;
+
+public class PlaylistParser {
+    static final HashMap<String, AttributeHandler> STREAM = new HashMap<>();
+    static final HashMap<String, AttributeHandler> MEDIA = new HashMap<>();
+    static final HashMap<String, AttributeHandler> MAP = new HashMap<>();
+
+    static {
+        STREAM.put("BANDWIDTH", (a, t, c) -> ((y_2) t).a = c_2.T(a.value, a.name));
+        STREAM.put("CODECS", (a, t, c) -> ((y_2) t).c = new ArrayList<>(Arrays.asList(c_2.W(a.value, a.name).split(","))));
+        STREAM.put("FRAME-RATE", (a, t, c) -> ((y_2) t).e = Float.parseFloat(a.value));
+        STREAM.put("RESOLUTION", (a, t, c) -> {
+            String[] size = a.value.split("x");
+            y_2.Resolution resolution = new y_2.Resolution();
+            resolution.a = c_2.T(size[0], a.name);
+            resolution.b = c_2.T(size.length > 1 ? size[1] : "", a.name);
+            ((y_2) t).d = resolution;
+        });
+        STREAM.put("AUDIO", (a, t, c) -> ((y_2) t).f = c_2.W(a.value, a.name));
+        STREAM.put("VIDEO", (a, t, c) -> ((y_2) t).g = c_2.W(a.value, a.name));
+        STREAM.put("SUBTITLES", (a, t, c) -> ((y_2) t).h = c_2.W(a.value, a.name));
+        STREAM.put("CLOSED-CAPTIONS", (a, t, c) -> ((y_2) t).i = a.value.startsWith("\"") ? c_2.W(a.value, a.name) : a.value);
+        MEDIA.put("TYPE", (a, t, c) -> ((i) t).a = m_2.valueOf(a.value.replace('-', '_')));
+        MEDIA.put("URI", (a, t, c) -> ((i) t).b = c_2.W(a.value, a.name));
+        MEDIA.put("GROUP-ID", (a, t, c) -> ((i) t).c = c_2.W(a.value, a.name));
+        MEDIA.put("LANGUAGE", (a, t, c) -> ((i) t).d = c_2.W(a.value, a.name));
+        MEDIA.put("NAME", (a, t, c) -> ((i) t).f = c_2.W(a.value, a.name));
+        MAP.put("URI", (a, t, c) -> ((k_2.Init) t).a = c_2.W(a.value, a.name));
+    }
+
+    public ParsingMode parsingMode = ParsingMode.DEFAULT;
+    final BufferedReader reader;
+
+    public PlaylistParser(InputStream stream) {
+        reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8));
+    }
+
+    /** Reads the whole playlist: a master playlist when it lists streams or renditions, else a media one. */
+    public Playlist p() throws IOException, PlaylistParseException {
+        g_2 master = new g_2();
+        j_2 media = new j_2();
+        ParseContext context = new ParseContext();
+        y_2 stream = null;
+        k_2 segment = new k_2();
+        k_2.Init init = null;
+        String line;
+        boolean first = true;
+        while ((line = reader.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty()) {
+                continue;
+            }
+            if (first && !line.startsWith("#EXTM3U")) {
+                throw PlaylistParseException.create("EXTM3U", 1, line);
+            }
+            first = false;
+            if (line.startsWith("#EXT-X-STREAM-INF:")) {
+                stream = new y_2();
+                c_2.S(line, stream, context, STREAM, parsingMode, "EXT-X-STREAM-INF");
+            } else if (line.startsWith("#EXT-X-MEDIA:")) {
+                i rendition = new i();
+                c_2.S(line, rendition, context, MEDIA, parsingMode, "EXT-X-MEDIA");
+                master.c.add(rendition);
+            } else if (line.startsWith("#EXT-X-MAP:")) {
+                init = new k_2.Init();
+                c_2.S(line, init, context, MAP, parsingMode, "EXT-X-MAP");
+            } else if (line.startsWith("#EXTINF:")) {
+                String value = line.substring(8);
+                int comma = value.indexOf(',');
+                segment.c = new l_2();
+                segment.c.a = Float.parseFloat(comma < 0 ? value : value.substring(0, comma));
+            } else if (line.startsWith("#EXT-X-BYTERANGE:")) {
+                segment.f = line.substring(17);
+            } else if (line.equals("#EXT-X-DISCONTINUITY")) {
+                segment.g = true;
+            } else if (!line.startsWith("#")) {
+                if (stream != null) {
+                    o_2 variant = new o_2();
+                    variant.a = line;
+                    variant.b = stream;
+                    master.a.add(variant);
+                    stream = null;
+                } else {
+                    segment.a = init;
+                    segment.b = line;
+                    media.a.add(segment);
+                    segment = new k_2();
+                }
+            }
+        }
+        Playlist playlist = new Playlist();
+        if (!master.a.isEmpty() || !master.c.isEmpty()) {
+            playlist.master = master;
+        } else {
+            playlist.media = media;
+        }
+        return playlist;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Media3 DRM/playback type (DrmSessionResult); no members are used.
+package drm;
+
+public class DrmSessionResult {
+}

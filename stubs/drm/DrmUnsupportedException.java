@@ -1,0 +1,5 @@
+// Stand-in for Media3 UnsupportedDrmException.
+package drm;
+
+public class DrmUnsupportedException extends Exception {
+}

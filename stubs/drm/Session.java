@@ -1,0 +1,5 @@
+// Stand-in for Media3 DrmSession.
+package drm;
+
+public interface Session {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services Task
+package e9;
+
+public class o_2 {
+}

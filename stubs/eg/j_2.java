@@ -1,0 +1,9 @@
+// Stand-in for an HLS playlist parser's media playlist
+package eg;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class j_2 {
+    public final List a = new ArrayList();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Glide Resource.
+package engine;
+
+public interface ResourceHolder {
+    Object get();
+
+    void recycle();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed analytics transport event.
+package events;
+
+public class Event {
+}

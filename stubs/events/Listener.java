@@ -1,0 +1,6 @@
+// Stand-in for a renamed lifecycle listener told when its owner stops.
+package events;
+
+public interface Listener {
+    void onStop();
+}

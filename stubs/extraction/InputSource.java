@@ -1,0 +1,5 @@
+// Stand-in for Media3 ExtractorInput.
+package extraction;
+
+public interface InputSource {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Media3 SeekMap.
+package extraction;
+
+public interface SeekMapping {
+    boolean isSeekable();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 ExtractorOutput.
+package extractor;
+
+public interface ExtractorSink {
+}

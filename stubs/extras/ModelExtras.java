@@ -1,0 +1,5 @@
+// Stand-in for AndroidX CreationExtras.
+package extras;
+
+public class ModelExtras {
+}

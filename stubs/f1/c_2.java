@@ -1,0 +1,7 @@
+// Stand-in for AndroidX DataStore update wrapper (renamed)
+package f1;
+
+public class c_2 implements zc.p_2 {
+    public c_2(zc.p_2 transform, Object extra) {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Media3 DashManifest (renamed)
+package f2;
+
+import android.net.Uri;
+import java.util.ArrayList;
+import java.util.List;
+
+public class c_2 {
+    public final List m = new ArrayList();
+    public boolean d;
+    public long h;
+    public Uri k;
+    public com.google.android.gms.internal.ads.tg_2 i;
+
+    public Period b(int index) {
+        return (Period) m.get(index);
+    }
+
+    /** One period of the manifest. */
+    public static class Period {
+        public long b;
+    }
+}

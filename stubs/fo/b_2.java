@@ -1,0 +1,5 @@
+// Stand-in for renamed library code
+package fo;
+
+public class b_2 {
+}

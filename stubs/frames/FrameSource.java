@@ -1,0 +1,5 @@
+// Stand-in for Glide's GifDecoder.
+package frames;
+
+public class FrameSource {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Media3 DefaultDrmSessionManager.PreacquiredSessionReference (renamed e).
+package g2;
+
+public class e_2 {
+    public f_2 x;
+    public boolean w;
+    public Object u;
+    public Object v;
+}

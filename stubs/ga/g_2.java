@@ -1,0 +1,8 @@
+// Stand-in for Material's clear-text end icon delegate (renamed ga.g): a is its text field layout.
+package ga;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public class g_2 {
+    public TextInputLayout a;
+}

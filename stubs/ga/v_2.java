@@ -1,0 +1,16 @@
+// Stand-in for Material's password-toggle end icon delegate (renamed ga.v): d tells whether the password is hidden.
+package ga;
+
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+public class v_2 {
+    public TextInputLayout a;
+
+    public static boolean d(v_2 delegate) {
+        EditText edit = delegate.a.getEditText();
+        return edit != null && edit.getTransformationMethod() instanceof PasswordTransformationMethod;
+    }
+}

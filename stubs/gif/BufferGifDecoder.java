@@ -1,0 +1,15 @@
+// Stand-in for Glide's ByteBufferGifDecoder.
+package gif;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.ge0;
+
+import java.util.ArrayList;
+
+import pool.BitmapCache;
+
+public class BufferGifDecoder {
+    public BufferGifDecoder(Context context, ArrayList parsers, BitmapCache pool, ge0 arrayPool) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's GifDrawable.
+package gif;
+
+public class GifImage {
+}

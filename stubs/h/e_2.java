@@ -1,0 +1,7 @@
+// Stand-in for AppCompat's ToolbarActionBar navigation callback (renamed h.e): f handles the up button.
+package h;
+
+public class e_2 {
+    public void f() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a renamed Kotlin/Guava helper that casts a listener.
+package h4;
+
+public final class a_2 {
+    public static void w(Object value) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 HlsMultivariantPlaylist (renamed)
+package hls;
+
+public class MultivariantPlaylist {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the HLS parser's settings.
+package hls;
+
+public class ParseSettings {
+    public boolean allowNegativeDuration;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the HLS parser's encryption data.
+package hlsmodel;
+
+public class KeyInfo {
+    public String method;
+}

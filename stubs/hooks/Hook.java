@@ -1,0 +1,10 @@
+// Stand-in for a renamed library start-up hook.
+package hooks;
+
+import android.os.Bundle;
+
+public interface Hook {
+    void onCreate();
+
+    void logInit(Bundle bundle);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed HTML parser's error list; maxSize 0 tracks none.
+package htmlparser;
+
+public class ErrorList {
+    public int maxSize;
+}

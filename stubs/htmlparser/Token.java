@@ -1,0 +1,9 @@
+// Stand-in for a renamed HTML parser's token (jsoup-like); type 6 is end of input.
+package htmlparser;
+
+public class Token {
+    public int type;
+
+    public void reset() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Continuation.
+package ic;
+
+public interface SuspendContinuation {
+}

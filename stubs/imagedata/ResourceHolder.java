@@ -1,0 +1,5 @@
+// Stand-in for Glide Resource (renamed): a loaded image.
+package imagedata;
+
+public interface ResourceHolder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a javax.inject-like Provider.
+package inject;
+
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Installations
+package installations;
+
+public class InstallationsClient {
+}

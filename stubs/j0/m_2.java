@@ -1,0 +1,8 @@
+// Stand-in for AndroidX ResourcesCompat.FontCallback (renamed m).
+package j0;
+
+import android.graphics.Typeface;
+
+public abstract class m_2 {
+    public abstract void onFontRetrieved(Typeface typeface);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Firebase Sessions event sender (renamed c): its transport.
+package jb;
+
+public class c_2 {
+    public w6.p_2 h;
+}

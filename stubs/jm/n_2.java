@@ -1,0 +1,7 @@
+// Stand-in for a consent SDK load-failure callback (renamed jm.n).
+package jm;
+
+public class n_2 {
+    public n_2(Object owner, int kind) {
+    }
+}

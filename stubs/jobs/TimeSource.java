@@ -1,0 +1,5 @@
+// Stand-in for the Crashlytics CurrentTimeProvider.
+package jobs;
+
+public interface TimeSource {
+}

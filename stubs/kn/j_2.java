@@ -1,0 +1,8 @@
+// Stand-in for renamed library code (key derivation)
+package kn;
+
+public class j_2 {
+    public static Object u0(Object value) {
+        return value;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a forwarded callback (renamed library code)
+package kn;
+
+public class w_2 {
+    public sf.e_2 b;
+}

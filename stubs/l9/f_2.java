@@ -1,0 +1,15 @@
+// Stand-in for Material's BottomSheetDialog (renamed l9.f): C cancelable, D cancel on outside touch, E whether D was read.
+package l9;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class f_2 extends Dialog {
+    public boolean C = true;
+    public boolean D;
+    public boolean E;
+
+    public f_2(Context context) {
+        super(context);
+    }
+}

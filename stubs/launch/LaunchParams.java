@@ -1,0 +1,8 @@
+// Stand-in for a renamed ads link-launch request.
+package launch;
+
+public class LaunchParams {
+    public String method;
+    public requests.LinkRequest request;
+    public callbacks.RequestCallback callback;
+}

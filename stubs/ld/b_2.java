@@ -1,0 +1,6 @@
+// Stand-in for Kotlin Flow (renamed)
+package ld;
+
+public interface b_2 {
+    Object D(c_2 collector, rc.f_2 continuation);
+}

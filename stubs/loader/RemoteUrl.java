@@ -1,0 +1,5 @@
+// Stand-in for Glide's GlideUrl.
+package loader;
+
+public class RemoteUrl {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Loader.LoadErrorAction.
+package loading;
+
+public class RetryAction {
+}

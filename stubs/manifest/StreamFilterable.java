@@ -1,0 +1,8 @@
+// Stand-in for Media3 FilterableManifest (renamed)
+package manifest;
+
+import java.util.List;
+
+public interface StreamFilterable {
+    Object filter(List streamKeys);
+}

@@ -1,0 +1,16 @@
+// Stand-in for Media3 SystemHandlerWrapper (renamed)
+package mediautil;
+
+import android.os.Handler;
+
+public class HandlerRunner implements TaskRunner {
+    final Handler handler;
+
+    public HandlerRunner(Handler handler) {
+        this.handler = handler;
+    }
+
+    public boolean post(Runnable task) {
+        return handler.post(task);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 HandlerWrapper (renamed)
+package mediautil;
+
+public interface TaskRunner {
+}

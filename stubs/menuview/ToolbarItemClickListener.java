@@ -1,0 +1,8 @@
+// Stand-in for AppCompat's Toolbar.OnMenuItemClickListener.
+package menuview;
+
+import android.view.MenuItem;
+
+public interface ToolbarItemClickListener {
+    boolean onMenuItemClick(MenuItem item);
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX MenuBuilder (renamed)
+package n;
+
+import android.view.Menu;
+
+public abstract class l_2 implements Menu {
+}

@@ -1,0 +1,14 @@
+// Stand-in for AppCompat's MenuItemImpl (renamed n.n): a menu item that may hold an expandable action view.
+package n;
+
+public class n_2 {
+    public boolean checkable;
+
+    public boolean isCheckable() {
+        return checkable;
+    }
+
+    public boolean collapseActionView() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for AppCompat's menu popup helper (renamed n.v): told when its popup window closes.
+package n;
+
+public class v_2 {
+    public void c() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Media3 MediaSource.MediaSourceCaller (renamed): told of a source's new timeline.
+package n2;
+
+public interface b0_2 {
+    void a(a_2 source, u1.g1 timeline);
+}

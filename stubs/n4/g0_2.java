@@ -1,0 +1,32 @@
+// Stand-in for AndroidX RecyclerView.Adapter: subclasses count, type, create and bind items; g() makes the lists rebind
+package n4;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import app.bookmark.ActionRunner;
+
+public abstract class g0_2 {
+    final ArrayList<ActionRunner> observers = new ArrayList<>();
+
+    public abstract int d();
+
+    public int f(int position) {
+        return 0;
+    }
+
+    public abstract void h(d1 holder, int position);
+
+    public abstract d1 i(ViewGroup parent, int viewType);
+
+    public void k(ActionRunner observer) {
+        observers.add(observer);
+    }
+
+    public final void g() {
+        for (ActionRunner observer : observers) {
+            observer.run();
+        }
+    }
+}

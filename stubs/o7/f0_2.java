@@ -1,0 +1,17 @@
+// Stand-in for the Mobile Ads loader-builder service (renamed o7.f0): keeps the options it is given.
+package o7;
+
+import android.os.RemoteException;
+
+public final class f0_2 {
+    public h7.b_2 listener;
+    Object renderer, options;
+
+    public void w3(Object videoRendererFactory) throws RemoteException {
+        renderer = videoRendererFactory;
+    }
+
+    public void U3(Object nativeOptions) throws RemoteException {
+        options = nativeOptions;
+    }
+}

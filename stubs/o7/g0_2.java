@@ -1,0 +1,20 @@
+// Stand-in for the Mobile Ads loader service (renamed o7.g0): no ad is ever served, so each load tells the listener it failed.
+package o7;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+public final class g0_2 {
+    final h7.b_2 listener;
+
+    public g0_2(h7.b_2 listener) {
+        this.listener = listener;
+    }
+
+    public void g2(Object request) throws RemoteException {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.b(new h7.j_2(3, "No fill.")));
+        }
+    }
+}

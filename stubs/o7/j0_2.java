@@ -1,0 +1,12 @@
+// Stand-in for the Mobile Ads interstitial service (renamed o7.j0): takes the full-screen callback.
+package o7;
+
+import android.os.RemoteException;
+
+public final class j0_2 {
+    public s_2 callback;
+
+    public void Z0(s_2 callback) throws RemoteException {
+        this.callback = callback;
+    }
+}

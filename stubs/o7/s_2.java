@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads full-screen callback wrapper (renamed o7.s).
+package o7;
+
+public final class s_2 {
+    public final h7.q_2 a;
+
+    public s_2(h7.q_2 callback) {
+        this.a = callback;
+    }
+}

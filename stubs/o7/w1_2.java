@@ -1,0 +1,11 @@
+// Stand-in for the Mobile Ads request builder data (renamed o7.w1): network extras and test devices.
+package o7;
+
+import android.os.Bundle;
+
+import java.util.HashSet;
+
+public final class w1_2 {
+    public final Bundle b = new Bundle();
+    public final HashSet<String> d = new HashSet<>();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Guava ListenableFuture (renamed t).
+package oa;
+
+public interface t_2 extends java.util.concurrent.Future {
+}

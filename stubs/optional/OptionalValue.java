@@ -1,0 +1,11 @@
+// Stand-in for Guava Optional (renamed).
+package optional;
+
+public class OptionalValue {
+    public static final OptionalValue ABSENT = new OptionalValue(null);
+    public final Object value;
+
+    public OptionalValue(Object value) {
+        this.value = value;
+    }
+}

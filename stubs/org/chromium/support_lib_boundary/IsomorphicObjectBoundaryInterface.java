@@ -1,0 +1,8 @@
+// Stand-in for the Chromium WebView support-library boundary: an object with a peer.
+package org.chromium.support_lib_boundary;
+
+import java.util.concurrent.Callable;
+
+public interface IsomorphicObjectBoundaryInterface {
+    Object getOrCreatePeer(Callable<Object> creationCallable);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 ExtractorOutput (renamed)
+package output;
+
+public class OutputSink {
+}

@@ -1,0 +1,9 @@
+// Stand-in for a renamed schema-parser state.
+package parser;
+
+import com.google.android.gms.internal.ads.rv;
+
+public final class AppLogger {
+    public rv builder;
+    public boolean strict;
+}

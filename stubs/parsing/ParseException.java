@@ -1,0 +1,8 @@
+// Stand-in for a renamed M3U playlist library's parse error.
+package parsing;
+
+public class ParseException extends Exception {
+    public ParseException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for FirebaseApp
+package platform;
+
+public class AppHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the renamed player view: holds the control it forwards to.
+package player;
+
+public class PlayerScreen {
+    public PlaybackControl controls;
+}

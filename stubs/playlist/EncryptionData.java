@@ -1,0 +1,6 @@
+// Stand-in for a renamed M3U playlist library's key data.
+package playlist;
+
+public class EncryptionData {
+    public EncryptionMethod method;
+}

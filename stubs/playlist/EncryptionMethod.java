@@ -1,0 +1,6 @@
+// Stand-in for a renamed M3U playlist library's encryption methods.
+package playlist;
+
+public enum EncryptionMethod {
+    NONE, AES, SAMPLE_AES
+}

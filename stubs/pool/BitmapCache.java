@@ -1,0 +1,5 @@
+// Stand-in for Glide's BitmapPool.
+package pool;
+
+public class BitmapCache {
+}

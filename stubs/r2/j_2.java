@@ -1,0 +1,7 @@
+// Stand-in for Media3 Loader.UnexpectedLoaderException (renamed)
+package r2;
+
+import java.io.IOException;
+
+public class j_2 extends IOException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Remote Config cache client
+package realtime;
+
+public class CacheClient {
+}

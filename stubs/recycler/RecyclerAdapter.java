@@ -1,0 +1,41 @@
+// Stand-in for AndroidX RecyclerView.Adapter as some callers name it: getItemCount, getItemViewType, onCreateViewHolder, onBindViewHolder.
+package recycler;
+
+import android.view.ViewGroup;
+
+import n4.d1;
+import n4.g0_2;
+
+public abstract class RecyclerAdapter extends g0_2 {
+    public abstract int getItemCount();
+
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+    public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+    @Override
+    public final int d() {
+        return getItemCount();
+    }
+
+    @Override
+    public final int f(int position) {
+        return getItemViewType(position);
+    }
+
+    @Override
+    public final d1 i(ViewGroup parent, int viewType) {
+        ViewHolder holder = onCreateViewHolder(parent, viewType);
+        holder.itemViewType = viewType;
+        return holder;
+    }
+
+    @Override
+    public final void h(d1 holder, int position) {
+        onBindViewHolder((ViewHolder) holder, position);
+    }
+}

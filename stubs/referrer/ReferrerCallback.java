@@ -1,0 +1,20 @@
+// Stand-in for the Install Referrer request task (renamed): the referrer cannot be read here, so it reports none.
+package referrer;
+
+import android.util.Log;
+
+import app.session.ServiceBinder;
+import com.google.android.gms.internal.measurement.j0_2;
+
+public final class ReferrerCallback implements Runnable {
+    final ServiceBinder connection;
+
+    public ReferrerCallback(ServiceBinder connection, j0_2 service, ServiceBinder owner) {
+        this.connection = connection;
+    }
+
+    @Override
+    public void run() {
+        Log.i("Measurement", "Install referrer not available");
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin KClass (renamed).
+package reflect;
+
+public interface TypeRef {
+}

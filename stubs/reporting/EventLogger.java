@@ -1,0 +1,10 @@
+// Stand-in for a renamed analytics transport callback.
+package reporting;
+
+import events.Event;
+
+public interface EventLogger {
+    void onEventSent(Event event);
+
+    void onEventFailed(Event event);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 PlayerId.
+package runtime;
+
+public class PlaybackOwner {
+}

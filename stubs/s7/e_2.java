@@ -1,0 +1,7 @@
+// Stand-in for a consent SDK load-success callback (renamed s7.e).
+package s7;
+
+public class e_2 {
+    public e_2(Object owner, int kind) {
+    }
+}

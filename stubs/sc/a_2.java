@@ -1,0 +1,6 @@
+// Stand-in for Kotlin CoroutineSingletons (renamed)
+package sc;
+
+public enum a_2 {
+    COROUTINE_SUSPENDED
+}

@@ -1,0 +1,8 @@
+// Stand-in for the renamed WorkManager WorkSpec DAO.
+package scheduling;
+
+public interface WorkSpecStore {
+    int getState(String id);
+
+    void setState(String[] ids, int state);
+}

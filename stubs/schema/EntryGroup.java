@@ -1,0 +1,8 @@
+// Stand-in for a renamed library group of schema fields.
+package schema;
+
+import java.util.ArrayList;
+
+public class EntryGroup {
+    public final ArrayList entries = new ArrayList();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library field default.
+package schema;
+
+public class FieldDefault {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library field type.
+package schema;
+
+public class FieldType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed library schema.
+package schema;
+
+public class Schema {
+}

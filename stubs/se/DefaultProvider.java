@@ -1,0 +1,6 @@
+// Stand-in for a renamed library default provider.
+package se;
+
+public class DefaultProvider {
+    public static final DefaultProvider instance = new DefaultProvider();
+}

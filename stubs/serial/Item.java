@@ -1,0 +1,5 @@
+// Stand-in for a renamed serialized-entry interface.
+package serial;
+
+public interface Item {
+}

@@ -1,0 +1,9 @@
+// Stand-in for a renamed serializer interface: reads back what was written.
+package serial;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+public interface Serializer {
+    Item readFromStream(DataInputStream in) throws IOException;
+}

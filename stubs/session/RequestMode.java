@@ -1,0 +1,5 @@
+// Stand-in for a Media3 DRM/playback type (RequestMode); no members are used.
+package session;
+
+public class RequestMode {
+}

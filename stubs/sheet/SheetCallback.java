@@ -1,0 +1,5 @@
+// Stand-in for Material's BottomSheetBehavior.BottomSheetCallback.
+package sheet;
+
+public class SheetCallback {
+}

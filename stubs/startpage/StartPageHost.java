@@ -1,0 +1,15 @@
+// Stand-in for a renamed library consumer/transformer picked by kind; it keeps nothing.
+package startpage;
+
+public class StartPageHost {
+    public final Object owner;
+    public final int kind;
+
+    public StartPageHost(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public void a(Object value) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed page state store.
+package state;
+
+public class PageState {
+}

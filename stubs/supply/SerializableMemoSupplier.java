@@ -1,0 +1,10 @@
+// Stand-in for Guava's serializable memoizing supplier (renamed).
+package supply;
+
+import java.io.Serializable;
+
+public class SerializableMemoSupplier extends MemoSupplier implements Serializable {
+    public SerializableMemoSupplier(ValueSupplier delegate) {
+        this.delegate = delegate;
+    }
+}

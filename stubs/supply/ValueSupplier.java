@@ -1,0 +1,10 @@
+// Stand-in for a Guava-like Supplier used by the renamed library code.
+package supply;
+
+/**
+ * Supplies one value on request.
+ */
+public interface ValueSupplier {
+    /** Returns the value. */
+    Object resolve();
+}

@@ -1,0 +1,11 @@
+// Stand-in for a scheduled refresh task (renamed library code)
+package support;
+
+public class ScheduledRunnable implements Runnable {
+    public ScheduledRunnable(Object owner, int kind) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for AndroidX ViewCompat helpers (renamed)
+package t0;
+
+import android.view.View;
+
+public class f0_2 {
+    public static int d(View view) {
+        return view.getLayoutDirection();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndroidX OnApplyWindowInsetsListener (renamed)
+package t0;
+
+import android.view.View;
+
+public interface v_2 {
+    y1_2 l(View view, y1_2 insets);
+}

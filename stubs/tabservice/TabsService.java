@@ -1,0 +1,5 @@
+// Stand-in for the Custom Tabs service interface (renamed).
+package tabservice;
+
+public interface TabsService {
+}

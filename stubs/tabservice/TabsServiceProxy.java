@@ -1,0 +1,8 @@
+// Stand-in for the Custom Tabs service proxy (renamed): calls go to the remote binder.
+package tabservice;
+
+import android.os.IBinder;
+
+public final class TabsServiceProxy implements TabsService {
+    public IBinder remote;
+}

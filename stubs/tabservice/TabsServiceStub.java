@@ -1,0 +1,6 @@
+// Stand-in for the Custom Tabs service stub (renamed): its interface id.
+package tabservice;
+
+public final class TabsServiceStub {
+    public static final int stubId = 0;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services Continuation.
+package tasks;
+
+public interface ResultCallback {
+    Object handleResult(ResultTask task);
+}

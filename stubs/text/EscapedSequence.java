@@ -1,0 +1,8 @@
+// Stand-in for the escaped-text marker of the renamed library code.
+package text;
+
+/**
+ * Text that is already escaped and safe to put in markup as is.
+ */
+public interface EscapedSequence extends CharSequence {
+}

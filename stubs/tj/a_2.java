@@ -1,0 +1,5 @@
+// Stand-in for renamed Kotlin library code
+package tj;
+
+public class a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for renamed browser page data passed to a tab.
+package tj;
+
+public class d_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed HTML parser's token base; see htmlparser.Token.
+package tokens;
+
+public class Token extends htmlparser.Token {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer TransferListener
+package transfer;
+
+public interface TransferObserver {
+}

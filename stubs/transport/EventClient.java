@@ -1,0 +1,5 @@
+// Stand-in for the transport runtime TransportFactory.
+package transport;
+
+public interface EventClient {
+}

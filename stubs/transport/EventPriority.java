@@ -1,0 +1,6 @@
+// Stand-in for the transport runtime event priority.
+package transport;
+
+public enum EventPriority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

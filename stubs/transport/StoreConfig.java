@@ -1,0 +1,6 @@
+// Stand-in for a renamed transport event-store config.
+package transport;
+
+public final class StoreConfig {
+    public static final StoreConfig defaults = new StoreConfig();
+}

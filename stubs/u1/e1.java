@@ -1,0 +1,6 @@
+// Stand-in for Media3 Timeline.Period (renamed e1): its position in the window.
+package u1;
+
+public class e1 {
+    public long y;
+}

@@ -1,0 +1,14 @@
+// Stand-in for Media3 TrackSelectionOverride (renamed): u is the track group, v the chosen track indexes.
+package u1;
+
+import java.util.List;
+
+public class i1_2 {
+    public final h1_2 u;
+    public final List v;
+
+    public i1_2(h1_2 group, List trackIndexes) {
+        this.u = group;
+        this.v = trackIndexes;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 Player.Commands (renamed); the player stand-in reports none.
+package u1;
+
+public class k0_2 {
+}

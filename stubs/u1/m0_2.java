@@ -1,0 +1,5 @@
+// Stand-in for Media3 PlaybackParameters (renamed); the player stand-in reports none.
+package u1;
+
+public class m0_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Media3 Tracks.Group (renamed n1): the media track group (v) and whether it adapts (w).
+package u1;
+
+public class n1_2 {
+    public h1_2 v;
+    public boolean w;
+}

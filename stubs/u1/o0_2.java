@@ -1,0 +1,7 @@
+// Stand-in for Media3 ParserException (renamed)
+package u1;
+
+import java.io.IOException;
+
+public class o0_2 extends IOException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 VideoSize (renamed); the player stand-in reports none.
+package u1;
+
+public class o1_2 {
+}

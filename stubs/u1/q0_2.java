@@ -1,0 +1,8 @@
+// Stand-in for Media3 PlaybackException (renamed).
+package u1;
+
+public class q0_2 extends Exception {
+    public q0_2(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 Player.Events (renamed); the player stand-in reports none.
+package u1;
+
+public class r0_2 {
+}

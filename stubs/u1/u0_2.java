@@ -1,0 +1,10 @@
+// Stand-in for Media3 Player.PositionInfo kind (renamed); the player stand-in reports none.
+package u1;
+
+public class u0_2 {
+    public u0_2() {
+    }
+
+    public u0_2(q_2 flags) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 Player.PositionInfo (renamed); the player stand-in reports none.
+package u1;
+
+public class w0_2 {
+}

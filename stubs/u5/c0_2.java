@@ -1,0 +1,15 @@
+// Stand-in for Glide SourceGenerator
+package u5;
+
+public class c0_2 {
+    public y5.q_2 z;
+    public g_2 v;
+    public f_2 A;
+    public Helper u = new Helper();
+    public Object y;
+
+    /** The decode helper. */
+    public static class Helper {
+        public l_2 p = new l_2();
+    }
+}

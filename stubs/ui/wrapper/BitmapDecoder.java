@@ -1,0 +1,6 @@
+// Stand-in for Media3's image decoder (renamed): takes back output buffers.
+package ui.wrapper;
+
+public interface BitmapDecoder {
+    void releaseOutput(BitmapTarget target);
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ImageDecoder.Factory.
+package ui.wrapper;
+
+public interface ImageDecoderFactory {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the import task progress listener (renamed)
+package ul;
+
+public interface c_2 {
+    void onStart();
+
+    void x(String progress);
+
+    void a();
+
+    void v(String error);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3 BandwidthMeter.
+package upstream;
+
+public interface Estimator {
+}

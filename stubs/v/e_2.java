@@ -1,0 +1,7 @@
+// Stand-in for AndroidX SimpleArrayMap (renamed)
+package v;
+
+import java.util.HashMap;
+
+public class e_2 extends HashMap {
+}

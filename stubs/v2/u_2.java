@@ -1,0 +1,8 @@
+// Stand-in for Media3 SeekMap (renamed u).
+package v2;
+
+public interface u_2 {
+    long l();
+
+    boolean i();
+}

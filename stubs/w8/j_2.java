@@ -1,0 +1,10 @@
+// Stand-in for the consent SDK's consent form (renamed w8.j): shows itself and reports to the listener.
+package w8;
+
+import app.consent.ConsentResultListener;
+
+public class j_2 {
+    public void a(Object activity, ConsentResultListener listener) {
+        listener.a(3);
+    }
+}

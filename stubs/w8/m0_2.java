@@ -1,0 +1,14 @@
+// Stand-in for the consent SDK's lazy value (renamed w8.m0): a_4 gives the value.
+package w8;
+
+public class m0_2 {
+    final Object value;
+
+    public m0_2(Object value) {
+        this.value = value;
+    }
+
+    public Object a_4() {
+        return value;
+    }
+}

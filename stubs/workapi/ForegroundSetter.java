@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WorkManager ForegroundUpdater.
+package workapi;
+
+public interface ForegroundSetter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX WorkManager ProgressUpdater.
+package workapi;
+
+public interface ProgressSetter {
+}

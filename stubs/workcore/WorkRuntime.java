@@ -1,0 +1,9 @@
+// Stand-in for the renamed WorkManagerImpl: holds the work database and processor.
+package workcore;
+
+import androidx.work.impl.WorkDatabase;
+
+public class WorkRuntime {
+    public WorkDatabase database;
+    public WorkProcessor workProcessor;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Room insert adapter (WorkManager internals)
+package workdb;
+
+public class DependencyInsert {
+    public DependencyInsert(db.Database database, int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the renamed WorkManager WorkSpec.
+package workmodel;
+
+public class WorkDefinition {
+    public boolean runInForeground;
+}

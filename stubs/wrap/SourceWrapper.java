@@ -1,0 +1,7 @@
+// Stand-in for a Glide model loader wrapper (renamed)
+package wrap;
+
+public class SourceWrapper {
+    public SourceWrapper(content.ContentSource source, int kind) {
+    }
+}

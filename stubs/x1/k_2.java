@@ -1,0 +1,6 @@
+// Stand-in for Media3 ListenerSet.Event (renamed): an event told to one listener.
+package x1;
+
+public interface k_2 {
+    void b(Object listener);
+}

@@ -1,0 +1,29 @@
+// Stand-in for Media3 Util (renamed)
+package x1;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+
+public class w_2 {
+    public static final int a = 35;
+
+    public static boolean a(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static void I(Object target) {
+    }
+
+    /** Parses an xs:dateTime into milliseconds since the epoch. */
+    public static long T(String value) throws u1.o0_2 {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format.parse(value).getTime();
+        } catch (Exception e) {
+            throw new u1.o0_2();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Media3 session helpers (renamed)
+package y4;
+
+public class a_2 {
+    public static void Y(Object target, Object result) {
+    }
+}

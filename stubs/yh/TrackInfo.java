@@ -1,0 +1,8 @@
+// Stand-in for a renamed media track description holding its MediaFormat.
+package yh;
+
+import android.media.MediaFormat;
+
+public class TrackInfo {
+    public MediaFormat format;
+}

@@ -1,0 +1,9 @@
+// Stand-in for Media3 DataSourceException (renamed)
+package z1;
+
+import java.io.IOException;
+
+public class j_2 extends IOException {
+    public static int v;
+    public int u;
+}

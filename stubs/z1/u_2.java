@@ -1,0 +1,7 @@
+// Stand-in for Media3 HttpDataSource.CleartextNotPermittedException (renamed)
+package z1;
+
+import java.io.IOException;
+
+public class u_2 extends IOException {
+}

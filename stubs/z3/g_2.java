@@ -1,0 +1,20 @@
+// Stand-in for Media3 WebvttCueParser (renamed): cue text loses its markup; cue settings are not applied.
+package z3;
+
+import java.util.List;
+import java.util.regex.Pattern;
+
+import com.google.android.gms.internal.ads.v6_2;
+
+public final class g_2 {
+    public static final Pattern a = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
+
+    /** Reads cue settings (position, line, alignment) into info; the stand-in keeps the defaults. */
+    public static void e(String settings, v6_2 info) {
+    }
+
+    /** The text of a cue with its tags removed and entities decoded. */
+    public static CharSequence f(String id, String markup, List styles) {
+        return markup.replaceAll("<[^>]*>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&nbsp;", " ").replace("&amp;", "&");
+    }
+}

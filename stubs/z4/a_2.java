@@ -1,0 +1,9 @@
+// Stand-in for AndroidX webkit ServiceWorkerClient (renamed)
+package z4;
+
+import android.webkit.WebResourceRequest;
+
+public class a_2 {
+    public void a(WebResourceRequest request) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a size-change callback (renamed library code)
+package zh;
+
+public interface a_2 {
+    void onSizeChanged(int width, int height);
+}
