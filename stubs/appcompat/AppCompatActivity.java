@@ -50,6 +50,15 @@ public class AppCompatActivity extends FragmentActivity implements ActionBarHost
         getSupportFragmentManager().dispatchConfigurationChanged(newConfig, isInMultiWindowMode);
     }
 
+    /** Permission results go to the fragments too, which asked through this activity. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().c.g()) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
     @Override
     public void onBackPressed() {
         if (!getSupportFragmentManager().popBackStack()) super.onBackPressed();

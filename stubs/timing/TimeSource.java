@@ -1,6 +1,5 @@
-// Stand-in for the transport runtime clock.
+// Stand-in for the transport runtime Clock.
 package timing;
 
 public interface TimeSource {
-    long getTime();
 }

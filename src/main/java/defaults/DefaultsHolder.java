@@ -29,6 +29,17 @@ public class DefaultsHolder {
 
     static final List<Initializer> subsystems = new ArrayList<>();
 
+    public static boolean isNotEmpty(String text) {
+        return text != null && !text.isEmpty();
+    }
+
+    /** Attaches a close failure to the pending cause, as try-with-resources does. */
+    public static void addSuppressed(Throwable cause, Throwable suppressed) {
+        if (cause != suppressed) {
+            cause.addSuppressed(suppressed);
+        }
+    }
+
     public static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
     }

@@ -8,7 +8,7 @@ import http.Request;
 import sf.Status;
 
 /** A download's state: its request, file, byte counts and timing, guarded by its monitor. */
-public abstract class DownloadItem {
+public abstract class DownloadItem extends app.download2.DownloadTaskImpl {
     public long downloadId;
     public Request request;
     public String filePath;

@@ -1,7 +1,6 @@
 package files;
 
 import java.io.File;
-import java.io.IOException;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,11 +57,9 @@ public class Constants {
         return new File(parent, name);
     }
 
-    /** The file in the folder, created empty if it does not exist yet. */
-    public static File createFile(String parent, String name) throws IOException {
-        File file = new File(parent, name);
-        file.createNewFile();
-        return file;
+    /** The file of that name in the folder; nothing is created on disk. */
+    public static File createFile(String parent, String name) {
+        return new File(parent, name);
     }
 
     /**

@@ -1,6 +1,5 @@
 package messages;
 
-import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -10,7 +9,7 @@ import java.io.File;
 import app.download.ListenerBridge;
 import valnonix.apps.avd.R;
 
-/** Banner of the file screen: shows that the storage of the current folder is not mounted. */
+/** Banner of the file screen: shows that the storage of the current folder can't be read (not mounted). */
 public final class StatusMessageView {
     public final ListenerBridge source;
     public final FrameLayout container;
@@ -23,8 +22,8 @@ public final class StatusMessageView {
     /** Shows or hides the banner for the folder shown now. */
     public void refresh() {
         container.removeAllViews();
-        String state = Environment.getExternalStorageState(new File(source.currentPath()));
-        if (Environment.MEDIA_MOUNTED.equals(state) || Environment.MEDIA_UNKNOWN.equals(state)) {
+        File folder = new File(source.currentPath());
+        if (folder.isDirectory() && folder.canRead()) {
             container.setVisibility(View.GONE);
             return;
         }

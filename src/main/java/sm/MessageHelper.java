@@ -1,6 +1,5 @@
 package sm;
 
-import android.os.Environment;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -10,7 +9,7 @@ import java.io.File;
 import supplier.StringSupplier;
 import valnonix.apps.avd.R;
 
-/** Banner of the file screen: shows that the storage of the current folder is not mounted. */
+/** Banner of the file screen: shows that the storage of the current folder can't be read (not mounted). */
 public final class MessageHelper {
     public final StringSupplier pathSupplier;
     public final FrameLayout container;
@@ -23,8 +22,8 @@ public final class MessageHelper {
     /** Shows or hides the banner for the folder shown now. */
     public void update() {
         container.removeAllViews();
-        String state = Environment.getExternalStorageState(new File(pathSupplier.get()));
-        if (Environment.MEDIA_MOUNTED.equals(state) || Environment.MEDIA_UNKNOWN.equals(state)) {
+        File folder = new File(pathSupplier.get());
+        if (folder.isDirectory() && folder.canRead()) {
             container.setVisibility(View.GONE);
             return;
         }

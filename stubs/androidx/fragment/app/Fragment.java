@@ -142,9 +142,6 @@ public class Fragment {
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode) {
     }
 
-    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-    }
-
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 

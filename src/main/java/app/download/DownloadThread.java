@@ -103,6 +103,7 @@ public final class DownloadThread extends Thread implements DownloadController.L
     private static DownloadTask newTask(long id, String url, String path) {
         DownloadTask task = new DownloadTask();
         task.downloadId = id;
+        task.id = id;
         task.request = new Request(url, new HashMap<>());
         task.filePath = path;
         task.workers = new ArrayList();

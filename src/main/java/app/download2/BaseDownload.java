@@ -27,7 +27,10 @@ public abstract class BaseDownload extends DownloadItem {
         synchronized (this) {
             // A stop is kept; later results of the stopping workers don't replace it.
             if (this.state == 2 && state > 2) return;
-            if (state == 1) stoppedByUser = false;
+            if (state == 1) {
+                stoppedByUser = false;
+                errorCode = 0;
+            }
             this.state = state;
             this.subState = subState;
             if (state >= 2) endTime = System.currentTimeMillis();
@@ -46,12 +49,14 @@ public abstract class BaseDownload extends DownloadItem {
         setState(4);
     }
 
-    /** Ends the task with the outcome's error code and detail. */
+    /** Ends the task with the outcome's error code and detail; the generic 1000 keeps a code set before. */
     public void finishWithResult(Outcome outcome) {
+        int code = (Integer) outcome.first;
         synchronized (this) {
             errorDetail = String.valueOf(outcome.second);
+            if (code == 1000 && errorCode != 0) code = errorCode;
         }
-        failWithCode((Integer) outcome.first);
+        failWithCode(code);
     }
 
     public void reportFailure(Outcome outcome) {

@@ -53,7 +53,6 @@ import app.filterui.FilterListAdapter;
 import adblockui.HostListAdapter;
 import app.flow.ExitController;
 import host.StartPageHost;
-import app.items.BookmarkEntry;
 import logging.ErrorLogger;
 import app.main.DialogClickListener;
 import names.FileNames;

@@ -73,7 +73,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 FileListAdapter filePickerListAdapter = filePickerDialogFragment.getCurrentAdapter();
                 // With no selection nothing is posted and only a toast is shown.
                 if (filePickerListAdapter.selectedFile != null) {
-                    filePickerDialogFragment.getViewModel().selectedFileEvent.post(filePickerListAdapter.selectedFile);
+                    filePickerDialogFragment.getViewModel().options.onFileChosen(filePickerListAdapter.selectedFile);
                     return;
                 } else {
                     CommonUtils.showToast(filePickerDialogFragment.requireContext(), R.string.filePickerDialogNoFileSelectedMsg);

@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.su;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.firebase.components.ComponentRegistrar;
 
-import defaults.DefaultsHolder;
+import common.DefaultsHolder;
 
 import components.ComponentSpec;
 
@@ -400,7 +400,7 @@ public class CompositeCallbacks
 
 		final String url = args.getString ("hlsManifestUrl");
 
-		if (DefaultsHolder.isEmpty (url)) {
+		if (DefaultsHolder.isNullOrEmpty (url)) {
 			return new StreamLists (Collections.emptyList (), Collections.emptyList ());
 		}
 

@@ -81,7 +81,7 @@ public abstract class d_2 {
   public static boolean A(String url) {
     if(D(url))
       return true;
-    if(core.DefaultsHolder.isEmpty(url) || !url.startsWith("https://"))
+    if(defaults.DefaultsHolder.isEmpty(url) || !url.startsWith("https://"))
       return false;
     String scheme = w(url);
     return scheme != null && scheme.equals("https");
@@ -100,7 +100,7 @@ public abstract class d_2 {
   }
 
   public static boolean D(String url) {
-    if(core.DefaultsHolder.isEmpty(url))
+    if(defaults.DefaultsHolder.isEmpty(url))
       return false;
     if(!url.startsWith("http://"))
       return false;
@@ -112,7 +112,7 @@ public abstract class d_2 {
    * True for empty input or input without "://". p and r use it to skip URL parsing.
    */
   public static boolean E(String url) {
-    return core.DefaultsHolder.isEmpty(url) || !url.contains("://");
+    return defaults.DefaultsHolder.isEmpty(url) || !url.contains("://");
   }
 
   /**
@@ -136,7 +136,7 @@ public abstract class d_2 {
   }
 
   public static String G(String basePageUrl, String url) {
-    if(core.DefaultsHolder.isEmpty(url))
+    if(defaults.DefaultsHolder.isEmpty(url))
       return "";
     if(z(url)) {
       return url;
@@ -164,7 +164,7 @@ public abstract class d_2 {
   }
 
   public static void J(Context context) {
-    String pkgName = core.DefaultsHolder.application.getPackageName();
+    String pkgName = defaults.DefaultsHolder.application.getPackageName();
     // %3D and %26 keep '=' and '&' inside the referrer value, so the campaign stays part of it.
     String marketUrl = "market://details?id=example.apps.vd.pro&referrer=utm_source%3D" + pkgName + "%26utm_campaign%3Din_house";
     app.util.AppUtils.openMarketOrBrowser(context, marketUrl);
@@ -422,7 +422,7 @@ public abstract class d_2 {
           String posterUrl = json.getString("image");
           // G returns "" for a malformed base, and "" leaves the poster null.
           posterUrl = G(listUrl, posterUrl);
-          if(core.DefaultsHolder.isNotEmpty(posterUrl))
+          if(defaults.DefaultsHolder.isNotEmpty(posterUrl))
             poster = new net.Request(posterUrl);
           else
             poster = null;
@@ -593,7 +593,7 @@ public abstract class d_2 {
 
       String title = json.optString("title");
       // An empty title falls back to "video".
-      title = core.DefaultsHolder.isNotEmpty(title) ? names.FileNames.sanitize(title) : "video";
+      title = defaults.DefaultsHolder.isNotEmpty(title) ? names.FileNames.sanitize(title) : "video";
       net.Request poster;
       try {
         JSONArray timelineParts = json.optJSONArray("t");
@@ -661,7 +661,7 @@ public abstract class d_2 {
       try {
         JSONObject jVideo = json.getJSONObject("video");
         title = jVideo.getString("title");
-        title = core.DefaultsHolder.isNotEmpty(title) ? names.FileNames.sanitize(title) : "video";
+        title = defaults.DefaultsHolder.isNotEmpty(title) ? names.FileNames.sanitize(title) : "video";
       }catch(JSONException ignored) { /*ignored*/ }
 
       net.Request poster;
@@ -711,10 +711,10 @@ public abstract class d_2 {
     if(videoSegments.size() + audioSegments.size() == 1) {
       app.downloader2.SegmentInfo file = (app.downloader2.SegmentInfo)(videoSegments.size() > 0 ? videoSegments.get(0) : audioSegments.get(0));
       if(devApi)
-        new muxing.CopyTask(file.getFile(), new File(outFile), true, new notifier.AppNotifier(core.DefaultsHolder.application)).start();
+        new muxing.CopyTask(file.getFile(), new File(outFile), true, new notifier.AppNotifier(defaults.DefaultsHolder.application)).start();
       else
         new muxing.CopyTask(file.getFile(), new File(outFile), true, new app.media.support.CompositeCallbacks(26),
-                new notifier.AppNotifier(core.DefaultsHolder.application), 0).start();
+                new notifier.AppNotifier(defaults.DefaultsHolder.application), 0).start();
     }else {
       // When any video segment exists, only the video list is merged and the audio list is not
       // used.
@@ -739,7 +739,7 @@ public abstract class d_2 {
    * matcher: "a=1&B=2&c" minus ["b"] gives "a=1&c".
    */
   public static String Y(String inputUrl, List paramsToRemove, matching.KeyMatcher matchFilter) {
-    if(core.DefaultsHolder.isEmpty(inputUrl))
+    if(defaults.DefaultsHolder.isEmpty(inputUrl))
       return "";
     if(paramsToRemove != null && !paramsToRemove.isEmpty()) {
       StringBuilder urlBuilder = new StringBuilder(128);
@@ -769,7 +769,7 @@ public abstract class d_2 {
   }
 
   public static String Z(String url) {
-    if(core.DefaultsHolder.isEmpty(url))
+    if(defaults.DefaultsHolder.isEmpty(url))
       return "";
     final String scheme = "://";
     int start = url.indexOf(scheme);
@@ -853,18 +853,18 @@ public abstract class d_2 {
   }
 
   public static String b(String url) {
-    if(!core.DefaultsHolder.isNotEmpty(w(url)))
+    if(!defaults.DefaultsHolder.isNotEmpty(w(url)))
       url = a(url);
     return url;
   }
 
   public static String c(int port, String scheme, String host, String path, String query) {
-    if(core.DefaultsHolder.isNotEmpty(path)) {
+    if(defaults.DefaultsHolder.isNotEmpty(path)) {
       if(path.charAt(0) != '/')
         path = "/" + path;
     }else
       path = "";
-    if(core.DefaultsHolder.isNotEmpty(query)) {
+    if(defaults.DefaultsHolder.isNotEmpty(query)) {
       if(query.charAt(0) != '?')
         query = "?" + query;
     }else
@@ -911,7 +911,7 @@ public abstract class d_2 {
           try {
             autoCloseable.close();
           }catch(Throwable ex) {
-            core.DefaultsHolder.addSuppressed(cause, ex);
+            defaults.DefaultsHolder.addSuppressed(cause, ex);
           }
         }
     }catch(Throwable ex) {
@@ -965,7 +965,7 @@ public abstract class d_2 {
     config.ConfigStore featUrlStore = new appconfig.AppUrlConfig();
     featUrlStore.load();
     String url = featUrlStore.values.contains("NEW_APP_URL_KEY") ? featUrlStore.getNewAppUrl()
-            : strings.Strings.concatAll("https://play.google.com/store/apps/details?id=", core.DefaultsHolder.application.getPackageName(),
+            : strings.Strings.concatAll("https://play.google.com/store/apps/details?id=", defaults.DefaultsHolder.application.getPackageName(),
                     "&utm_source=", utmSource, "&utm_campaign=in_house");
 
     try {
@@ -1192,8 +1192,8 @@ public abstract class d_2 {
    */
   public static long n() {
     try {
-      PackageManager pm = core.DefaultsHolder.application.getPackageManager();
-      PackageInfo pi = pm.getPackageInfo(core.DefaultsHolder.application.getPackageName(), 0);
+      PackageManager pm = defaults.DefaultsHolder.application.getPackageManager();
+      PackageInfo pi = pm.getPackageInfo(defaults.DefaultsHolder.application.getPackageName(), 0);
       return pi.firstInstallTime;
     }catch(PackageManager.NameNotFoundException e) {
       logging.ErrorLog.log(e);
@@ -1280,7 +1280,7 @@ public abstract class d_2 {
   public static String u(URL url, String key) {
     String query = url.getQuery();
     List<tuples.ValuePair> pairs =
-            core.DefaultsHolder.isEmpty(query) ?
+            defaults.DefaultsHolder.isEmpty(query) ?
                              Collections.emptyList() : U(query);
     for(tuples.ValuePair pair : pairs) {
       if(((String)pair.first).equalsIgnoreCase(key)) {
@@ -1310,7 +1310,7 @@ public abstract class d_2 {
 
   public static String w(String url) {
     String scheme = null;
-    if(core.DefaultsHolder.isEmpty(url))
+    if(defaults.DefaultsHolder.isEmpty(url))
       return scheme;
     try {
       URL aURL = new URL(url);
@@ -1368,7 +1368,7 @@ public abstract class d_2 {
   }
 
   public static boolean z(String url) {
-    if(core.DefaultsHolder.isEmpty(url))
+    if(defaults.DefaultsHolder.isEmpty(url))
       return false;
     int start = url.length() > 0 ? 0 : -1;
     for(int i = 0; i < url.length(); i++) {

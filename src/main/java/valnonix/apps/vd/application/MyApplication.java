@@ -121,16 +121,16 @@ public class MyApplication extends Application implements AppLifecycleListener, 
         inForeground = false;
     }
 
-    /**
-     * Lazily creates the common application component.
-     *
-     * @return Common application component.
-     */
     /** The index of the app's files, kept in step when files are renamed. */
     public final files.FileIndex getFileIndex() {
         return files.FileIndex.instance;
     }
 
+    /**
+     * Lazily creates the common application component.
+     *
+     * @return Common application component.
+     */
     public final AppComponent getComponent() {
         // Built on the first call and cached; later calls return the same component.
         if (component == null) {

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class wd_2 {
-    public Object t() {
+    public Object t() throws android.os.DeadObjectException {
         return new yk_2();
     }
 }

@@ -77,9 +77,8 @@ public class DownloadedFilesActivity extends AppCompatActivity implements host.T
         return toolbarHolder;
     }
 
-    /** The toolbar stays shown on this screen. */
     @Override
     public void setToolbarVisible(boolean visible) {
-        ((android.view.View) toolbarHolder.toolbar).setVisibility(android.view.View.VISIBLE);
+        ((android.view.View) toolbarHolder.toolbar).setVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 }
