@@ -2,6 +2,10 @@
 package appcompat;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,6 +39,21 @@ public class ActionBarDrawerToggle implements DrawerListener {
         return null;
     }
 
+    /** Three white bars in a 24dp square. */
+    Drawable menuIcon() {
+        int u = Math.round(toolbar.getResources().getDisplayMetrics().density);
+        Drawable[] bars = new Drawable[3];
+        for (int n = 0; n < 3; n++) {
+            GradientDrawable bar = new GradientDrawable();
+            bar.setColor(Color.WHITE);
+            bar.setSize(18 * u, 2 * u);
+            bars[n] = bar;
+        }
+        LayerDrawable icon = new LayerDrawable(bars);
+        for (int n = 0; n < 3; n++) icon.setLayerInset(n, 3 * u, (6 + 5 * n) * u, 3 * u, (16 - 5 * n) * u);
+        return icon;
+    }
+
     /** Refreshes the indicator after a configuration change. */
     public void n() {
         e();
@@ -43,7 +62,7 @@ public class ActionBarDrawerToggle implements DrawerListener {
     /** Shows the navigation icon and its description for the drawer's state. */
     public void e() {
         View drawer = startDrawer();
-        if (toolbar.getNavigationIcon() == null) toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
+        if (!(toolbar.getNavigationIcon() instanceof LayerDrawable)) toolbar.setNavigationIcon(menuIcon());
         toolbar.setNavigationContentDescription(drawer != null && DrawerLayout.p(drawer) ? "Close" : "Open");
     }
 

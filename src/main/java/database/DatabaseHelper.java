@@ -8,13 +8,18 @@ import valnonix.apps.vd.application.MyApplication;
 /** The ad-block database: filter list subscriptions. */
 public final class DatabaseHelper extends SQLiteOpenHelper {
     private static DatabaseHelper instance;
+    private final MyApplication application;
 
-    private DatabaseHelper() {
-        super(MyApplication.getInstance(), "adblock.db", null, 1);
+    private DatabaseHelper(MyApplication application) {
+        super(application, "adblock.db", null, 1);
+        this.application = application;
     }
 
+    /** The database of the running application. */
     public static synchronized DatabaseHelper getInstance() {
-        if (instance == null) instance = new DatabaseHelper();
+        if (instance == null || instance.application != MyApplication.getInstance()) {
+            instance = new DatabaseHelper(MyApplication.getInstance());
+        }
         return instance;
     }
 

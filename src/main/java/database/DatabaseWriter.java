@@ -27,6 +27,9 @@ public final class DatabaseWriter {
     public <T> T read(java.util.concurrent.Callable<T> query) {
         try {
             return executor.submit(query).get();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -16,6 +16,15 @@ public final class TaskListener {
         task.addProgress(count);
     }
 
+    /** The length of a body whose size the task did not know yet. */
+    public void onLength(long length) {
+        synchronized (task) {
+            if (task.contentLength > 0) return;
+            task.contentLength = length;
+        }
+        ServiceLocator.getProgressTracker().updateTotalSize(task.downloadId, length);
+    }
+
     public void savePart(PartInfo part) {
         ServiceLocator.getSegmentStore().save(part);
     }

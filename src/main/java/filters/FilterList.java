@@ -1,14 +1,12 @@
 package filters;
 
-import java.util.ArrayList;
-
 /**
- * A downloaded ad-block filter list, parsed: its key (the list URL), its rule lines and the header
- * values ("! Redirect:", "! Title:", "! Expires:" in seconds). valid is false when no rule was found.
+ * A downloaded ad-block filter list, parsed: its key (the list URL, also its url), its rule lines
+ * and the header values ("! Redirect:", "! Title:", "! Expires:" in seconds). valid is false when no
+ * rule was found.
  */
-public final class FilterList {
+public final class FilterList extends filterdata.FilterEntry {
     public final String key;
-    public final ArrayList<String> rules = new ArrayList<>();
     public boolean valid;
     public String redirectUrl;
     public String attribution;
@@ -16,5 +14,6 @@ public final class FilterList {
 
     public FilterList(String key) {
         this.key = key;
+        this.url = key;
     }
 }

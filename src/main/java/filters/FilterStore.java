@@ -1,12 +1,10 @@
 package filters;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** The parsed filter lists, one rule per list key; changes are counted so readers can tell. */
-public final class FilterStore {
-    public final ArrayList<FilterList> entries = new ArrayList<>();
-    public final List<FilterList> rules = entries;
+/** The filter lists in use, one per list URL; changes are counted so readers can tell. */
+public final class FilterStore extends filterdata.FilterSet {
+    public final List<FilterList> rules = (List) entries;
     public final Persister persister = new Persister();
     public int committedVersion;
 
@@ -21,7 +19,7 @@ public final class FilterStore {
 
     public int indexOf(String key) {
         for (int i = 0; i < entries.size(); i++) {
-            if (entries.get(i).key.equals(key)) return i;
+            if (entries.get(i).url.equals(key)) return i;
         }
         return -1;
     }

@@ -28,7 +28,8 @@ import valnonix.apps.avd.R;
 
 /**
  * Files of one folder for the file manager. Entries in pendingDeletion are hidden until the undo
- * bar goes; a tap opens a folder or file, a long press (or a tap while selecting) toggles selection.
+ * bar goes; a tap opens a folder (dropping the selection) or a file, a long press (or a tap on a file while
+ * selecting) toggles selection.
  */
 public final class FileListAdapter extends n4.g0_2 implements View.OnClickListener, View.OnLongClickListener {
     public l4_2 undoHelper;
@@ -113,10 +114,11 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
     @Override
     public void onClick(View view) {
         FileItem item = (FileItem) view.getTag();
-        if (!selectedFiles.isEmpty()) {
-            onLongClick(view);
-        } else if (item.file.isDirectory()) {
+        if (item.file.isDirectory()) {
+            selectedFiles.clear();
             owner.addPathView(item.file.getAbsolutePath());
+        } else if (!selectedFiles.isEmpty()) {
+            onLongClick(view);
         } else {
             openFile(activity, item.file);
         }

@@ -1,8 +1,7 @@
 package setup;
 
 /**
- * The process-wide configuration, set once at startup.
+ * The process-wide configuration, set once at startup; its presence marks the setup as done.
  */
 public final class Config {
-    public final long createdAt = System.currentTimeMillis();
 }

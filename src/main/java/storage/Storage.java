@@ -1,14 +1,12 @@
 package storage;
 
-import java.util.concurrent.locks.ReentrantReadWriteLock;
+import filters.FilterRegistry;
 
-import filters.FilterStore;
-
-/** The ad-block filter store and the lock guarding it. */
+/** The ad-block filter store and the lock guarding it: those of the FilterRegistry. */
 public final class Storage {
     private static final Storage INSTANCE = new Storage();
-    public final Object lock = new ReentrantReadWriteLock();
-    public final Object filterStore = new FilterStore();
+    public final Object lock = FilterRegistry.getInstance().lock;
+    public final Object filterStore = FilterRegistry.getInstance().filterSet;
 
     public static Storage getInstance() {
         return INSTANCE;

@@ -35,8 +35,11 @@ public abstract class StorageManager {
             directories.add(root);
             publicDirs.add(root);
             privateDirs.add(priv);
-            pathPrefixes.add(root);
-            pathPrefixes.add(priv);
+            if (Environment.isExternalStorageRemovable(dir)) {
+                // Removable volumes (SD cards) only: the storage list shows them with the SD-card icon.
+                pathPrefixes.add(root);
+                pathPrefixes.add(priv);
+            }
         }
     }
 

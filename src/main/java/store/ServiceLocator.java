@@ -7,6 +7,13 @@ public final class ServiceLocator {
     private static ProgressTracker progressTracker;
     public static final database.DatabaseWriter WRITER = new database.DatabaseWriter();
 
+    /** Drops the cached stores, for a new downloads database. */
+    public static synchronized void reset() {
+        metadataStore = null;
+        segmentStore = null;
+        progressTracker = null;
+    }
+
     public static synchronized MetadataStore getMetadataStore() {
         if (metadataStore == null) metadataStore = new MetadataStore();
         return metadataStore;

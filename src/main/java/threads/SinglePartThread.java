@@ -36,6 +36,7 @@ public final class SinglePartThread extends Worker {
                 throw new DownloadException("Bad status code received for url: " + request.url, r.getStatusCode());
             }
         }
+        if (r.hasContentLength()) listener.onLength(r.getContentLength());
         try (InputStream in = r.takeBody(); RandomAccessFile out = new RandomAccessFile(filePath, "rw")) {
             out.setLength(0);
             copy(in, out, -1);

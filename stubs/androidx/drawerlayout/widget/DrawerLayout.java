@@ -4,6 +4,7 @@ package androidx.drawerlayout.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -39,6 +40,22 @@ public class DrawerLayout extends FrameLayout {
         return gravity != -1 && (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK & ~Gravity.CENTER_HORIZONTAL) != 0;
     }
 
+    /** A tap beside an open drawer closes it, unless it is locked open. */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            for (int n = 0; n < getChildCount(); n++) {
+                View child = getChildAt(n);
+                if (isDrawer(child) && p(child) && i(child) != LOCK_MODE_LOCKED_OPEN
+                        && (event.getX() < child.getLeft() || event.getX() >= child.getRight())) {
+                    c(child);
+                    return true;
+                }
+            }
+        }
+        return super.onInterceptTouchEvent(event);
+    }
+
     /** Adds a listener for drawer changes. */
     public void a(DrawerListener listener) {
         if (N == null) N = new ArrayList();
@@ -55,17 +72,17 @@ public class DrawerLayout extends FrameLayout {
         return p(drawer);
     }
 
-    /** Opens the drawer unless it is locked closed. */
+    /** Opens the drawer; lock modes only stop the user's swipes, which this stand-in has none of. */
     public void r(View drawer, boolean animate) {
-        if (i(drawer) == LOCK_MODE_LOCKED_CLOSED || p(drawer)) return;
+        if (p(drawer)) return;
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
         notifyListeners(drawer, true);
     }
 
-    /** Closes the drawer unless it is locked open. */
+    /** Closes the drawer. */
     public void c(View drawer) {
-        if (i(drawer) == LOCK_MODE_LOCKED_OPEN || !p(drawer)) return;
+        if (!p(drawer)) return;
         drawer.setVisibility(GONE);
         notifyListeners(drawer, false);
     }

@@ -6,10 +6,7 @@ import consent.ConsentManager;
 
 /** Gets the outcome of showing the consent form: 0 no information, 1 loading, 2 not required, 3 shown or no form. */
 public final class ConsentResultListener {
-    public final ConsentManager manager;
-
     public ConsentResultListener(ConsentManager manager, int kind) {
-        this.manager = manager;
     }
 
     public void a(int code) {

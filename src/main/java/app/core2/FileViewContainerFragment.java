@@ -108,7 +108,7 @@ public final class FileViewContainerFragment
 
     public MultiReceiver downloadReceiver = new MultiReceiver(this, 0);
 
-    public String initialPath;
+    public String initialPath = settings.AppSettings.getDownloadDirectory();
 
     public int savedNavigationMode;
 

@@ -4,10 +4,7 @@ import android.content.DialogInterface;
 
 /** The negative button of the add-download dialog: closes it as cancelled. */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
-    public final Object target;
-
     public DialogActionListener(Object target, int kind) {
-        this.target = target;
     }
 
     @Override

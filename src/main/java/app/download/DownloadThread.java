@@ -5,7 +5,6 @@ import android.content.Intent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import android.database.Cursor;

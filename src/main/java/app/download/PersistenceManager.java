@@ -11,6 +11,7 @@ public final class PersistenceManager extends SQLiteOpenHelper {
     public PersistenceManager(Context context) {
         super(context.getApplicationContext(), "downloads.db", null, 1);
         instance = this;
+        store.ServiceLocator.reset();
     }
 
     /** The database of the running service, or of the application when no service made one. */

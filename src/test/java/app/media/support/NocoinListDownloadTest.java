@@ -1,0 +1,119 @@
+package app.media.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.Broadcasts;
+import core.ProxyHolder;
+
+/** The NoCoin block list: downloaded, saved, parsed and installed in the shared filter store. */
+@RunWith(RobolectricTestRunner.class)
+public class NocoinListDownloadTest {
+    private final Map<String, String> pages = new HashMap<>();
+    private HttpServer server;
+    private String base;
+    private String savedUrl;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = pages.getOrDefault(exchange.getRequestURI().getPath(), "").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        savedUrl = CompositeCallbacks.nocoinListUrl;
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+        CompositeCallbacks.nocoinListUrl = savedUrl;
+    }
+
+    private static boolean blocked(String url) {
+        return ProxyHolder.getInstance().tryWriteBlock(url, null, null, null, 0L, null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void downloadedListIsSavedAndItsHostsBlocked() throws Exception {
+        pages.put("/nocoin.txt", "[Adblock Plus 2.0]\n! Title: NoCoin\n||miner.test^\nminer2.test\n");
+        CompositeCallbacks.nocoinListUrl = base + "/nocoin.txt";
+        CompositeCallbacks.downloadNocoinList(0);
+        await(() -> blocked("https://cdn.miner.test/m.js"));
+
+        assertTrue(blocked("https://cdn.miner.test/m.js"));
+        assertTrue(blocked("http://miner2.test/"));
+        assertFalse(blocked("https://example.test/"));
+        File saved = new File(y4.DefaultsHolder.b.getFilesDir(), "MyMinerList.filter");
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains("||miner.test^"));
+    }
+
+    @Test
+    public void redirectIsFollowedAndAnEmptyListReportsAParsingError() throws Exception {
+        pages.put("/old.txt", "! Redirect: " + base + "/new.txt\n||old.test^\n");
+        pages.put("/new.txt", "||moved.test^\n");
+        CompositeCallbacks.nocoinListUrl = base + "/old.txt";
+        CompositeCallbacks.downloadNocoinList(0);
+        await(() -> blocked("https://moved.test/"));
+        assertTrue(blocked("https://moved.test/"));
+        assertEquals(base + "/new.txt", CompositeCallbacks.nocoinListUrl);
+
+        List<Intent> errors = new ArrayList<>();
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                errors.add(intent);
+            }
+        };
+        Broadcasts.registerReceiver(receiver, new IntentFilter("ADBLOCK_PARSING_ERROR_MSG"));
+        try {
+            pages.put("/empty.txt", "! Title: nothing here\n");
+            CompositeCallbacks.nocoinListUrl = base + "/empty.txt";
+            CompositeCallbacks.downloadNocoinList(0);
+            await(() -> !errors.isEmpty());
+            assertEquals(1, errors.size());
+            assertEquals(base + "/empty.txt", errors.get(0).getStringExtra("ADBLOCK_PARSING_ERROR_MSG_FILTER_URL_PARAM"));
+        } finally {
+            Broadcasts.unregisterReceiver(receiver);
+        }
+    }
+}

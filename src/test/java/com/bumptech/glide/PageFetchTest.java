@@ -1,0 +1,152 @@
+package com.bumptech.glide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import bg.PlaylistCallback;
+import bg.PlaylistError;
+import eg.g_2;
+import eg.j_2;
+import eg.o_2;
+import failures.LoadException;
+import model.MediaSource;
+import model.Playlist;
+import model.Video;
+import sf.HttpClient;
+import sf.MediaRequest;
+
+/** Fetching pages and HLS playlists over HTTP and turning them into playlists. */
+@RunWith(RobolectricTestRunner.class)
+public class PageFetchTest {
+    private HttpServer server;
+    private String base;
+    private final List<String> methods = new ArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            methods.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
+            String path = exchange.getRequestURI().getPath();
+            String body = null;
+            if (path.equals("/playlist/abc") || path.equals("/api/source/1")) {
+                body = "{\"sources\":[{\"file\":\"/v/720.mp4\",\"label\":\"720p\",\"type\":\"mp4\"},"
+                        + "{\"file\":\"https://cdn.test/a.m3u8\",\"type\":\"hls\"}],\"image\":\"/img/p.jpg\"}";
+            } else if (path.equals("/master.m3u8")) {
+                body = "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=1280000,RESOLUTION=1280x720,CODECS=\"avc1.4d401f,mp4a.40.2\"\nhi/index.m3u8\n"
+                        + "#EXT-X-STREAM-INF:BANDWIDTH=640000,RESOLUTION=640x360\nlo/index.m3u8\n";
+            } else if (path.equals("/media.m3u8")) {
+                body = "#EXTM3U\n#EXTINF:4.0,\nseg0.ts\n#EXTINF:3.5,\nseg1.ts\n#EXT-X-ENDLIST\n";
+            } else if (path.equals("/page.html")) {
+                body = "<html>not a playlist</html>";
+            }
+            byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void fetchedPlayerPageBecomesOneVideoWithItsStreamsAndPoster() throws Exception {
+        String pageUrl = base + "/playlist/abc";
+        InputStream page = d_2.o(new net.Request(pageUrl));
+        Playlist playlist = (Playlist) d_2.T(pageUrl, page, 5);
+
+        assertEquals(pageUrl, playlist.page.url);
+        assertEquals("", playlist.listId);
+        Video video = (Video) playlist.items.get(0);
+        assertEquals(1, playlist.items.size());
+        MediaSource mp4 = (MediaSource) video.videos.get(0);
+        assertEquals(base + "/v/720.mp4", mp4.request.url);
+        assertEquals(720, mp4.quality);
+        assertEquals("https://cdn.test/a.m3u8", ((MediaSource) video.audios.get(0)).request.url);
+        assertEquals(base + "/img/p.jpg", video.poster.url);
+        assertEquals("GET /playlist/abc", methods.get(0));
+    }
+
+    @Test
+    public void sourceApiIsPostedAndFailuresBecomeLoadErrors() throws Exception {
+        d_2.o(new net.Request(base + "/api/source/1")).close();
+        assertEquals("POST /api/source/1", methods.get(0));
+        try {
+            d_2.o(new net.Request(base + "/missing"));
+            fail();
+        } catch (LoadException e) {
+            assertEquals(4, e.error.kind);
+            assertEquals(404, e.error.code);
+        }
+        try {
+            d_2.T(base + "/p", new ByteArrayInputStream("{\"sources\":".getBytes()), 5);
+            fail();
+        } catch (LoadException e) {
+            assertEquals(2, e.error.kind);
+        }
+        assertNull(d_2.T(base + "/p", new ByteArrayInputStream("{\"items\":[]}".getBytes()), 1));
+    }
+
+    @Test
+    public void hlsPlaylistsAreFetchedParsedAndReportedOnce() {
+        List<Object> seen = new ArrayList<>();
+        PlaylistCallback callback = new PlaylistCallback() {
+            @Override
+            public void onError(MediaRequest request, PlaylistError error) {
+                seen.add("error " + error.kind + "/" + error.code);
+            }
+
+            @Override
+            public void onMasterPlaylist(MediaRequest request, g_2 playlist, Object tag) {
+                seen.add(playlist);
+            }
+
+            @Override
+            public void onMediaPlaylist(MediaRequest request, j_2 playlist, Object tag) {
+                seen.add(playlist);
+            }
+        };
+        HttpClient client = new HttpClient();
+        c_2.K(c_2.H(client, new MediaRequest(base + "/master.m3u8", new java.util.HashMap<>())), callback, null);
+        g_2 master = (g_2) seen.get(0);
+        assertEquals(2, master.a.size());
+        o_2 high = (o_2) master.a.get(0);
+        assertEquals("hi/index.m3u8", high.a);
+        assertEquals(1280000, high.b.a);
+        assertEquals(720, high.b.d.b);
+        assertEquals(2, high.b.c.size());
+
+        c_2.K(c_2.H(client, new MediaRequest(base + "/media.m3u8", new java.util.HashMap<>())), callback, null);
+        assertEquals(2, ((j_2) seen.get(1)).a.size());
+
+        c_2.K(c_2.H(client, new MediaRequest(base + "/gone.m3u8", new java.util.HashMap<>())), callback, null);
+        c_2.K(c_2.H(client, new MediaRequest(base + "/page.html", new java.util.HashMap<>())), callback, null);
+        assertEquals("error 3/404", seen.get(2));
+        assertTrue(((String) seen.get(3)).startsWith("error 1/"));
+        assertEquals(4, seen.size());
+    }
+}
