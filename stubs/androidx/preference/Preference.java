@@ -51,7 +51,7 @@ public class Preference {
     }
 
     public final SharedPreferences prefs() {
-        return u.getSharedPreferences(u.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        return defaults.DefaultsHolder.preferences;
     }
 
     public final boolean isEnabled() {

@@ -10,7 +10,7 @@ import app.whitelist.WhitelistRegistry;
 import n4.d1;
 import n4.g0_2;
 
-/** The hosts on which ads are allowed, sorted; a tap on a host removes it from the stored list. */
+/** The hosts on which ads are allowed, sorted; a tap on a host removes it from the stored list (ActionClickListener 12). */
 public final class HostListAdapter extends g0_2 {
     /** The hosts shown. */
     public ArrayList hosts;
@@ -46,15 +46,7 @@ public final class HostListAdapter extends g0_2 {
         String host = (String) hosts.get(position);
         TextView row = (TextView) holder.a;
         row.setText(host);
-        row.setOnClickListener(v -> {
-            HostWhitelist whitelist = WhitelistRegistry.getWhitelist();
-            synchronized (app.storage.StorageLocks.LOCK) {
-                if (whitelist.hosts.remove(host)) {
-                    whitelist.save();
-                }
-            }
-            hosts = loadHosts();
-            g();
-        });
+        row.setTag(host);
+        row.setOnClickListener(new app.settings.ActionClickListener(this, 12));
     }
 }

@@ -1,12 +1,34 @@
 package en;
 
+import android.os.Message;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
 /**
  * A tab's chrome client, which passes pop-up requests to its handler.
  */
-public class h_2 {
+public class h_2 extends android.webkit.WebChromeClient {
     public final i b;
 
     public h_2(i b) {
         this.b = b;
+    }
+
+    /** Gives the page a window that only catches the first URL it loads, and hands that URL on. */
+    @Override
+    public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+        WebView window = new WebView(view.getContext());
+        window.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView popup, WebResourceRequest request) {
+                new app.tasks.TaskRunnable(h_2.this, 15, request.getUrl().toString()).run();
+                popup.destroy();
+                return true;
+            }
+        });
+        ((WebView.WebViewTransport) resultMsg.obj).setWebView(window);
+        resultMsg.sendToTarget();
+        return true;
     }
 }

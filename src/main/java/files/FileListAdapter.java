@@ -78,7 +78,6 @@ public final class FileListAdapter extends n4.g0_2 {
         filteredFiles = matching;
         searchFilter.second = matching;
         g();
-        refreshCallback.onListChanged();
     }
 
     public void addListener(ActionRunner observer) {
@@ -114,11 +113,19 @@ public final class FileListAdapter extends n4.g0_2 {
 
     @Override
     public int d() {
-        return filteredFiles.size();
+        return filteredFiles.size() + (filteredFiles.isEmpty() ? 0 : storageInfo.getCount());
+    }
+
+    /** 0 for a file, else the in-house banner's layout. */
+    @Override
+    public int f(int position) {
+        int banner = position - filteredFiles.size();
+        return banner < 0 ? 0 : ((adbase.InHouseAdItem) storageInfo.buildItems().get(banner)).layoutRes;
     }
 
     @Override
     public n4.d1 i(ViewGroup parent, int viewType) {
+        if (viewType != 0) return new AdItemHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), null);
         FileItemHolder holder = new FileItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.file_vc_list_item, parent, false));
         holder.a.setOnClickListener(helper);
         holder.checkBox.setOnClickListener(helper);
@@ -128,6 +135,7 @@ public final class FileListAdapter extends n4.g0_2 {
 
     @Override
     public void h(n4.d1 holder, int position) {
+        if (position >= filteredFiles.size()) return;
         FileItem item = (FileItem) filteredFiles.get(position);
         ((FileItemHolder) holder).bind(item, selectedFiles.contains(item), mode == 2, imageIcon, videoIcon, thumbnailLoader);
     }

@@ -12,8 +12,8 @@ import valnonix.apps.vd.downloadmanager.service.DownloadService;
 
 /**
  * A subsystem registered at startup. Kind 5 is the downloader: it makes sure the download
- * directory exists and starts the download service to check its queue. Other kinds take none
- * of these actions.
+ * directory exists and starts the download service to check its queue. Kind 6 is the ad-block:
+ * it configures the subscription storage when the main screen starts.
  */
 public final class Initializer {
     public final int kind;
@@ -26,6 +26,9 @@ public final class Initializer {
     public void handle(StartupAction action) {
         if (kind == 5 && action.code == 3) {
             new File(AppSettings.getDownloadRoot()).mkdirs();
+        } else if (kind == 6 && action.code == 1 && app.util.AppUtils.subscriptionStorage == null) {
+            // The ad-block subsystem: subscription updates write their header values through it.
+            app.util.AppUtils.subscriptionStorage = new app.adblock.AdblockRequestHandler(0);
         } else if (kind == 5 && action.code == 2) {
             ServiceLauncher launcher = new ServiceLauncher(2);
             launcher.startService(new Intent("DOWNLOAD_ON_APPLICATION_START", null,

@@ -15,9 +15,14 @@ public class Launcher {
         this.kind = kind;
     }
 
-    /** Opens the request's link in a browser. */
+    /** Asks DownloadService to download the request's link, under the name typed (method) when one is given. */
     public void launch(LaunchParams params) {
-        ((Context) context).startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(params.request.url)));
+        Intent intent = new Intent("DOWNLOAD_START_REQ", null, (Context) context, valnonix.apps.vd.downloadmanager.service.DownloadService.class);
+        intent.putExtra("URL_PARAM", params.request.url);
+        if (params.method != null && !params.method.isEmpty()) {
+            intent.putExtra("FILE_PATH_PARAM", new java.io.File(settings.AppSettings.getDownloadDirectory(), params.method).getPath());
+        }
+        startService(intent);
     }
 
     /** Starts the service; false when the system refused to start it. */

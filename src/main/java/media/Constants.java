@@ -12,10 +12,9 @@ public final class Constants {
     /** Hosts whose pages may always be opened. */
     static final List<String> ALLOWED_HOSTS = Arrays.asList("play.google.com", "support.google.com", "policies.google.com");
 
-    /** Whether the path's extension belongs to the media type. */
+    /** Whether the extension of the path (or the path itself when it is a bare extension) belongs to the media type. */
     public static boolean isOfType(String path, MediaType type) {
-        int dot = path.lastIndexOf('.');
-        String ext = dot < 0 ? "" : path.substring(dot + 1).toLowerCase(Locale.ROOT);
+        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         switch (type) {
             case VIDEO:
                 return VIDEO_EXT.contains(ext);

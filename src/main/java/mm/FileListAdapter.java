@@ -57,14 +57,11 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
         return new ads.InHouseAdItems(2);
     }
 
-    /** Lists the folder again and redraws, with the screen's empty message once it shows this list. */
+    /** Lists the folder again and redraws. */
     public void refresh() {
         files = FileItem.list(path, pendingDeletion);
         selectedFiles.retainAll(files);
         g();
-        if (owner != null) {
-            owner.updateEmptyState();
-        }
     }
 
     /** The files of the given entries. */
@@ -88,16 +85,19 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
 
     @Override
     public int d() {
-        return files.size();
+        return files.size() + (files.isEmpty() ? 0 : extraItems.getCount());
     }
 
+    /** 0 for a file, else the in-house banner's layout. */
     @Override
     public int f(int position) {
-        return 0;
+        int banner = position - files.size();
+        return banner < 0 ? 0 : ((adbase.InHouseAdItem) extraItems.buildItems().get(banner)).layoutRes;
     }
 
     @Override
     public n4.d1 i(ViewGroup parent, int viewType) {
+        if (viewType != 0) return new AdItemHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), null);
         FileItemHolder holder = new FileItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.file_vc_list_item, parent, false));
         holder.a.setOnClickListener(this);
         holder.a.setOnLongClickListener(this);
@@ -107,6 +107,7 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
 
     @Override
     public void h(n4.d1 holder, int position) {
+        if (position >= files.size()) return;
         FileItem item = (FileItem) files.get(position);
         ((FileItemHolder) holder).bind(item, selectedFiles.contains(item), true, imageIcon, videoIcon, thumbnailLoader);
     }
@@ -136,12 +137,13 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
 
     /** Plays a video in the app's player; other files go to whichever app views their type. */
     public static void openFile(Activity activity, java.io.File file) {
-        Uri uri = Uri.fromFile(file);
-        Intent intent = paths.Constants.getFileType(file.getName()) == lf.FileType.VIDEO
-                ? new Intent(activity, valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity.class).setData(uri)
-                : new Intent(Intent.ACTION_VIEW, uri);
         try {
-            activity.startActivity(intent);
+            if (paths.Constants.getFileType(file.getName()) == lf.FileType.VIDEO) {
+                activity.startActivity(new Intent(activity, valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity.class)
+                        .setData(Uri.fromFile(file)));
+            } else {
+                app.util.AppUtils.openFile(activity, file, file.getPath());
+            }
         } catch (RuntimeException e) {
             logging.ErrorLogger.log(e);
         }

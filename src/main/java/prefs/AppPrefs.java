@@ -1,11 +1,10 @@
 package prefs;
 
+import defaults.DefaultsHolder;
 import storage.PrefStore;
-import valnonix.apps.vd.application.MyApplication;
 
 /** The app's default preferences and their defaults. */
 public final class AppPrefs {
     public static final boolean defaultAllowStatistics = true;
-    public static final PrefStore store = new PrefStore(MyApplication.getInstance()
-            .getSharedPreferences(MyApplication.getInstance().getPackageName() + "_preferences", 0));
+    public static final PrefStore store = new PrefStore(DefaultsHolder.settings);
 }

@@ -78,11 +78,13 @@ public final class BrowserHistoryRepository {
         store().edit().putString("entries", array.toString()).apply();
     }
 
-    /** Drops the oldest entries above the cap; callers hold Locks.historyLock. */
+    /** Drops the oldest entries above the cap, also in storage; callers hold Locks.historyLock. */
     public void trim() {
+        load();
         int extra = history.entries.size() - history.maxSize;
         if (extra > 0) {
             history.entries.subList(0, extra).clear();
+            save();
         }
     }
 }

@@ -1,13 +1,11 @@
 package repository;
 
-import android.content.Context;
-
-import valnonix.apps.vd.application.MyApplication;
+import defaults.DefaultsHolder;
 
 /** The browser tabs saved for the next start. */
 public final class SavedTabs {
-    /** Forgets every saved tab. */
+    /** Forgets every saved tab (the addresses BrowserTab keeps under "browserSavedTabs"). */
     public void clear() {
-        MyApplication.getInstance().getSharedPreferences("savedTabs", Context.MODE_PRIVATE).edit().clear().apply();
+        DefaultsHolder.settings.edit().remove("browserSavedTabs").apply();
     }
 }

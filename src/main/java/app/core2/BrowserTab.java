@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +19,7 @@ import defaults.DefaultsHolder;
 import indicator.DownloadsIndicator;
 import keyboard.KeyboardUtils;
 import tabs.WebTab;
+import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 import valnonix.apps.avd.R;
 import viewcontainer.ViewContainer;
 
@@ -41,8 +41,11 @@ public class BrowserTab extends ViewContainer {
     /** The download sheet of the current tab. */
     public final com.google.android.gms.internal.ads.xe0 shortcutsHost = new com.google.android.gms.internal.ads.xe0();
 
-    /** The open tabs and the one shown. */
-    public final class TabList {
+    /** The start page, shown until a tab opens. */
+    public app.browser.startpage.StartPageView startPage;
+
+    /** The open tabs and the one shown; pop-ups open as new tabs (there is no private mode). */
+    public final class TabList implements rn.ShortcutHolder {
         public final ArrayList<WebTab> tabs = new ArrayList<>();
         public int current;
 
@@ -54,16 +57,71 @@ public class BrowserTab extends ViewContainer {
         public void loadUrl(String url) {
             if (tabs.isEmpty()) open();
             tabs.get(current).load(url);
-            addressField.setText(url);
+            ((UrlEdit) addressField).setUrlSilent(url);
+            addressField.setVisibility(View.VISIBLE);
         }
 
         public WebTab open() {
             WebTab tab = new WebTab(requireContext());
+            tab.webView.getSettings().setSupportMultipleWindows(true);
+            tab.webView.setWebChromeClient(new en.h_2(new en.i(requireContext(), this)));
             tabs.add(tab);
-            current = tabs.size() - 1;
-            pageFrame.removeAllViews();
-            pageFrame.addView(tab.webView);
+            show(tabs.size() - 1);
+            addressField.setVisibility(View.VISIBLE);
             return tab;
+        }
+
+        void show(int index) {
+            current = index;
+            pageFrame.removeAllViews();
+            pageFrame.addView(tabs.get(index).webView);
+        }
+
+        public String getUrl() {
+            return getCurrentUrl();
+        }
+
+        public String getTitle() {
+            String title = tabs.isEmpty() ? null : tabs.get(current).webView.getTitle();
+            return title == null ? getUrl() : title;
+        }
+
+        public boolean isBlankPage() {
+            return getUrl().isEmpty();
+        }
+
+        /** Null: the tabs take no page callbacks. */
+        public rn.ShortcutGroup h() {
+            return null;
+        }
+
+        public rn.ShortcutGroup f(android.webkit.WebView view) {
+            return null;
+        }
+
+        public boolean m() {
+            return false;
+        }
+
+        public void d(String url, boolean inBackground) {
+            int shown = current;
+            c(url);
+            if (inBackground) show(shown);
+        }
+
+        /** There is no tab list to show or update. */
+        public void l() {
+        }
+
+        public void k(int what) {
+        }
+
+        public void a(String url) {
+            c(url);
+        }
+
+        public void c(String url) {
+            open().load(url);
         }
     }
 
@@ -73,16 +131,13 @@ public class BrowserTab extends ViewContainer {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         LinearLayout bar = new LinearLayout(context);
-        addressField = new valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit(context, null);
+        UrlEdit urlEdit = new UrlEdit(context, null);
+        addressField = urlEdit;
         addressField.setSingleLine(true);
         addressField.setHint(R.string.browserAddressHint);
         addressField.setImeOptions(EditorInfo.IME_ACTION_GO);
-        addressField.setOnEditorActionListener((TextView v, int action, KeyEvent event) -> {
-            if (v.getText().toString().trim().isEmpty()) return false;
-            tabManager.loadUrl(v.getText().toString());
-            KeyboardUtils.hideKeyboard(requireActivity());
-            return true;
-        });
+        addressField.setOnFocusChangeListener(new app.browser.startpage.FocusSelectListener());
+        addressField.addTextChangedListener(new app.browser.startpage.UrlSuggestWatcher(this));
         bar.addView(addressField, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         TextView mark = new TextView(context);
         mark.setText(R.string.browserNewDownloadsMark);
@@ -90,8 +145,26 @@ public class BrowserTab extends ViewContainer {
         downloadsIndicator = new DownloadsIndicator(mark);
         downloadsIndicator.refresh();
         root.addView(bar);
+        webView.containerView = new FrameLayout(context);
+        root.addView(webView.containerView);
         pageFrame = new FrameLayout(context);
         root.addView(pageFrame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        startPage = new app.browser.startpage.StartPageView(this);
+        startPage.onInit();
+        pageFrame.addView(startPage.view);
+        // After the start page's handler, which hides the address field: loading shows it again.
+        Object host = ((valnonix.apps.vd.activity.MasterActivity) requireActivity()).currentFragment;
+        if (host instanceof app.main.MainViewFragment) {
+            urlEdit.handlerList.handlers.add(new InputHandler(host, 0));
+            urlEdit.handlerList.handlers.add(new InputHandler(host, 1));
+        } else {
+            urlEdit.handlerList.handlers.add((callbacks.UrlCallback) url -> {
+                if (url.isEmpty()) return;
+                webView.hide();
+                tabManager.loadUrl(url);
+                KeyboardUtils.hideKeyboard(requireActivity());
+            });
+        }
         restoreTabs();
         if (bookmarks == null) {
             bookmarks = pages.BrowserTabPage.attachBookmarks(this);
@@ -133,6 +206,12 @@ public class BrowserTab extends ViewContainer {
     /** A drawer moved over the page: the keyboard goes away. */
     public void onDrawerMoved() {
         KeyboardUtils.hideKeyboard(requireActivity());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        startPage.onResume();
     }
 
     @Override

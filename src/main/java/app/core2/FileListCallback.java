@@ -1,6 +1,6 @@
 package app.core2;
 
-/** Kind 0: what a file list asks of its screen: open a folder, or redraw the empty message. */
+/** Kind 0: what a file list asks of its screen: open a folder. */
 public final class FileListCallback {
     public final FileViewFragment owner;
     public final int kind;
@@ -13,12 +13,5 @@ public final class FileListCallback {
     /** Opens path as a new list on top of the current one. */
     public void openPath(String path) {
         owner.loadPath(path);
-    }
-
-    /** Redraws the empty message once the screen shows a list. */
-    public void onListChanged() {
-        if (!owner.listStack.isEmpty()) {
-            owner.updateEmptyState();
-        }
     }
 }

@@ -111,14 +111,14 @@ public final class DownloadThread extends Thread implements DownloadController.L
     }
 
     /**
-     * The URL's file name in the public Downloads folder; an HLS playlist gets a name without
+     * The URL's file name in the download folder; an HLS playlist gets a name without
      * extension, as its segments go in a folder of that name.
      */
     private static String defaultPath(String url) {
         String name = android.net.Uri.parse(url).getLastPathSegment();
         if (name == null || name.isEmpty()) name = "download";
         if (name.endsWith(".m3u8") || name.endsWith(".mpd")) name = name.substring(0, name.lastIndexOf('.'));
-        return new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), name).getPath();
+        return new File(settings.AppSettings.getDownloadDirectory(), name).getPath();
     }
 
     private void handle(Intent intent) {
@@ -222,7 +222,8 @@ public final class DownloadThread extends Thread implements DownloadController.L
                 int code = !app.util.AppUtils.checkDownloadInterface() ? 1001 : batteryLow() ? 2005 : 0;
                 if (code == 0) {
                     resumeInterrupted();
-                } else {
+                } else if (!workers.isEmpty()) {
+                    schedule(code == 1001 ? 0 : 1);
                     for (Object job : new ArrayList(workers.values())) {
                         new StopDownloadTask(controller, (DownloadJob) job, code, 1).start();
                     }
@@ -252,6 +253,23 @@ public final class DownloadThread extends Thread implements DownloadController.L
         }
     }
 
+    /**
+     * Has the system run OnConnectionAvailableJob (job 0, once the allowed network is up) or
+     * OnBatteryChargedJob (job 1, while charging); each starts this service to resume the downloads.
+     */
+    private void schedule(int jobId) {
+        android.content.Context context = contextAction.context;
+        android.app.job.JobInfo.Builder job = new android.app.job.JobInfo.Builder(jobId, new android.content.ComponentName(context, jobId == 0
+                ? valnonix.apps.vd.downloadmanager.job.OnConnectionAvailableJob.class : valnonix.apps.vd.downloadmanager.job.OnBatteryChargedJob.class));
+        if (jobId == 0) {
+            job.setRequiredNetworkType("1".equals(prefs.AppPrefs.store.getString("downloadInterface", ""))
+                    ? android.app.job.JobInfo.NETWORK_TYPE_ANY : android.app.job.JobInfo.NETWORK_TYPE_UNMETERED);
+        } else {
+            job.setRequiresCharging(true);
+        }
+        ((android.app.job.JobScheduler) context.getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE)).schedule(job.build());
+    }
+
     /** True when the battery is below the downloadBatteryThreshold setting and not charging. */
     private boolean batteryLow() {
         int threshold = Integer.parseInt(android.preference.PreferenceManager.getDefaultSharedPreferences(contextAction.context)
@@ -267,6 +285,7 @@ public final class DownloadThread extends Thread implements DownloadController.L
         if (workers.containsKey(task.downloadId)) return false;
         if (batteryLow()) {
             task.stop(2005, 1);
+            schedule(1);
             return false;
         }
         int max = Integer.parseInt(android.preference.PreferenceManager.getDefaultSharedPreferences(contextAction.context)

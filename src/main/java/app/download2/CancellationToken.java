@@ -4,11 +4,7 @@ import resolve.ResolveCallback;
 
 /** A flag that asks running work to stop. */
 public class CancellationToken implements ResolveCallback {
-    volatile boolean cancelled;
-
-    public void cancel() {
-        cancelled = true;
-    }
+    public volatile boolean cancelled;
 
     @Override
     public boolean isCancelled() {

@@ -876,7 +876,7 @@ public final class DownloadTask extends BaseDownload {
                 }
             }
             if (fileName != null) {
-                String renamedPath = Constants.combine(getFilePath(), fileName);
+                String renamedPath = Constants.getParentPath(getFilePath()) + "/" + fileName;
                 String absolutePath = Constants.getFile(Constants.getParentPath(renamedPath), Constants.getFileName(renamedPath)).getAbsolutePath();
                 // An existing file is not overwritten; the old name is kept.
                 if (!new File(absolutePath).exists()) {

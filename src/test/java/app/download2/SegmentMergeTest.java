@@ -17,14 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.downloader2.SegmentInfo;
 
-/** Finishing a segmented download: the segments become one file next to the download's path. */
+/** Finishing a segmented download: the segments become one file beside the segment folder, which is then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class SegmentMergeTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** A downloaded segment in the task's segment folder (the task's path is that folder). */
     private SegmentInfo segment(String name, byte... data) throws Exception {
-        File file = folder.newFile(name);
+        File file = new File(folder.getRoot(), "video.mp4/" + (name.startsWith("video") ? "video_segments/" : "audio_segments/") + name);
+        file.getParentFile().mkdirs();
         Files.write(file.toPath(), data);
         return new SegmentInfo(false, file.getAbsolutePath(), 0, 0L, -1L);
     }
@@ -54,6 +56,7 @@ public class SegmentMergeTest {
         assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, Files.readAllBytes(merged.toPath()));
         assertEquals(1000000L, task.progress);
         assertEquals(0, task.errorCode);
+        assertFalse(new File(folder.getRoot(), "video.mp4").exists());
     }
 
     @Test

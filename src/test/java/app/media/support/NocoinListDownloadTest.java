@@ -28,12 +28,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.core.Broadcasts;
 import core.ProxyHolder;
+import defaults.DefaultsHolder;
+import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsActivity;
 
-/** The NoCoin block list: downloaded, saved, parsed and installed in the shared filter store. */
+/** The NoCoin block list of the miner blocker: downloaded, saved, parsed and installed in the shared filter store. */
 @RunWith(RobolectricTestRunner.class)
 public class NocoinListDownloadTest {
     private final Map<String, String> pages = new HashMap<>();
@@ -74,10 +77,12 @@ public class NocoinListDownloadTest {
     }
 
     @Test
-    public void downloadedListIsSavedAndItsHostsBlocked() throws Exception {
+    public void switchingMinerBlockingOnDownloadsTheListAndBlocksItsHosts() throws Exception {
         pages.put("/nocoin.txt", "[Adblock Plus 2.0]\n! Title: NoCoin\n||miner.test^\nminer2.test\n");
         CompositeCallbacks.nocoinListUrl = base + "/nocoin.txt";
-        CompositeCallbacks.downloadNocoinList(0);
+        DefaultsHolder.preferences.edit().putBoolean("minerBlockEnable", false).commit();
+        Robolectric.buildActivity(AdBlockSettingsActivity.class).setup();
+        DefaultsHolder.preferences.edit().putBoolean("minerBlockEnable", true).commit();
         await(() -> blocked("https://cdn.miner.test/m.js"));
 
         assertTrue(blocked("https://cdn.miner.test/m.js"));

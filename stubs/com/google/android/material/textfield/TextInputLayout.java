@@ -53,10 +53,6 @@ public class TextInputLayout extends LinearLayout {
         errorView.setVisibility(error == null || error.length() == 0 ? GONE : VISIBLE);
     }
 
-    public CharSequence getError() {
-        return errorView.getVisibility() == VISIBLE ? errorView.getText() : null;
-    }
-
     public void setHint(int resId) {
         setHint(getContext().getText(resId));
     }

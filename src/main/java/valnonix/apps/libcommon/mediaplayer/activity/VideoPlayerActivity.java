@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.Icon;
+import android.media.AudioManager;
 import android.media.audiofx.LoudnessEnhancer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.widget.Toast;
 
 import java.util.Collections;
@@ -50,6 +55,13 @@ public class VideoPlayerActivity extends Activity {
     public boolean playerReady;
     public boolean awaitingFirstReady = true;
     public boolean pendingPlay = true;
+    /** Play (1) and pause (2) from the picture-in-picture window. */
+    private final BroadcastReceiver controlReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            player.setPlaying(intent.getIntExtra("control_type", 0) == 1);
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +76,19 @@ public class VideoPlayerActivity extends Activity {
         trackSelector = new q2.o_2();
         player = new PlayerCore();
         player.listeners.add(new VideoPlayerListener(this));
+        player.listeners.add(new u1.v0_2() {
+            @Override
+            public void S(boolean playing) {
+                playerView.playButton.setImageResource(playing ? R.drawable.video_player_pause : R.drawable.video_player_play_arrow);
+            }
+        });
         playerView.playButton.setOnClickListener(v -> player.setPlaying(!player.playing));
+        IntentFilter filter = new IntentFilter("media_control");
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(controlReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(controlReceiver, filter);
+        }
         showLoading(true);
         player.prepare(uri);
     }
@@ -102,12 +126,23 @@ public class VideoPlayerActivity extends Activity {
     @Override
     protected void onDestroy() {
         player.listeners.clear();
+        unregisterReceiver(controlReceiver);
         super.onDestroy();
+    }
+
+    /** Volume keys step the media volume, past its maximum through the loudness boost. */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            PlayerUtils.adjustVolume(this, (AudioManager) getSystemService(AUDIO_SERVICE), playerView,
+                    keyCode == KeyEvent.KEYCODE_VOLUME_UP, true, true);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /** Sets the play/pause action of the picture-in-picture window. */
     public void updatePipAction(int iconRes, int titleRes, int action, int requestCode) {
-        playerView.playButton.setImageResource(iconRes);
         if (Build.VERSION.SDK_INT >= 26 && PlayerUtils.isPipSupported(this)) {
             PendingIntent intent = PendingIntent.getBroadcast(this, requestCode,
                     new Intent("media_control").setPackage(getPackageName()).putExtra("control_type", action), PendingIntent.FLAG_IMMUTABLE);

@@ -88,8 +88,10 @@ public class CustomPlayerView extends FrameLayout {
         messageView.setVisibility(VISIBLE);
     }
 
+    /** Shows message in the message area. */
     public void setCustomErrorMessage(String message) {
         messageView.setText(message);
+        messageView.setVisibility(VISIBLE);
     }
 
     /** Volume icon: on, or muted when false. */

@@ -1,0 +1,90 @@
+package dialogs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.downloader.MediaHelper;
+import dialogstate.DialogStateConfig;
+
+/** The rate-us, share-app and go-pro prompts: when each is due, and what showing it records. */
+@RunWith(RobolectricTestRunner.class)
+public class PromoPolicyTest {
+
+    @Test
+    public void rateUsPromptShowsOnceDueAndRecordsTheAnswer() {
+        SharedPreferences rate = reset(RateUsPolicy.state);
+        reset(AppShareDialogPolicy.config);
+        reset(GoProDialogPolicy.config);
+        assertFalse("no positive action yet", RateUsPolicy.shouldShow());
+        rate.edit().putInt("POSITIVE_ACTION_COUNT_KEY", 1).commit();
+        assertTrue(RateUsPolicy.shouldShow());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaHelper.showPromoDialog(activity, null, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse("not again within 14 days", RateUsPolicy.shouldShow());
+        rate.edit().putLong("LAST_SHOWN_TIME_KEY", daysAgo(15)).commit();
+        assertTrue(RateUsPolicy.shouldShow());
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("never again", RateUsPolicy.shouldShow());
+        rate.edit().remove("NEVER_SHOW_KEY").putBoolean("WAS_RATING_GIVEN_KEY", true).commit();
+        assertFalse(RateUsPolicy.shouldShow());
+    }
+
+    @Test
+    public void shareAndGoProWaitForTheirCountsAndIntervals() {
+        SharedPreferences share = reset(AppShareDialogPolicy.config);
+        share.edit().putInt("POSITIVE_ACTION_COUNT_KEY", 4).commit();
+        assertFalse(AppShareDialogPolicy.shouldShow());
+        share.edit().putInt("POSITIVE_ACTION_COUNT_KEY", 5).commit();
+        assertTrue(AppShareDialogPolicy.shouldShow());
+        share.edit().putLong("LAST_SHOWN_TIME_KEY", daysAgo(29)).commit();
+        assertFalse(AppShareDialogPolicy.shouldShow());
+        share.edit().putLong("LAST_SHOWN_TIME_KEY", daysAgo(31)).commit();
+        assertTrue(AppShareDialogPolicy.shouldShow());
+
+        SharedPreferences goPro = reset(GoProDialogPolicy.config);
+        goPro.edit().putInt("POSITIVE_ACTION_COUNT_KEY", 2).putLong("LAST_SHOWN_TIME_KEY", daysAgo(31)).commit();
+        assertFalse(GoProDialogPolicy.shouldShow());
+        goPro.edit().putInt("POSITIVE_ACTION_COUNT_KEY", 3).commit();
+        assertTrue(GoProDialogPolicy.shouldShow());
+        goPro.edit().putLong("LAST_SHOWN_TIME_KEY", daysAgo(29)).commit();
+        assertFalse(GoProDialogPolicy.shouldShow());
+        goPro.edit().putLong("LAST_SHOWN_TIME_KEY", daysAgo(31)).commit();
+        PackageInfo pro = new PackageInfo();
+        pro.packageName = "valnonix.apps.vd.pro";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pro);
+        assertFalse("not while the pro app is installed", GoProDialogPolicy.shouldShow());
+    }
+
+    static SharedPreferences reset(DialogStateConfig state) {
+        state.load();
+        SharedPreferences prefs = (SharedPreferences) state.preferences;
+        prefs.edit().clear().commit();
+        return prefs;
+    }
+
+    static long daysAgo(int days) {
+        return System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days);
+    }
+}

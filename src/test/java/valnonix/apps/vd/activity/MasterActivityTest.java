@@ -1,0 +1,178 @@
+package valnonix.apps.vd.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import java.io.File;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import app.core.Broadcasts;
+import app.core.EventDispatcher;
+import app.core2.BrowserTab;
+import app.core2.FileViewFragment;
+import app.main.MasterFragment;
+import defaults.DefaultsHolder;
+import fragments.PolicyFragment;
+import storage.StorageManager;
+import valnonix.apps.avd.R;
+import valnonix.apps.vd.application.MyApplication;
+import valnonix.apps.vd.downloadmanager.service.DownloadService;
+
+/** The app's start and its main screen, driven through MasterActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class MasterActivityTest {
+    private SharedPreferences settings;
+
+    @Before
+    public void freshSettings() {
+        // The holders keep the settings of the first application in this sandbox: each test starts clean.
+        settings = DefaultsHolder.settings;
+        settings.edit().clear().commit();
+    }
+
+    /** Starts the activity with the policy already accepted. */
+    private MasterActivity start(Intent intent) {
+        settings.edit().putInt("currentAcceptedPolicyVersion", 2).commit();
+        MasterActivity activity = Robolectric.buildActivity(MasterActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void policyScreenComesFirstAndAcceptingShowsTheBrowser() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 3L << 30;
+        shadowOf((ActivityManager) DefaultsHolder.context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        // A download folder older than the install is remembered.
+        StorageManager storage = (StorageManager) EventDispatcher.getInstance().delegate;
+        File album = new File((String) storage.directories.get(0), DefaultsHolder.context.getString(R.string.applicationDefaultAlbumName_Selector));
+        album.mkdirs();
+        album.setLastModified(1000);
+        shadowOf(DefaultsHolder.context.getPackageManager()).getInternalMutablePackageInfo(DefaultsHolder.context.getPackageName())
+                .firstInstallTime = System.currentTimeMillis();
+        MasterActivity activity = Robolectric.buildActivity(MasterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.currentFragment instanceof PolicyFragment);
+
+        // First launch defaults.
+        assertTrue(settings.getBoolean("wasApplicationLaunched", false));
+        assertEquals("1", settings.getString("browserSearchEngine", null));
+        assertEquals("2", settings.getString("downloadMaxActiveDownloads", null));
+        assertEquals(Collections.singleton(album.getAbsolutePath()), RuntimeEnvironment.getApplication()
+                .getSharedPreferences("oldPublicDownloadDirectoryDetectorStateSettings", 0).getStringSet("foundOldInstallDirectories", null));
+
+        CompoundButton statistics = activity.findViewById(R.id.consentStatisticsSwitch);
+        statistics.performClick();
+        assertFalse(settings.getBoolean("userConsentSettingsAllowStatistics", true));
+
+        activity.findViewById(R.id.consentAcceptButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, settings.getInt("currentAcceptedPolicyVersion", 0));
+        assertTrue(settings.getBoolean("userConsentSettingsPersonalizeAds", false));
+        MasterFragment main = (MasterFragment) activity.currentFragment;
+        assertSame(main.browserView, main.currentView);
+        assertSame(main.browserView.getContentView(), ((ViewGroup) activity.findViewById(R.id.contentFrame)).getChildAt(0));
+        assertNotNull(activity.findViewById(R.id.mainMenuList));
+    }
+
+    @Test
+    public void startViewExtraPicksTheView() {
+        MasterActivity activity = start(new Intent().putExtra("APP_START_VIEW", "SHOW_DOWNLOAD_VIEW_PARAM"));
+        MasterFragment main = (MasterFragment) activity.currentFragment;
+        assertSame(main.downloadView, main.currentView);
+
+        activity.onNewIntent(new Intent().putExtra("APP_START_VIEW", "SHOW_FILE_VIEW_PARAM"));
+        assertSame(main.fileView, main.currentView);
+        activity.onNewIntent(new Intent().putExtra("APP_START_VIEW", "OTHER"));
+        assertSame(main.fileView, main.currentView);
+    }
+
+    @Test
+    public void showWebBrowserMessageLoadsTheUrl() {
+        MasterActivity activity = start(new Intent().putExtra("APP_START_VIEW", "SHOW_FILE_VIEW_PARAM"));
+        MasterFragment main = (MasterFragment) activity.currentFragment;
+        Broadcasts.sendLocal(new Intent("SHOW_WEB_BROWSER_MSG").putExtra("URL_PARAM", "https://example.com/page"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(main.browserView, main.currentView);
+        BrowserTab browser = (BrowserTab) main.browserView.instance;
+        assertEquals("https://example.com/page", browser.tabManager.getCurrentUrl());
+
+        Broadcasts.sendLocal(new Intent("SHOW_WEB_BROWSER_MSG").putExtra("URL_PARAM", "not a url"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://example.com/page", browser.tabManager.getCurrentUrl());
+    }
+
+    @Test
+    public void settingsChangesTakeEffect() {
+        MasterActivity activity = start(new Intent().putExtra("APP_START_VIEW", "SHOW_FILE_VIEW_PARAM"));
+        MasterFragment main = (MasterFragment) activity.currentFragment;
+
+        settings.edit().putBoolean("gestureDrawerSwipeEnabled", false).commit();
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.drawerLayout.i(activity.startMenuDrawerView));
+        settings.edit().putBoolean("gestureDrawerSwipeEnabled", true).commit();
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.drawerLayout.i(activity.startMenuDrawerView));
+
+        File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Movies");
+        folder.mkdirs();
+        settings.edit().putString("downloadDirectoryRoot", folder.getAbsolutePath()).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(folder.getAbsolutePath(), ((FileViewFragment) main.fileView.instance).getCurrentAdapter().path);
+
+        Broadcasts.sendLocal(new Intent("SHOW_WEB_BROWSER_MSG").putExtra("URL_PARAM", "https://example.com/"));
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowserTab browser = (BrowserTab) main.browserView.instance;
+        settings.edit().putString("browserUserAgent", "TestAgent/1").commit();
+        assertEquals("TestAgent/1", browser.tabManager.tabs.get(0).webView.getSettings().getUserAgentString());
+        settings.edit().putString("browserSearchEngine", "3").commit();
+        browser.tabManager.loadUrl("cats");
+        assertEquals("https://duckduckgo.com/?q=cats", browser.tabManager.getCurrentUrl());
+    }
+
+    @Test
+    public void appStartStartsTheDownloadService() {
+        // The registry calls these when the first activity starts and the last one stops.
+        MyApplication app = MyApplication.getInstance();
+        ShadowApplication shadow = shadowOf(app);
+        app.onAppStarted();
+        app.onAppStopped();
+        app.onAppStarted();
+        Intent start = shadow.getNextStartedService();
+        assertEquals("DOWNLOAD_ON_APPLICATION_START", start.getAction());
+        assertEquals("DOWNLOAD_ON_ENTER_FOREGROUND", shadow.getNextStartedService().getAction());
+        assertEquals("DOWNLOAD_ON_ENTER_FOREGROUND", shadow.getNextStartedService().getAction());
+        assertNull(shadow.getNextStartedService());
+
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class, start).create();
+        try {
+            assertEquals(Service.START_STICKY, service.get().onStartCommand(start, 0, 1));
+            assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
+        } finally {
+            service.destroy();
+        }
+    }
+}
