@@ -178,7 +178,7 @@ public final class FileListAdapter extends g0_2 {
         List<File> list = Constants.listFiles(this.currentPath);
         ArrayList<File> files = new ArrayList<>(list.size());
         list.forEach(file -> {
-            if (this.filter.accept(file.getParentFile(), file.getName())) files.add(file);
+            if (file.isDirectory() || this.filter.accept(file.getParentFile(), file.getName())) files.add(file);
         });
 
         ArrayList<File> entries;

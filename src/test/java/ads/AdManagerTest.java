@@ -123,6 +123,9 @@ public class AdManagerTest {
         prefs.edit().putLong("LAST_AD_SHOW_TIME_KEY", now - 29_000).commit();
         assertFalse("the interval is never below 30 s", displayer.show(activity, "interstitial_main_menu_navigation"));
         prefs.edit().putLong("LAST_AD_SHOW_TIME_KEY", now - 30_000).commit();
+        MyApplication.getInstance().onAppStopped();
+        assertFalse("none while the app is in the background", displayer.show(activity, "interstitial_main_menu_navigation"));
+        MyApplication.getInstance().inForeground = true;
         assertTrue(displayer.show(activity, "interstitial_main_menu_navigation"));
     }
 

@@ -60,6 +60,9 @@ public class AddDownloadDialogTest {
         assertTrue(play.getComponent().getClassName().endsWith("VideoPlayerActivity"));
 
         name.setText("clip.mp4");
+        while (shadowOf(activity).getNextStartedService() != null) {
+            // The app's own start requests go first.
+        }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(dialog.isShowing());
         Intent download = shadowOf(activity).getNextStartedService();

@@ -46,6 +46,11 @@ public class MainMenuItemClickTest {
             assertSame(main.currentView.getContentView(), content.getChildAt(0));
             assertFalse(activity.isStartDrawerOpen());
         }
+        // Back on a page with no history opens the menu; back again closes it.
+        activity.onBackPressed();
+        assertTrue(activity.isStartDrawerOpen());
+        activity.onBackPressed();
+        assertFalse(activity.isStartDrawerOpen());
 
         int[] buttons = {R.id.mainMenuSettingsButton, R.id.mainMenuTutorialButton};
         Class<?>[] screens = {SettingsActivity.class, TutorialActivity.class};

@@ -59,6 +59,8 @@ public class BrowserTab extends ViewContainer {
             tabs.get(current).load(url);
             ((UrlEdit) addressField).setUrlSilent(url);
             addressField.setVisibility(View.VISIBLE);
+            // The bookmark drawer's add/remove button follows the page once the drawer was built.
+            if (bookmarks != null && bookmarks.isViewCreated()) bookmarks.updateAddRemoveButton(url);
         }
 
         public WebTab open() {

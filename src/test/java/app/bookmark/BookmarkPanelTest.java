@@ -107,6 +107,15 @@ public class BookmarkPanelTest {
     }
 
     @Test
+    public void addRemoveButtonIsOffOnABlankPage() {
+        assertTrue(panel.addRemoveButton.isEnabled());
+        browser.tabManager.loadUrl("about:blank");
+        assertFalse(panel.addRemoveButton.isEnabled());
+        browser.tabManager.loadUrl("https://example.com/next");
+        assertTrue(panel.addRemoveButton.isEnabled());
+    }
+
+    @Test
     public void exportAndImportThroughTheSystemPicker() throws Exception {
         panel.addRemoveButton.performClick();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "out.bkm");

@@ -21,12 +21,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,9 +50,12 @@ import valnonix.apps.avd.R;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    /** The lock lives in statics that outlast a test: leave it off for the next one. */
+    static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** The lock and the screens' listeners live in statics that outlast a test: leave them off for the next one. */
     @After
     public void turnPinLockOff() {
+        destroyAll();
         if (DownloadHelper.sharedConfig != null) {
             DownloadHelper.sharedConfig.prefs.edit().clear().commit();
         }
@@ -61,7 +67,7 @@ public class SettingsActivityTest {
 
     @Test
     public void pinLockSwitchCreatesPinThenChangeAndTimeoutWork() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = start(SettingsActivity.class, null);
         assertNotNull("rows of R.xml.settings are listed", row(activity, "Download folder"));
         assertNull(find(activity, "Change PIN"));
         enablePinLock(activity, "1234");
@@ -73,7 +79,7 @@ public class SettingsActivityTest {
         row(activity, "Change PIN").performClick();
         Intent change = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, change.getIntExtra("type", -1));
-        PinEnterActivity pin = Robolectric.buildActivity(PinEnterActivity.class, change).setup().get();
+        PinEnterActivity pin = start(PinEnterActivity.class, change);
         type(pin, "5678");
         assertFalse("the old PIN is asked first", pin.isFinishing());
         type(pin, "1234");
@@ -85,12 +91,12 @@ public class SettingsActivityTest {
 
     @Test
     public void recoveryAnswerUnlocksForgottenPin() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = start(SettingsActivity.class, null);
         enablePinLock(activity, "1234");
         row(activity, "Recovery question").performClick();
         ShadowActivity.IntentForResult check = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(1002, check.requestCode);
-        PinEnterActivity pin = Robolectric.buildActivity(PinEnterActivity.class, check.intent).setup().get();
+        PinEnterActivity pin = start(PinEnterActivity.class, check.intent);
         type(pin, "9999");
         assertFalse("a wrong PIN is refused", pin.isFinishing());
         assertEquals("", pin.enteredPin);
@@ -106,7 +112,12 @@ public class SettingsActivityTest {
         ((AlertDialog) setup).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertFalse(setup.isShowing());
 
-        PinEnterActivity unlock = Robolectric.buildActivity(PinEnterActivity.class, PinEnterActivity.createIntent(activity, 4)).setup().get();
+        PinEnterActivity cancelled = start(PinEnterActivity.class, PinEnterActivity.createIntent(activity, 4));
+        cancelled.onBackPressed();
+        assertTrue("back on the lock closes the app", cancelled.isFinishing());
+        assertTrue(DownloadHelper.sharedConfig.prefs.getBoolean("PIN_CHALLENGE_CANCELLED_PREFERENCE_KEY", false));
+
+        PinEnterActivity unlock = start(PinEnterActivity.class, PinEnterActivity.createIntent(activity, 4));
         assertEquals(View.VISIBLE, unlock.keyboard.forgotButton.getVisibility());
         unlock.keyboard.forgotButton.performClick();
         idle();
@@ -121,6 +132,8 @@ public class SettingsActivityTest {
         assertFalse(recovery.isShowing());
         assertEquals("a new PIN is asked", unlock.getString(R.string.pinLockPinCodeCreate), unlock.stepText.getText().toString());
         assertFalse(DownloadHelper.sharedConfig.prefs.contains("PASSCODE"));
+        unlock.onBackPressed();
+        assertFalse("the new PIN can't be skipped", unlock.isFinishing());
     }
 
     @Test
@@ -132,7 +145,7 @@ public class SettingsActivityTest {
             }
         }
         DefaultsHolder.settings.edit().putString("browserSavedTabs", "https://example.com/\n").commit();
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = start(SettingsActivity.class, null);
         Application app = activity.getApplication();
         services(app);
 
@@ -158,7 +171,7 @@ public class SettingsActivityTest {
 
     @Test
     public void folderFeedbackPolicyAndImportRowsDoTheirJobs() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        SettingsActivity activity = start(SettingsActivity.class, null);
         DownloadItem running = new DownloadItem() {
         };
         Repositories.getDownloads().items.add(running);
@@ -212,6 +225,20 @@ public class SettingsActivityTest {
         idle();
     }
 
+    /** Starts the activity as the system would and keeps it to be destroyed after the test. */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    static void destroyAll() {
+        for (ActivityController<?> controller : started) {
+            controller.pause().stop().destroy();
+        }
+        started.clear();
+    }
+
     /** Opens the PIN sub-screen, switches the lock on and creates the PIN as the user would. */
     static void enablePinLock(SettingsActivity activity, String digits) {
         row(activity, "PIN lock").performClick();
@@ -222,7 +249,7 @@ public class SettingsActivityTest {
         ShadowActivity.IntentForResult create = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PinEnterActivity.class.getName(), create.intent.getComponent().getClassName());
         assertEquals(1001, create.requestCode);
-        PinEnterActivity pin = Robolectric.buildActivity(PinEnterActivity.class, create.intent).setup().get();
+        PinEnterActivity pin = start(PinEnterActivity.class, create.intent);
         type(pin, digits);
         assertEquals("asks to confirm", pin.getString(R.string.pinLockPinCodeEnableConfirm), pin.stepText.getText().toString());
         type(pin, digits);

@@ -100,6 +100,11 @@ public class AdBlockSettingsTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             EditText host = dialog.findViewById(R.id.hostEdit);
             assertEquals("news.example", host.getText().toString());
+            host.setText(" ");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(dialog.isShowing());
+            assertEquals(1, WhitelistRegistry.getWhitelist().hosts.size());
+            host.setText("News.Example");
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(dialog.isShowing());

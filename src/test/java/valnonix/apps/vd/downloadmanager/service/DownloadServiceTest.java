@@ -82,10 +82,12 @@ public class DownloadServiceTest {
     public void setUp() throws Exception {
         new Random(1).nextBytes(DATA);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/f.bin", ex -> {
-            ex.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"movie.bin\"");
-            serve(ex, DATA, 0);
-        });
+        for (String path : new String[] {"/f.bin", "/norange.bin"}) {
+            server.createContext(path, ex -> {
+                ex.getResponseHeaders().add("Content-Disposition", "attachment; filename=\"movie.bin\"");
+                serve(ex, DATA, 0);
+            });
+        }
         server.createContext("/slow.bin", ex -> serve(ex, DATA, 20));
         server.createContext("/missing.bin", ex -> {
             ex.sendResponseHeaders(404, -1);
@@ -114,13 +116,13 @@ public class DownloadServiceTest {
         server.stop(0);
         DefaultsHolder.settings.edit().remove("downloadDirectoryRoot").commit();
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .remove("downloadBatteryThreshold").commit();
+                .remove("downloadBatteryThreshold").remove("downloadMaxActiveDownloads").commit();
         repository.DownloadRepository.getInstance().items.clear();
     }
 
-    /** Answers with the bytes, or the asked range of them; pauseMs slows each 16 KB down. */
+    /** Answers with the bytes, or the asked range of them (but /norange.bin); pauseMs slows each 16 KB down. */
     void serve(HttpExchange ex, byte[] data, int pauseMs) throws IOException {
-        String range = ex.getRequestHeaders().getFirst("Range");
+        String range = ex.getRequestURI().getPath().equals("/norange.bin") ? null : ex.getRequestHeaders().getFirst("Range");
         int start = 0;
         int end = data.length - 1;
         if (range != null) {
@@ -183,7 +185,7 @@ public class DownloadServiceTest {
     }
 
     @Test
-    public void addedDownloadComesInPartsAndTakesTheServersName() throws Exception {
+    public void addedDownloadComesInPartsOrWholeAndTakesTheServersName() throws Exception {
         addDownload("movie", base + "/f.bin");
         Intent started = await(action("DOWNLOAD_START_RESP"));
         assertEquals("OK", started.getStringExtra("RESPONSE_STATUS_PARAM"));
@@ -193,6 +195,13 @@ public class DownloadServiceTest {
         assertEquals(new File(dir, "movie.bin").getPath(), info.path);
         assertArrayEquals(DATA, Files.readAllBytes(new File(info.path).toPath()));
         assertTrue("ranges " + ranges, ranges.size() > 2);
+
+        ranges.clear();
+        addDownload("whole.bin", base + "/norange.bin");
+        info = finished(await(action("DOWNLOAD_FINISHED_IND")));
+        assertEquals(new File(dir, "whole.bin").getPath(), info.path);
+        assertArrayEquals(DATA, Files.readAllBytes(new File(info.path).toPath()));
+        assertTrue("ranges " + ranges, ranges.isEmpty());
     }
 
     downloads.DownloadItem item(long id) {
@@ -237,6 +246,35 @@ public class DownloadServiceTest {
         }
         assertEquals(0, await(action("DOWNLOAD_JOB_FINISHED_IND")).getIntExtra("SCHEDULED_JOB_ID_PARAM", -1));
         assertTrue(shadowOf(job).getIsJobFinished());
+    }
+
+    @Test
+    public void downloadRunningWhenTheServiceEndedGoesOnWhenTheSystemRestartsIt() throws Exception {
+        addDownload("slow.bin", base + "/slow.bin");
+        long id = await(action("DOWNLOAD_START_RESP")).getLongExtra("DOWNLOAD_ID_PARAM", -1);
+        for (int i = 0; i < 500 && item(id).getDownloaded() < 100000; i++) Thread.sleep(20);
+        service.destroy();
+
+        service = Robolectric.buildService(DownloadService.class).create();
+        service.get().onStartCommand(null, 0, 1);
+        DownloadInfo info = finished(await(action("DOWNLOAD_FINISHED_IND")));
+        assertEquals(id, info.id);
+        assertArrayEquals(DATA, Files.readAllBytes(new File(info.path).toPath()));
+    }
+
+    @Test
+    public void beyondTheActiveLimitADownloadWaitsUntilOneEnds() throws Exception {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("downloadMaxActiveDownloads", "1").commit();
+        addDownload("slow.bin", base + "/slow.bin");
+        long first = await(action("DOWNLOAD_START_RESP")).getLongExtra("DOWNLOAD_ID_PARAM", -1);
+        addDownload("note.txt", "data:text/plain,queued");
+        long second = await(action("DOWNLOAD_START_RESP")).getLongExtra("DOWNLOAD_ID_PARAM", -1);
+        assertEquals(0, item(second).getState());
+
+        assertEquals(first, finished(await(action("DOWNLOAD_FINISHED_IND"))).id);
+        assertEquals(second, finished(await(action("DOWNLOAD_FINISHED_IND"))).id);
+        assertEquals("queued", new String(Files.readAllBytes(new File(dir, "note.txt").toPath())));
     }
 
     static void battery(int level, int plugged) {

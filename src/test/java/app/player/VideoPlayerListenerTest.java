@@ -1,0 +1,54 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity;
+
+/** Playing a downloaded video: the player screen and the listener the engine reports to. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerListenerTest {
+
+    @Test
+    public void firstReadyStartsPlaybackAtTheRememberedSpeedAndControlsWork() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("videoPlayerSettings", 0).edit().putFloat("playbackSpeed", 1.25f).commit();
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent().setData(Uri.parse("file:///sdcard/Download/a.mp4"))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.playerReady);
+        assertFalse(player.awaitingFirstReady);
+        assertTrue(VideoPlayerActivity.player.playing);
+        assertEquals(1.25f, VideoPlayerActivity.player.speed, 0f);
+        assertTrue(player.playerView.getKeepScreenOn());
+        assertEquals(View.GONE, player.playerView.messageView.getVisibility());
+
+        // Pause from the picture-in-picture window lets the screen turn off again.
+        player.sendBroadcast(new Intent("media_control").setPackage(player.getPackageName()).putExtra("control_type", 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(VideoPlayerActivity.player.playing);
+        assertFalse(player.playerView.getKeepScreenOn());
+
+        AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        assertTrue(player.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(" 6", player.playerView.messageView.getText().toString());
+        assertEquals(View.VISIBLE, player.playerView.messageView.getVisibility());
+    }
+}
