@@ -107,12 +107,15 @@ public class BookmarkPanelTest {
     }
 
     @Test
-    public void addRemoveButtonIsOffOnABlankPage() {
-        assertTrue(panel.addRemoveButton.isEnabled());
-        browser.tabManager.loadUrl("about:blank");
-        assertFalse(panel.addRemoveButton.isEnabled());
+    public void addRemoveButtonFollowsTheLoadedPage() {
+        int add = panel.addRemoveButton.getImageTintList().getDefaultColor();
+        panel.addRemoveButton.performClick();
+        int remove = panel.addRemoveButton.getImageTintList().getDefaultColor();
+        assertTrue(add != remove);
         browser.tabManager.loadUrl("https://example.com/next");
-        assertTrue(panel.addRemoveButton.isEnabled());
+        assertEquals(add, panel.addRemoveButton.getImageTintList().getDefaultColor());
+        browser.tabManager.loadUrl("https://example.com/page");
+        assertEquals(remove, panel.addRemoveButton.getImageTintList().getDefaultColor());
     }
 
     @Test
