@@ -23,7 +23,8 @@ import valnonix.apps.avd.R;
 
 /**
  * The download list: the downloads matching the query, each with its name and progress,
- * followed by the in-house banner.
+ * followed by the in-house banner. A click opens a finished download, pauses a running one and
+ * resumes the others; a long click offers restart and remove.
  */
 public final class DownloadListAdapter extends g0_2 {
     public ArrayList items = new ArrayList();
@@ -95,5 +96,25 @@ public final class DownloadListAdapter extends g0_2 {
         int status = item.isFailed() ? R.string.downloadStateFailed : item.isPaused() ? R.string.downloadStatePaused
                 : item.getEndTime() > 0 ? R.string.downloadStateDone : R.string.downloadStateRunning;
         ((TextView) holder.a.findViewById(android.R.id.text2)).setText(holder.a.getContext().getString(status, size));
+        holder.a.setOnClickListener(v -> {
+            if (item.getState() == 3) {
+                mm.FileListAdapter.openFile((android.app.Activity) v.getContext(), new java.io.File(item.getFilePath()));
+            } else {
+                send(item.getState() == 1 ? "DOWNLOAD_PAUSE_REQ" : "DOWNLOAD_RESUME_REQ", item.getId());
+            }
+        });
+        holder.a.setOnLongClickListener(v -> {
+            new android.app.AlertDialog.Builder(v.getContext()).setTitle(item.getName())
+                    .setItems(new CharSequence[] {v.getContext().getString(R.string.downloadRestart), v.getContext().getString(R.string.removeButton)},
+                            (dialog, which) -> send(which == 0 ? "DOWNLOAD_RESTART_REQ" : "DOWNLOAD_REMOVE_REQ", item.getId()))
+                    .show();
+            return true;
+        });
+    }
+
+    /** Asks the download service to act on a download: pause, resume, restart or remove. */
+    static void send(String action, long id) {
+        component.ComponentLauncher launcher = new component.ComponentLauncher(valnonix.apps.vd.downloadmanager.service.DownloadService.class);
+        launcher.launch(new android.content.Intent(action, null, launcher.context, launcher.componentClass).putExtra("DOWNLOAD_ID_PARAM", id));
     }
 }

@@ -24,14 +24,16 @@ public final class SegmentMerger {
     }
 
     /**
-     * True when the segments are one stream (video or audio alone) whose files exist, allowing
-     * threshold.missing absent files.
+     * True when there are segments (video, audio or both) and fewer than threshold.missing of
+     * their files are absent.
      */
     public static boolean canMergeSegments(ArrayList video, ArrayList audio, Threshold threshold) {
-        if (video.isEmpty() == audio.isEmpty()) return false;
+        if (video.isEmpty() && audio.isEmpty()) return false;
         int missing = 0;
-        for (Object o : video.isEmpty() ? audio : video) {
-            if (!((SegmentInfo) o).getFile().exists()) missing++;
+        for (ArrayList list : new ArrayList[] {video, audio}) {
+            for (Object o : list) {
+                if (!((SegmentInfo) o).getFile().exists()) missing++;
+            }
         }
         return missing < threshold.missing;
     }

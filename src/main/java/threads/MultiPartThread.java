@@ -33,17 +33,19 @@ public final class MultiPartThread extends Worker {
                     needsRestart = true;
                     return;
                 }
+                long before = copied;
+                long want = chunkEnd - part.chunkPos + 1;
                 try (InputStream in = response.takeBody()) {
                     out.seek(part.chunkPos);
-                    long want = chunkEnd - part.chunkPos + 1;
-                    long got = copy(in, out, want);
-                    part.chunkPos += got;
-                    part.downloadedBytes += got;
-                    listener.savePart(part);
-                    if (got < want) throw new java.io.EOFException("Connection closed in a chunk");
+                    copy(in, out, want);
                 } finally {
+                    // Saved also when the download is stopped midway, so a resume goes on from here.
+                    part.chunkPos += copied - before;
+                    part.downloadedBytes += copied - before;
+                    listener.savePart(part);
                     response.close();
                 }
+                if (copied - before < want) throw new java.io.EOFException("Connection closed in a chunk");
             }
         }
         supplier.partDone(part.partId);

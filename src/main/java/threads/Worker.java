@@ -25,6 +25,8 @@ public abstract class Worker extends Thread {
     public long pollInterval;
     private volatile Outcome failure;
     private volatile boolean completed;
+    /** Bytes written by copy so far, also when it was stopped midway. */
+    protected long copied;
 
     public Worker(String name, long id, Request request, String filePath, long contentLength, int blockSize, TaskListener listener) {
         super(name);
@@ -74,6 +76,7 @@ public abstract class Worker extends Thread {
             if (n < 0) break;
             out.write(buffer, 0, n);
             done += n;
+            copied += n;
             listener.onBytes(n);
         }
         return done;

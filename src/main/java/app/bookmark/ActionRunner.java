@@ -65,8 +65,8 @@ public final class ActionRunner {
             case 4: {
                 // 0 and 8 are View.VISIBLE and View.GONE. The list is shown only when the source
                 // has items. The status view is shown when the source is empty and hidden when it
-                // has items and the query is non-empty. Example: count 3 with query "abc" gives
-                // list visible, status gone. Count 0 gives list gone, status visible.
+                // has items. Example: count 3 gives list visible, status gone. Count 0 gives list
+                // gone, status visible.
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
                 View view = downloadsFragment.downloadList;
                 int count = downloadsFragment.adapter.source.getCount();
@@ -86,7 +86,7 @@ public final class ActionRunner {
                 View view2 = downloadsFragment.emptyView;
                 if (downloadsFragment.adapter.source.getCount() != 0) {
                     DownloadListAdapter adapter = downloadsFragment.adapter;
-                    if (!adapter.query.isEmpty() || adapter.source.getCount() <= 0) {
+                    if (!adapter.query.isEmpty() || adapter.source.getCount() > 0) {
                         statusVisibility = 8;
                     }
                 }

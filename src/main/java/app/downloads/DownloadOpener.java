@@ -1,13 +1,10 @@
 package app.downloads;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 
 import java.io.File;
 
-/** Opens a downloaded file in an app that can show it. */
+/** Opens a downloaded file as the files list does: videos in the app's player, others in an app that can show them. */
 public final class DownloadOpener {
     public final Activity activity;
 
@@ -16,11 +13,6 @@ public final class DownloadOpener {
     }
 
     public void open(Download download) {
-        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(download.path)), download.mimeType)
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            activity.startActivity(intent);
-        } catch (ActivityNotFoundException ignored) {
-        }
+        mm.FileListAdapter.openFile(activity, new File(download.path));
     }
 }
