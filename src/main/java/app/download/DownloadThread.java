@@ -42,6 +42,7 @@ public final class DownloadThread extends Thread implements DownloadController.L
     public state.TabState notifier;
     public ContextAction contextAction;
     private final DownloadController controller = new DownloadController(this);
+    private boolean progressShown;
 
     public DownloadThread(String name) {
         super(name);
@@ -53,9 +54,13 @@ public final class DownloadThread extends Thread implements DownloadController.L
         while (!isInterrupted()) {
             Intent intent;
             try {
-                intent = (Intent) queue.take();
+                intent = (Intent) queue.poll(1, java.util.concurrent.TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 break;
+            }
+            if (intent == null) {
+                showProgress();
+                continue;
             }
             try {
                 handle(intent);
@@ -66,6 +71,14 @@ public final class DownloadThread extends Thread implements DownloadController.L
         for (Object job : new ArrayList(workers.values())) {
             ((DownloadJob) job).stop(1001, 1);
         }
+    }
+
+    /** Puts the running downloads' progress in the service's notification (500), and clears it once they end. */
+    private void showProgress() {
+        if (workers.isEmpty() && !progressShown) return;
+        progressShown = !workers.isEmpty();
+        ((android.app.NotificationManager) contextAction.context.getSystemService(android.content.Context.NOTIFICATION_SERVICE))
+                .notify(500, foreground.ForegroundNotifications.create());
     }
 
     /** Reads the saved downloads; those that were running when the process ended are stopped, to be resumed. */

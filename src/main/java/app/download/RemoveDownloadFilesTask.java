@@ -27,6 +27,7 @@ public final class RemoveDownloadFilesTask extends Thread {
 
     @Override
     public void run() {
+        // Static reads that trigger class initialization, as elsewhere; the values are not needed.
         int serviceState = DownloadService.DEFAULT_ID;
         Handler handler = MainThreadExecutor.handler;
         // The broadcast follows the deletion and carries the id so receivers can match it; it goes

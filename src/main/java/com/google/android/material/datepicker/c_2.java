@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class; here the RecyclerView's queue of adapter updates (a, c, k, m).
+// A renamed name with two roles: the RecyclerView's queue of adapter updates (a, c, k, m) and the download service's charging-job state.
 package com.google.android.material.datepicker;
 
 import java.util.ArrayList;

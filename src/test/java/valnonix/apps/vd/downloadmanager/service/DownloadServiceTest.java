@@ -3,11 +3,14 @@ package valnonix.apps.vd.downloadmanager.service;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Notification;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -18,7 +21,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -33,6 +38,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -45,14 +51,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 
 import app.core.Broadcasts;
+import app.core2.FileViewFragmentTest;
 import app.media.PayloadHandler;
 import defaults.DefaultsHolder;
 import info.DownloadInfo;
 import urls.UrlEntry;
+import valnonix.apps.avd.R;
+import valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity;
+import valnonix.apps.vd.activity.MasterActivity;
 import valnonix.apps.vd.downloadmanager.job.OnBatteryChargedJob;
 import valnonix.apps.vd.downloadmanager.job.OnConnectionAvailableJob;
 import valnonix.apps.vd.downloadmanager.receiver.ConnectivityChangeReceiver;
@@ -66,6 +77,7 @@ public class DownloadServiceTest {
 
     static final byte[] DATA = new byte[3 * 1024 * 1024 + 12345];
     final List<String> ranges = Collections.synchronizedList(new ArrayList<>());
+    final AtomicLong served = new AtomicLong();
     final List<Intent> broadcasts = Collections.synchronizedList(new ArrayList<>());
     final BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
@@ -96,6 +108,15 @@ public class DownloadServiceTest {
         server.createContext("/clip.m3u8", ex -> serve(ex, "#EXTM3U\n#EXTINF:2,\ns0.ts\n#EXTINF:2,\ns1.ts\n#EXT-X-ENDLIST\n".getBytes(), 0));
         server.createContext("/s0.ts", ex -> serve(ex, "first|".getBytes(), 0));
         server.createContext("/s1.ts", ex -> serve(ex, "second".getBytes(), 0));
+        server.createContext("/clip.mpd", ex -> serve(ex, ("<MPD type=\"static\"><Period>"
+                + "<AdaptationSet mimeType=\"video/mp4\"><Representation id=\"v\" bandwidth=\"900\"><SegmentList>"
+                + "<SegmentURL media=\"v0.m4s\"/><SegmentURL media=\"v1.m4s\"/></SegmentList></Representation></AdaptationSet>"
+                + "<AdaptationSet mimeType=\"audio/mp4\"><Representation id=\"a\" bandwidth=\"90\"><SegmentList>"
+                + "<SegmentURL media=\"a0.m4s\"/><SegmentURL media=\"a1.m4s\"/></SegmentList></Representation></AdaptationSet>"
+                + "</Period></MPD>").getBytes(), 0));
+        for (String segment : new String[] {"v0", "v1", "a0", "a1"}) {
+            server.createContext("/" + segment + ".m4s", ex -> serve(ex, (segment + "|").getBytes(), 0));
+        }
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -104,7 +125,7 @@ public class DownloadServiceTest {
         ShadowStatFs.registerStats(dir, 100000, 50000, 50000);
         DefaultsHolder.settings.edit().putString("downloadDirectoryRoot", dir.getPath()).remove("downloadInterface").commit();
         wifi(true);
-        String[] actions = {"DOWNLOAD_START_RESP", "DOWNLOAD_PAUSE_RESP", "DOWNLOAD_FINISHED_IND", "DOWNLOAD_FILES_REMOVED", "DOWNLOAD_JOB_FINISHED_IND"};
+        String[] actions = {"DOWNLOAD_START_RESP", "DOWNLOAD_PAUSE_RESP", "DOWNLOAD_RESUME_RESP", "DOWNLOAD_FINISHED_IND", "DOWNLOAD_FILES_REMOVED", "DOWNLOAD_JOB_FINISHED_IND"};
         for (String action : actions) Broadcasts.registerReceiver(receiver, new IntentFilter(action));
         service = Robolectric.buildService(DownloadService.class).create();
     }
@@ -136,6 +157,7 @@ public class DownloadServiceTest {
         try (OutputStream out = ex.getResponseBody()) {
             for (int i = start; i <= end; i += 16384) {
                 out.write(data, i, Math.min(16384, end - i + 1));
+                served.addAndGet(Math.min(16384, end - i + 1));
                 if (pauseMs > 0) {
                     out.flush();
                     Thread.sleep(pauseMs);
@@ -221,7 +243,7 @@ public class DownloadServiceTest {
     public void downloadStoppedWhenTheConnectionGoesIsResumedByTheConnectionJob() throws Exception {
         addDownload("slow.bin", base + "/slow.bin");
         long id = await(action("DOWNLOAD_START_RESP")).getLongExtra("DOWNLOAD_ID_PARAM", -1);
-        for (int i = 0; i < 500 && item(id).getDownloaded() < 100000; i++) Thread.sleep(20);
+        for (int i = 0; i < 500 && item(id).getDownloaded() < 400000; i++) Thread.sleep(20);
         wifi(false);
         new ConnectivityChangeReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertEquals("OK", await(action("DOWNLOAD_PAUSE_RESP")).getStringExtra("RESPONSE_STATUS_PARAM"));
@@ -233,6 +255,7 @@ public class DownloadServiceTest {
         assertEquals(OnConnectionAvailableJob.class.getName(), pending.getService().getClassName());
         assertEquals(JobInfo.NETWORK_TYPE_UNMETERED, pending.getNetworkType());
         int asked = ranges.size();
+        served.set(0);
 
         wifi(true);
         OnConnectionAvailableJob job = Robolectric.buildService(OnConnectionAvailableJob.class).create().get();
@@ -244,6 +267,7 @@ public class DownloadServiceTest {
         for (String range : ranges.subList(asked, ranges.size())) {
             assertFalse("asked again from the start: " + ranges, range.startsWith("bytes=0-") && !range.equals("bytes=0-0"));
         }
+        assertTrue("fetched " + served + " after " + done, served.get() < DATA.length - done / 2);
         assertEquals(0, await(action("DOWNLOAD_JOB_FINISHED_IND")).getIntExtra("SCHEDULED_JOB_ID_PARAM", -1));
         assertTrue(shadowOf(job).getIsJobFinished());
     }
@@ -338,5 +362,60 @@ public class DownloadServiceTest {
         service.get().onStartCommand(remove, 0, 2);
         assertEquals(info.id, await(action("DOWNLOAD_FILES_REMOVED")).getLongExtra("DOWNLOAD_ID_PARAM", -1));
         assertFalse(saved.exists());
+    }
+
+    /** The shown row of the downloads list with this name. */
+    static View row(MasterActivity activity, String name) {
+        FileViewFragmentTest.idle();
+        return (View) FileViewFragmentTest.find(activity.getWindow().getDecorView(), name).getParent();
+    }
+
+    @Test
+    public void downloadRowsPauseResumeOpenAndRemove() throws Exception {
+        DefaultsHolder.settings.edit().putInt("currentAcceptedPolicyVersion", 2).commit();
+        MasterActivity activity = Robolectric.buildActivity(MasterActivity.class,
+                new Intent().putExtra("APP_START_VIEW", "SHOW_DOWNLOAD_VIEW_PARAM")).setup().get();
+        addDownload("clip.mp4", base + "/slow.bin");
+        long id = await(action("DOWNLOAD_START_RESP")).getLongExtra("DOWNLOAD_ID_PARAM", -1);
+        for (int i = 0; i < 500 && item(id).getDownloaded() < 400000; i++) Thread.sleep(20);
+        row(activity, "clip.mp4").performClick();
+        assertEquals("OK", await(action("DOWNLOAD_PAUSE_RESP")).getStringExtra("RESPONSE_STATUS_PARAM"));
+        assertTrue(item(id).isPaused());
+        assertEquals(View.GONE, activity.findViewById(R.id.downloadEmptyView).getVisibility());
+        // The service's notification, as the pause request came, named the running download with its progress.
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("clip.mp4", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertTrue(shown.extras.getInt(Notification.EXTRA_PROGRESS) > 0);
+
+        // Resumed, it goes on from where it stopped.
+        long done = item(id).getDownloaded();
+        served.set(0);
+        row(activity, "clip.mp4").performClick();
+        assertEquals("OK", await(action("DOWNLOAD_RESUME_RESP")).getStringExtra("RESPONSE_STATUS_PARAM"));
+        File file = new File(finished(await(action("DOWNLOAD_FINISHED_IND"))).path);
+        assertArrayEquals(DATA, Files.readAllBytes(file.toPath()));
+        assertTrue("fetched " + served + " after " + done, served.get() < DATA.length - done / 2);
+
+        row(activity, "clip.mp4").performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(Uri.fromFile(file), play.getData());
+
+        row(activity, "clip.mp4").performLongClick();
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        assertEquals(id, await(action("DOWNLOAD_FILES_REMOVED")).getLongExtra("DOWNLOAD_ID_PARAM", -1));
+        assertFalse(file.exists());
+        FileViewFragmentTest.idle();
+        assertNull(FileViewFragmentTest.find(activity.getWindow().getDecorView(), "clip.mp4"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.downloadEmptyView).getVisibility());
+    }
+
+    @Test
+    public void dashVideoAndAudioSegmentsBecomeOneFile() throws Exception {
+        addDownload("clip", base + "/clip.mpd");
+        DownloadInfo info = finished(await(action("DOWNLOAD_FINISHED_IND")));
+        assertEquals(sf.Status.COMPLETED, info.status);
+        assertFalse(info.path, info.path.endsWith(".mpd"));
+        assertEquals("v0|v1|", new String(Files.readAllBytes(new File(info.path).toPath())));
     }
 }
