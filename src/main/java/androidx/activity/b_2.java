@@ -1,4 +1,4 @@
-// Stand-in for a renamed AndroidX Runnable; kind picks what its target does when it runs.
+// The app's renamed Runnable (androidx.activity.b): kind picks what its target does when it runs.
 package androidx.activity;
 
 public final class b_2 implements Runnable {

@@ -38,9 +38,15 @@ public final class x3_2 {
         return Integer.parseInt(value) + 1;
     }
 
-    /** The popup handling constant of a stored value. */
+    /**
+     * The pop-up handling constant of a stored browserPopupHandling value: "0" new tab, "1" new
+     * window, "2" ask, "3" block give 1 to 4, so the constant's ordinal is the stored value; any
+     * other value throws.
+     */
     public static int w(String value) {
-        return Integer.parseInt(value) + 1;
+        int c = Integer.parseInt(value) + 1;
+        if (c < 1 || c > 4) throw new IllegalArgumentException(value);
+        return c;
     }
 
     /** Inflates a layout for the parent without attaching it. */
