@@ -6,6 +6,7 @@ import android.util.Log;
 public class Logger {
     public final Channel debugLog = new Channel(Log.DEBUG), verbose = new Channel(Log.VERBOSE);
     public final Channel warnLog = new Channel(Log.WARN), warning = warnLog, warnings = warnLog, errors = new Channel(Log.ERROR);
+    public final Channel error = errors, info = new Channel(Log.INFO);
 
     /** One log level. */
     public static final class Channel {
@@ -21,6 +22,10 @@ public class Logger {
 
         public void logValue(Object value, String message) {
             log(message + ": " + value);
+        }
+
+        public void logException(Throwable e, String message) {
+            logValue(e, message);
         }
 
         public void logWithArg(Object value, String message) {

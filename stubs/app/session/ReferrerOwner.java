@@ -6,7 +6,7 @@ public final class ReferrerOwner {
 
     /** The service parts the client uses. */
     public static final class Host {
-        public AppLogger logger;
+        public Logger logger;
         public TaskRunner runner;
     }
 }

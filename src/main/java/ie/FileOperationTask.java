@@ -13,8 +13,9 @@ import mm.FileListAdapter;
 /**
  * Kind 1 pastes the clipboard into the adapter's folder: copied files are copied (folders with
  * their content), cut files moved; a name taken gets " (n)" added. Cut entries leave the clipboard.
+ * Kind 2 is ConvertToAudioTask, which does its own work under the same progress panel.
  */
-public final class FileOperationTask extends AsyncTask<Void, String, String> {
+public class FileOperationTask extends AsyncTask<Void, String, String> {
     public final FileListAdapter adapter;
     public final int kind;
 

@@ -4,8 +4,6 @@ import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
-import android.os.AsyncTask;
-import android.widget.Toast;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -15,18 +13,12 @@ import ie.FileOperationTask;
 import pm.FileItem;
 
 /** Copies the audio track of each chosen video, without re-encoding, into a ".m4a" beside it. */
-public final class ConvertToAudioTask extends AsyncTask<Void, String, String> {
-    public final FileListAdapter adapter;
+public final class ConvertToAudioTask extends FileOperationTask {
     public final ArrayList videoFiles;
 
     public ConvertToAudioTask(FileListAdapter adapter, ArrayList videoFiles) {
-        this.adapter = adapter;
+        super(adapter, 2);
         this.videoFiles = videoFiles;
-    }
-
-    @Override
-    protected void onPreExecute() {
-        adapter.selectionPanel.show();
     }
 
     @Override
@@ -81,20 +73,6 @@ public final class ConvertToAudioTask extends AsyncTask<Void, String, String> {
             if (muxer != null) {
                 muxer.release();
             }
-        }
-    }
-
-    @Override
-    protected void onProgressUpdate(String... names) {
-        adapter.selectionPanel.setLabel(names[0]);
-    }
-
-    @Override
-    protected void onPostExecute(String error) {
-        adapter.selectionPanel.hide();
-        adapter.refresh();
-        if (error != null) {
-            Toast.makeText(adapter.activity, error, Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -3,11 +3,11 @@ package net;
 import java.io.IOException;
 import java.io.InputStream;
 
-/** Status and body of an image fetch. */
+/** Status and body of an image or playlist fetch. */
 public class HttpResponse {
     final Response response;
 
-    HttpResponse(Response response) {
+    public HttpResponse(Response response) {
         this.response = response;
     }
 

@@ -2,6 +2,8 @@ package sf;
 
 import java.io.IOException;
 
+import net.HttpResponse;
+
 /** One playlist fetch: set the URL, then execute. */
 public class RequestBuilder {
     final net.RequestBuilder builder = new httpimpl.DefaultRequestBuilder();

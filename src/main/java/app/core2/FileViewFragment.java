@@ -39,12 +39,12 @@ import files.FileListAdapter;
 import host.ToolbarHost;
 import input.KeyboardUtils;
 import listeners.AdapterListener;
-import messages.StatusMessageView;
 import paths.Constants;
 import prefs.DefaultsHolder;
 import searchbar.SearchButtonListener;
 import session.SessionData;
 import settings.StorageSettings;
+import sm.MessageHelper;
 import state.StateKeys;
 import storage.PreferenceStore;
 import subtitle.CueParser;
@@ -80,7 +80,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
     public TextView emptyMessageHeader;
     public View progressContainer;
     public TextView progressText;
-    public StatusMessageView messageView;
+    public MessageHelper messageView;
     public BannerMessageController migrationMessageView;
     public Drawable imageIcon;
     public Drawable videoIcon;
@@ -197,7 +197,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
         fileListContainer.addView(recyclerView);
 
         updateEmptyState();
-        messageView.refresh();
+        messageView.update();
         migrationMessageView.o();
     }
 
@@ -219,7 +219,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
         progressContainer = rootView.findViewById(R.id.fileProgressContainer);
         progressText = progressContainer.findViewById(R.id.fileProgressText);
 
-        messageView = new StatusMessageView(new ListenerBridge(this), (FrameLayout) rootView.findViewById(R.id.messageContainer));
+        messageView = new MessageHelper(new ListenerBridge(this), (FrameLayout) rootView.findViewById(R.id.messageContainer));
         migrationMessageView = new BannerMessageController(this, (FrameLayout) rootView.findViewById(R.id.migrationMessageContainer));
 
         loadPath(targetPath);
@@ -322,7 +322,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
                 getCurrentList().setVisibility(View.VISIBLE);
                 updateEmptyState();
             }
-            messageView.refresh();
+            messageView.update();
             migrationMessageView.o();
         } else {
             // At ROOT there is no parent, so the press is consumed and nothing changes.
@@ -395,7 +395,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
     @Override
     public final void onResume() {
         super.onResume();
-        messageView.refresh();
+        messageView.update();
         migrationMessageView.o();
         if (pendingRefresh) {
             Handler handler = new Handler(AppUtils.getMainLooper());

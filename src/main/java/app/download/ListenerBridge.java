@@ -2,12 +2,13 @@ package app.download;
 
 import app.core2.FileViewFragment;
 import files.FileListAdapter;
+import supplier.StringSupplier;
 
 /**
  * Passes events to its target: a search query to a file list (query), or the current folder of
  * a file screen to its status banner (currentPath).
  */
-public final class ListenerBridge {
+public final class ListenerBridge implements StringSupplier {
     public final Object target;
 
     public ListenerBridge(Object target) {
@@ -19,7 +20,9 @@ public final class ListenerBridge {
         ((FileListAdapter) target).filter(query);
     }
 
-    public String currentPath() {
+    /** The folder the file screen shows. */
+    @Override
+    public String get() {
         return ((FileViewFragment) target).getCurrentAdapter().path;
     }
 }

@@ -155,7 +155,7 @@ public final class ServiceBinder implements ServiceConnection {
             case 0: {
                 ReferrerOwner referrerOwner = (ReferrerOwner) owner;
                 if (iBinder == null) {
-                    AppLogger appLogger = referrerOwner.host.logger;
+                    Logger appLogger = referrerOwner.host.logger;
                     LoggerGuard.checkAvailable(appLogger);
                     appLogger.error.log("Install Referrer connection returned with null binder");
                 } else {
@@ -172,11 +172,11 @@ public final class ServiceBinder implements ServiceConnection {
                                     "com.google.android.finsky.externalreferrer.IGetInstallReferrerService", 1);
                         }
                         if (referrerService == null) {
-                            AppLogger appLogger = referrerOwner.host.logger;
+                            Logger appLogger = referrerOwner.host.logger;
                             LoggerGuard.checkAvailable(appLogger);
                             appLogger.error.log("Install Referrer Service implementation was not found");
                         } else {
-                            AppLogger appLogger = referrerOwner.host.logger;
+                            Logger appLogger = referrerOwner.host.logger;
                             LoggerGuard.checkAvailable(appLogger);
                             appLogger.info.log("Install Referrer Service connected");
                             TaskRunner runner = referrerOwner.host.runner;
@@ -186,7 +186,7 @@ public final class ServiceBinder implements ServiceConnection {
                             runner.execute(new ReferrerCallback(this, referrerService, this));
                         }
                     } catch (RuntimeException runtimeException) {
-                        AppLogger appLogger = referrerOwner.host.logger;
+                        Logger appLogger = referrerOwner.host.logger;
                         LoggerGuard.checkAvailable(appLogger);
                         appLogger.error.logException(runtimeException, "Exception occurred while calling Install Referrer API");
                     }
@@ -210,7 +210,7 @@ public final class ServiceBinder implements ServiceConnection {
                 return;
             }
             case 0: {
-                AppLogger appLogger = ((ReferrerOwner) this.owner).host.logger;
+                Logger appLogger = ((ReferrerOwner) this.owner).host.logger;
                 LoggerGuard.checkAvailable(appLogger);
                 appLogger.info.log("Install Referrer Service disconnected");
             }

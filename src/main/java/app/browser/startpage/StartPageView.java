@@ -27,7 +27,7 @@ import app.bridge.MultiTypeHolder;
 import bookmark.AdapterCallback;
 import bookmark.ShortcutTouchCallback;
 import shortcuts.ShortcutsAdapter;
-import text.UrlTextWatcher;
+import text.SearchTextWatcher;
 import touch.StartPageTouchListener;
 import banner.BannerRegistry;
 import banner.BannerView;
@@ -66,7 +66,7 @@ public final class StartPageView extends AuxView {
         this.urlEdit = (UrlEdit) this.view.findViewById(R.id.startPageUrlEditBlank);
         // Tapping the small URL field swaps in the main URL edit.
         urlEdit.setOnClickListener((v) -> setUrlVisible(true));
-        urlEdit.addTextChangedListener(new UrlTextWatcher(this, 4));
+        urlEdit.addTextChangedListener(new SearchTextWatcher(this, 4));
         
         androidx.activity.i activity = parent.getActivity();
         this.shortcuts = new ShortcutsAdapter();

@@ -118,6 +118,7 @@ import mh.MainThreadExecutor;
 import valnonix.apps.avd.R;
 
 import nd.ScopeCoroutine;
+import net.HttpResponse;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -142,7 +143,6 @@ import sc.CoroutineMarker;
 import se.DefaultProvider;
 
 import sf.HttpClient;
-import sf.HttpResponse;
 import sf.MediaRequest;
 import sf.RequestBuilder;
 
@@ -1055,7 +1055,7 @@ public abstract class c_2 {
                 PlaylistError error = new PlaylistError(3, statusCode);
                 throw new PlaylistException(error);
             }
-            return response.getInputStream();
+            return response.getBody();
         } catch (IOException e) {
             PlaylistError error = new PlaylistError(2, -1);
             throw new PlaylistException(error);
