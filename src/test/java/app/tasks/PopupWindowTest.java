@@ -1,6 +1,7 @@
 package app.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,5 +96,12 @@ public class PopupWindowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, browser.tabManager.tabs.size());
         assertEquals("https://example.com/four", browser.tabManager.getCurrentUrl());
+
+        // A stored value that names no handling is asked about, as a missing one is.
+        DefaultsHolder.settings.edit().putString("browserPopupHandling", "9").commit();
+        ShadowAlertDialog.reset();
+        popup("https://example.com/five");
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(4, browser.tabManager.tabs.size());
     }
 }
