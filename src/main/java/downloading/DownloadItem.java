@@ -2,4 +2,5 @@ package downloading;
 
 /** A media item found on a page that can be downloaded from one of its links. */
 public class DownloadItem {
+    public model.Video video;
 }

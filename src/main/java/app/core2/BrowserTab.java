@@ -77,6 +77,10 @@ public class BrowserTab extends ViewContainer {
             current = index;
             pageFrame.removeAllViews();
             pageFrame.addView(tabs.get(index).webView);
+            app.tabs.BrowserTabs found = ((app.webview.BlockingWebClient) tabs.get(index).webView.getWebViewClient()).tab;
+            found.changed = shortcutsHost::c;
+            ((app.tabs.TabManager) shortcutsHost.w).currentTab = found;
+            shortcutsHost.c();
         }
 
         public String getUrl() {
@@ -146,6 +150,7 @@ public class BrowserTab extends ViewContainer {
         bar.addView(mark);
         downloadsIndicator = new DownloadsIndicator(mark);
         downloadsIndicator.refresh();
+        addDownloadButton(bar);
         root.addView(bar);
         webView.containerView = new FrameLayout(context);
         root.addView(webView.containerView);
@@ -172,6 +177,22 @@ public class BrowserTab extends ViewContainer {
             bookmarks = pages.BrowserTabPage.attachBookmarks(this);
         }
         return root;
+    }
+
+    /** The bar's button for the videos found on the current tab's page; shortcutsHost shows it and its sheet. */
+    void addDownloadButton(LinearLayout bar) {
+        TextView button = new TextView(requireContext());
+        button.setId(R.id.browserDownloadsButton);
+        bar.addView(button);
+        app.settings.TabState sheet = new app.settings.TabState();
+        sheet.activity = requireActivity();
+        sheet.tabManager = new app.tabs.TabManager();
+        shortcutsHost.v = requireActivity();
+        shortcutsHost.w = sheet.tabManager;
+        shortcutsHost.x = sheet;
+        shortcutsHost.y = button;
+        button.setOnClickListener(new app.settings.ActionClickListener(shortcutsHost, 17));
+        shortcutsHost.c();
     }
 
     void restoreTabs() {

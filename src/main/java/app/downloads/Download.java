@@ -1,8 +1,17 @@
 package app.downloads;
 
-/** A finished download of a page, kept with its tab: the file and its media type. */
+/** A video found on a tab's page (video set), or a finished download: the file or URL and its media type. */
 public class Download {
     public String path;
     public String mimeType;
     public long time;
+    /** The video found, with its streams; null for a finished download. */
+    public model.Video video;
+
+    /** The best quality (height) among the video's streams, or -1 when none is known. */
+    public int quality() {
+        int best = -1;
+        for (Object source : video.videos) best = Math.max(best, ((model.MediaSource) source).quality);
+        return best;
+    }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import n4.d1;
 import n4.g0_2;
 
-/** The download sheet's list: one row per download, tapped through the listener. */
+/** The download sheet's list: one row per download (a found video with its best quality), tapped through the listener. */
 public final class ShortcutController extends g0_2 {
     public Activity activity;
     public TabManager tabManager;
@@ -39,6 +39,7 @@ public final class ShortcutController extends g0_2 {
     public void h(d1 holder, int position) {
         Download download = (Download) items.get(position);
         holder.a.setTag(download);
-        ((TextView) holder.a).setText(new File(download.path).getName());
+        int quality = download.video != null ? download.quality() : -1;
+        ((TextView) holder.a).setText(new File(download.path).getName() + (quality > 0 ? " " + quality + "p" : ""));
     }
 }

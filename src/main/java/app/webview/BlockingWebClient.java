@@ -16,12 +16,16 @@ import webclient.ProcessOwnerRef;
 
 /**
  * Page client of the browser tabs: drops the requests the ad blocker matches (unless the page's
- * host is whitelisted or ad blocking is off), records finished pages in the history, and watches
- * the render process.
+ * host is whitelisted or ad blocking is off), finds the videos the page loads, records finished
+ * pages in the history, and watches the render process.
  */
 public final class BlockingWebClient extends WebViewClient implements ProcessOwnerRef, ProcessEventSink {
     /** Host of the page shown; requests are checked off the main thread, where the WebView can't be asked. */
     private volatile String pageHost = "";
+    /** The tab's videos found on the page shown. */
+    public final app.tabs.BrowserTabs tab = new app.tabs.BrowserTabs();
+    /** Finds the videos of the page shown; a new one for each page. */
+    volatile MediaFinder finder = new MediaFinder(this, "");
 
     /** Gives webView this client and, from Android 10, the render-process monitor. */
     public static void install(WebView webView) {
@@ -36,6 +40,9 @@ public final class BlockingWebClient extends WebViewClient implements ProcessOwn
     public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
         String host = Uri.parse(url).getHost();
         pageHost = host == null ? "" : host;
+        finder = new MediaFinder(this, url);
+        tab.downloads.items.clear();
+        tab.changed();
     }
 
     @Override
@@ -51,6 +58,7 @@ public final class BlockingWebClient extends WebViewClient implements ProcessOwn
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        finder.onRequest(request.getUrl().toString());
         if (!adsettings.AdBlockSettings.INSTANCE.isEnabled()) {
             return null;
         }
