@@ -6,7 +6,9 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.adblock.AdblockRequestHandler;
 import app.downloads.Download;
@@ -35,7 +37,7 @@ final class MediaFinder implements bg.PlaylistCallback {
     final BlockingWebClient client;
     final String pageUrl;
     /** The addresses seen on this page, variants of its master playlists included. */
-    final List<String> seen = Collections.synchronizedList(new ArrayList<>());
+    final Set<String> seen = Collections.synchronizedSet(new HashSet<>());
 
     MediaFinder(BlockingWebClient client, String pageUrl) {
         this.client = client;
@@ -48,11 +50,10 @@ final class MediaFinder implements bg.PlaylistCallback {
         String name = uri.getLastPathSegment();
         String extension = name == null || name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1);
         MediaRequest request = new MediaRequest(url, QualityUtils.headersFor(pageUrl));
-        if (seen.contains(url)) {
+        if (!seen.add(url)) {
             return;
         }
         if (extension.equalsIgnoreCase("m3u8")) {
-            seen.add(url);
             com.bumptech.glide.c_2.K(com.bumptech.glide.c_2.H(new sf.HttpClient(), request), this, null);
             return;
         }
@@ -63,7 +64,6 @@ final class MediaFinder implements bg.PlaylistCallback {
             media |= hosts.isTrustedHost(host, new requests.MediaRequest(url, request.headers));
         }
         if (media) {
-            seen.add(url);
             add(request, Collections.singletonList(StreamFactory.createProgressive(request, -1)), "video/*");
         }
     }
@@ -81,7 +81,9 @@ final class MediaFinder implements bg.PlaylistCallback {
                 streams.add(new MediaSource(0, new MediaRequest(track.a.e, request.headers), track.height));
             }
         }
-        add(request, streams, "application/x-mpegURL");
+        if (!streams.isEmpty()) {
+            add(request, streams, "application/x-mpegURL");
+        }
     }
 
     public void onMediaPlaylist(MediaRequest request, j_2 playlist, Object tag) {
