@@ -55,9 +55,7 @@ public final class VideoChooser implements FormatSelectionListener, DownloadStar
     }
 
     public void onFormatSelected(VideoFormat format) {
-        DownloadItem item = new DownloadItem();
-        item.video = video;
-        start(item, format.source.request.url);
+        start(new DownloadItem(), format.source.request.url);
     }
 
     /** Hands the stream to the download service with the name the add-download dialog suggests. */

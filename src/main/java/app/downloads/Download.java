@@ -1,6 +1,6 @@
 package app.downloads;
 
-/** A video found on a tab's page (video set), or a finished download: the file or URL and its media type. */
+/** A video found on a tab's page (video set, path its URL) or a finished download (the file), with its media type. */
 public class Download {
     public String path;
     public String mimeType;
