@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.io.File;
 
-/** Opens a downloaded file as the files list does: videos in the app's player, others in an app that can show them. */
+/** Opens a download: a video found on a page goes to its choice dialogs, a downloaded file opens as the files list does. */
 public final class DownloadOpener {
     public final Activity activity;
 
@@ -13,6 +13,10 @@ public final class DownloadOpener {
     }
 
     public void open(Download download) {
+        if (download.video != null) {
+            new downloadui.VideoChooser(activity, download.video).show();
+            return;
+        }
         mm.FileListAdapter.openFile(activity, new File(download.path));
     }
 }
