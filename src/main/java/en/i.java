@@ -7,12 +7,14 @@ import rn.ShortcutHolder;
 /**
  * Handles pop-up windows a page opens, as the browserPopupHandling setting says.
  */
-public class i {
+public class i extends popup.PopupWindowRequest {
     public final Context a;
     public final ShortcutHolder b;
 
     public i(Context a, ShortcutHolder b) {
         this.a = a;
         this.b = b;
+        context = a;
+        shortcutHolder = b;
     }
 }

@@ -7,7 +7,7 @@ import shortcuts.ShortcutHolder;
 /**
  * A page's request to open a pop-up window, and where the window would open.
  */
-public final class PopupWindowRequest {
+public class PopupWindowRequest {
     public Context context;
     public ShortcutHolder shortcutHolder;
 }

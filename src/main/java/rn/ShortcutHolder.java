@@ -5,7 +5,7 @@ import android.webkit.WebView;
 /**
  * The browser's tabs: the page shown, the active tab, lookups by WebView and opening new ones.
  */
-public interface ShortcutHolder {
+public interface ShortcutHolder extends shortcuts.ShortcutHolder {
     /** The URL of the page shown. */
     String getUrl();
 
@@ -27,7 +27,7 @@ public interface ShortcutHolder {
     /** Opens url in a new window; inBackground keeps the current tab in front. */
     void d(String url, boolean inBackground);
 
-    /** Shows the tab list after a tab was added. */
+    /** Updates the tab count after a tab was added. */
     void l();
 
     /** Opens url in a new private tab. */
@@ -38,4 +38,16 @@ public interface ShortcutHolder {
 
     /** Updates the tab views; what names the change (3: tabs added). */
     void k(int what);
+
+    default boolean isIncognito() {
+        return m();
+    }
+
+    default void open(String url) {
+        c(url);
+    }
+
+    default void openIncognito(String url) {
+        a(url);
+    }
 }

@@ -2,7 +2,8 @@ package support;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
+
+import app.core.Broadcasts;
 
 /** Opens a history entry: the page is shown in the browser and the history screen closes. */
 public final class ContextHelper {
@@ -13,10 +14,7 @@ public final class ContextHelper {
     }
 
     public void openUrl(String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                .setClassName(activity, "valnonix.apps.vd.activity.MasterActivity")
-                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activity.startActivity(intent);
+        Broadcasts.sendLocal(new Intent("SHOW_WEB_BROWSER_MSG").putExtra("URL_PARAM", url));
         activity.finish();
     }
 }

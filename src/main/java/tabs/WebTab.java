@@ -50,17 +50,17 @@ public final class WebTab {
         searchUrl = SEARCH_URLS[engine >= 1 && engine <= SEARCH_URLS.length ? engine - 1 : 0];
     }
 
-    /** Uses the user agent setting; empty keeps the WebView's own. */
+    /** Uses the agent of the user agent choice; an empty one keeps the WebView's own. */
     public void applyUserAgent() {
-        String agent = DefaultsHolder.settings.getString("browserUserAgent", "");
-        webView.getSettings().setUserAgentString(agent.isEmpty() ? null : agent);
+        webView.getSettings().setUserAgentString(app.player.util.PlayerUtils.getUserAgent());
     }
 
     /** Loads an address, or searches for text that is not one. */
     public void load(String input) {
         String text = input.trim();
-        boolean address = text.contains("://") || (!text.contains(" ") && text.contains("."));
-        webView.loadUrl(!address ? searchUrl + Uri.encode(text) : text.contains("://") ? text : "https://" + text);
+        boolean scheme = text.contains("://") || prefs.DefaultsHolder.isListed(com.bumptech.glide.d_2.w(text));
+        boolean address = scheme || (!text.contains(" ") && text.contains("."));
+        webView.loadUrl(!address ? searchUrl + Uri.encode(text) : scheme ? text : "https://" + text);
     }
 
     public String getUrl() {

@@ -31,6 +31,8 @@ public class BrowserTab extends ViewContainer {
     public final TabList tabManager = new TabList();
     public DownloadsIndicator downloadsIndicator;
     public EditText addressField;
+    /** Shows how many tabs are open; a tap lists them. */
+    public TextView tabsButton;
     public FrameLayout pageFrame;
     /** The bookmarks in the end drawer, attached with the first view. */
     public app.bookmark.BookmarkPanel bookmarks;
@@ -55,6 +57,7 @@ public class BrowserTab extends ViewContainer {
 
         /** Loads the address in the current tab, opening one when there is none. */
         public void loadUrl(String url) {
+            if (url.isEmpty()) return;
             if (tabs.isEmpty()) open();
             tabs.get(current).load(url);
             ((UrlEdit) addressField).setUrlSilent(url);
@@ -77,6 +80,52 @@ public class BrowserTab extends ViewContainer {
             current = index;
             pageFrame.removeAllViews();
             pageFrame.addView(tabs.get(index).webView);
+            ((UrlEdit) addressField).setUrlSilent(getCurrentUrl());
+            l();
+        }
+
+        /** Closes the tab at index and shows the one before it, or the start page after the last. */
+        public void close(int index) {
+            tabs.remove(index).webView.destroy();
+            if (tabs.isEmpty()) {
+                pageFrame.removeAllViews();
+                pageFrame.addView(startPage.view);
+                startPage.setUrlVisible(false);
+                l();
+            } else {
+                show(index < current || index == current && current > 0 ? current - 1 : current);
+            }
+        }
+
+        /** Lists the open tabs: a title shows its tab, Close closes it. */
+        public void showList() {
+            Context context = requireContext();
+            LinearLayout list = new LinearLayout(context);
+            list.setOrientation(LinearLayout.VERTICAL);
+            android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(context).setView(list).create();
+            for (int i = 0; i < tabs.size(); i++) {
+                final int index = i;
+                LinearLayout row = new LinearLayout(context);
+                TextView title = new TextView(context);
+                String text = tabs.get(i).webView.getTitle();
+                title.setText(text == null || text.isEmpty() ? tabs.get(i).getUrl() : text);
+                title.setPadding(32, 24, 32, 24);
+                title.setOnClickListener(v -> {
+                    show(index);
+                    dialog.dismiss();
+                });
+                row.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+                TextView close = new TextView(context);
+                close.setText(R.string.browserTabClose);
+                close.setPadding(32, 24, 32, 24);
+                close.setOnClickListener(v -> {
+                    close(index);
+                    dialog.dismiss();
+                });
+                row.addView(close);
+                list.addView(row);
+            }
+            dialog.show();
         }
 
         public String getUrl() {
@@ -111,11 +160,14 @@ public class BrowserTab extends ViewContainer {
             if (inBackground) show(shown);
         }
 
-        /** There is no tab list to show or update. */
+        /** Shows the number of open tabs on the tabs button. */
         public void l() {
+            tabsButton.setText(String.valueOf(tabs.size()));
         }
 
+        /** Brings the tab views up to date with the tabs. */
         public void k(int what) {
+            show(current);
         }
 
         public void a(String url) {
@@ -124,6 +176,7 @@ public class BrowserTab extends ViewContainer {
 
         public void c(String url) {
             open().load(url);
+            show(current);
         }
     }
 
@@ -146,6 +199,14 @@ public class BrowserTab extends ViewContainer {
         bar.addView(mark);
         downloadsIndicator = new DownloadsIndicator(mark);
         downloadsIndicator.refresh();
+        tabsButton = new TextView(context);
+        tabsButton.setOnClickListener(v -> tabManager.showList());
+        bar.addView(tabsButton);
+        TextView history = new TextView(context);
+        history.setText(R.string.browserViewContainerHistoryTitle);
+        history.setOnClickListener(v -> startActivity(new android.content.Intent(context,
+                valnonix.apps.vd.viewcontainer.internal.webbrowser.activity.BrowserHistoryActivity.class)));
+        bar.addView(history);
         root.addView(bar);
         webView.containerView = new FrameLayout(context);
         root.addView(webView.containerView);
@@ -155,18 +216,8 @@ public class BrowserTab extends ViewContainer {
         startPage.onInit();
         pageFrame.addView(startPage.view);
         // After the start page's handler, which hides the address field: loading shows it again.
-        Object host = ((valnonix.apps.vd.activity.MasterActivity) requireActivity()).currentFragment;
-        if (host instanceof app.main.MainViewFragment) {
-            urlEdit.handlerList.handlers.add(new InputHandler(host, 0));
-            urlEdit.handlerList.handlers.add(new InputHandler(host, 1));
-        } else {
-            urlEdit.handlerList.handlers.add((callbacks.UrlCallback) url -> {
-                if (url.isEmpty()) return;
-                webView.hide();
-                tabManager.loadUrl(url);
-                KeyboardUtils.hideKeyboard(requireActivity());
-            });
-        }
+        urlEdit.handlerList.handlers.add(new InputHandler(this, 0));
+        urlEdit.handlerList.handlers.add(new InputHandler(this, 1));
         restoreTabs();
         if (bookmarks == null) {
             bookmarks = pages.BrowserTabPage.attachBookmarks(this);
@@ -224,8 +275,15 @@ public class BrowserTab extends ViewContainer {
 
     @Override
     public boolean onBackPressed() {
-        if (tabManager.tabs.isEmpty() || !tabManager.tabs.get(tabManager.current).webView.canGoBack()) return false;
-        tabManager.tabs.get(tabManager.current).webView.goBack();
+        if (tabManager.tabs.isEmpty()) return false;
+        WebTab tab = tabManager.tabs.get(tabManager.current);
+        if (tab.webView.canGoBack()) {
+            tab.webView.goBack();
+        } else if (tabManager.tabs.size() > 1) {
+            tabManager.close(tabManager.current);
+        } else {
+            return false;
+        }
         return true;
     }
 }

@@ -21,7 +21,7 @@ import tracking.VisitTracker;
 
 /**
  * mode selects the behaviour and fixes the expected type of target. Mode 0 and 1 need a
- * MainViewFragment. Any other mode needs a StartPageView. A mismatch fails with
+ * BrowserTab. Any other mode needs a StartPageView. A mismatch fails with
  * ClassCastException.
  */
 public final class InputHandler implements UrlCallback {
@@ -41,7 +41,7 @@ public final class InputHandler implements UrlCallback {
                         url.contains(".")) {
                     url = d_2.a(url);
                 }
-                final app.main.MainViewFragment browserTab = (app.main.MainViewFragment) target;
+                final BrowserTab browserTab = (BrowserTab) target;
                 Context context = browserTab.requireContext();
                 int messageRes = UnsupportedSites.getMessageRes(url);
                 // -1 means no unsupported-site message. A URL that has one is never loaded: a
@@ -77,14 +77,14 @@ public final class InputHandler implements UrlCallback {
                         }
                     }
 
-                    browserTab.browserController.tabManager.loadUrl(url);
+                    browserTab.tabManager.loadUrl(url);
                 }
                 return;
             }
             case 1: {
-                final app.main.MainViewFragment browserTab = (app.main.MainViewFragment) target;
+                final BrowserTab browserTab = (BrowserTab) target;
                 // Hide suggestions window:
-                ShortcutGroup shortcutGroup = browserTab.browserController.webView;
+                ShortcutGroup shortcutGroup = browserTab.webView;
                 if (shortcutGroup != null) {
                     shortcutGroup.hide();
                 }
