@@ -12,8 +12,11 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import java.util.Collections;
 import java.util.Map;
@@ -95,5 +98,33 @@ public class PopupWindowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, browser.tabManager.tabs.size());
         assertEquals("https://example.com/four", browser.tabManager.getCurrentUrl());
+        assertEquals(activity.getString(R.string.browserViewContainerPopUpWindowOpened), ShadowToast.getTextOfLatestToast());
+        assertEquals("4", browser.tabsButton.getText().toString());
+
+        browser.tabsButton.performClick();
+        View list = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        find(list, "https://example.com/two").performClick();
+        assertEquals("https://example.com/two", browser.tabManager.getCurrentUrl());
+        assertEquals("https://example.com/two", browser.addressField.getText().toString());
+
+        browser.tabsButton.performClick();
+        list = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
+        ((ViewGroup) find(list, "https://example.com/page").getParent()).getChildAt(1).performClick();
+        assertEquals("3", browser.tabsButton.getText().toString());
+        assertEquals("https://example.com/two", browser.tabManager.getCurrentUrl());
+
+        assertTrue("Back closes a tab with no page before it", browser.onBackPressed());
+        assertEquals("https://example.com/one", browser.tabManager.getCurrentUrl());
+        assertEquals(2, browser.tabManager.tabs.size());
+    }
+
+    /** The view showing text, or null. */
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
