@@ -1,12 +1,19 @@
 package valnonix.apps.vd.viewcontainer.internal.webbrowser.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
+import app.core2.BrowserTab;
+import app.main.MasterFragment;
 import repository.BrowserHistoryRepository;
 import repository.Repositories;
 import sync.Locks;
 import valnonix.apps.avd.R;
+import valnonix.apps.vd.activity.MasterActivity;
 
 /** The history screen lists visits newest first, searches them and clears them. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +67,38 @@ public class BrowserHistoryActivityTest {
         assertEquals(View.GONE, activity.historyList.getVisibility());
         assertEquals(activity.getString(R.string.browserViewContainerHistoryEmptyMsg), ((TextView) activity.emptyMessage).getText().toString());
         assertEquals("[]", defaults.DefaultsHolder.appContext.getSharedPreferences("browser_history", 0).getString("entries", ""));
+    }
+
+    @Test
+    public void historyOpensFromTheBrowserAndLoadsTheTappedPage() {
+        Repositories.getBrowserHistory().clear();
+        defaults.DefaultsHolder.settings.edit().clear().putInt("currentAcceptedPolicyVersion", 2).commit();
+        MasterActivity master = Robolectric.buildActivity(MasterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BrowserTab browser = (BrowserTab) ((MasterFragment) master.currentFragment).browserView.instance;
+        for (String page : new String[] {"one.example/a", "two.example/b"}) {
+            browser.addressField.setText(page);
+            browser.addressField.onEditorAction(EditorInfo.IME_ACTION_GO);
+            WebView view = browser.tabManager.tabs.get(0).webView;
+            shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
+        }
+
+        ViewGroup bar = (ViewGroup) browser.addressField.getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof TextView && "History".contentEquals(((TextView) bar.getChildAt(i)).getText())) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        Intent started = shadowOf(master).getNextStartedActivity();
+        assertEquals(BrowserHistoryActivity.class.getName(), started.getComponent().getClassName());
+        BrowserHistoryActivity history = Robolectric.buildActivity(BrowserHistoryActivity.class, started).setup().get();
+        RecyclerView list = history.historyList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://one.example/a", browser.tabManager.getCurrentUrl());
+        assertTrue(history.isFinishing());
     }
 }
