@@ -34,7 +34,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.core2.BrowserTab;
 import app.downloader2.DownloadHelper;
+import app.main.MasterFragment;
 import defaults.DefaultsHolder;
 import downloads.DownloadItem;
 import lifecycle.ForegroundTracker;
@@ -62,7 +66,8 @@ public class SettingsActivityTest {
         DownloadHelper.sharedConfig = null;
         ForegroundTracker.instance.listeners.clear();
         DefaultsHolder.settings.edit().remove("pinLockEnable").remove("pinLockTimeout")
-                .remove("pinLockSelectedRecoveryQuestion").remove("pinLockRecoveryAnswer").commit();
+                .remove("pinLockSelectedRecoveryQuestion").remove("pinLockRecoveryAnswer")
+                .remove("browserUserAgent").remove("browserPopupHandling").remove("gestureDrawerSwipeEnabled").commit();
     }
 
     @Test
@@ -167,6 +172,27 @@ public class SettingsActivityTest {
 
         choose(activity, "Theme", 2);
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(app.getSystemService(UiModeManager.class)).getApplicationNightMode());
+    }
+
+    @Test
+    public void browserRowsSetAgentPopupsAndDrawerSwipe() {
+        DefaultsHolder.settings.edit().putInt("currentAcceptedPolicyVersion", 2).commit();
+        MasterActivity master = start(MasterActivity.class, null);
+        BrowserTab browser = (BrowserTab) ((MasterFragment) master.currentFragment).browserView.instance;
+        browser.tabManager.loadUrl("https://example.com/");
+        SettingsActivity activity = start(SettingsActivity.class, null);
+
+        choose(activity, "User agent", 2);
+        assertTrue(browser.tabManager.tabs.get(0).webView.getSettings().getUserAgentString().contains("iPhone"));
+        choose(activity, "Pop-up windows", 3);
+        assertEquals("3", DefaultsHolder.settings.getString("browserPopupHandling", ""));
+
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, master.drawerLayout.i(master.startMenuDrawerView));
+        row(activity, "Gestures").performClick();
+        idle();
+        row(activity, "Swipe to open menus").performClick();
+        idle();
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, master.drawerLayout.i(master.startMenuDrawerView));
     }
 
     @Test
