@@ -200,8 +200,10 @@ public class BrowserTab extends ViewContainer {
         downloadsIndicator = new DownloadsIndicator(mark);
         downloadsIndicator.refresh();
         tabsButton = new TextView(context);
+        tabsButton.setPadding(24, 0, 24, 0);
         tabsButton.setOnClickListener(v -> tabManager.showList());
         bar.addView(tabsButton);
+        tabManager.l();
         TextView history = new TextView(context);
         history.setText(R.string.browserViewContainerHistoryTitle);
         history.setOnClickListener(v -> startActivity(new android.content.Intent(context,

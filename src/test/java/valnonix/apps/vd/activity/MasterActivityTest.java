@@ -146,8 +146,8 @@ public class MasterActivityTest {
         Broadcasts.sendLocal(new Intent("SHOW_WEB_BROWSER_MSG").putExtra("URL_PARAM", "https://example.com/"));
         shadowOf(Looper.getMainLooper()).idle();
         BrowserTab browser = (BrowserTab) main.browserView.instance;
-        settings.edit().putString("browserUserAgent", "TestAgent/1").commit();
-        assertEquals("TestAgent/1", browser.tabManager.tabs.get(0).webView.getSettings().getUserAgentString());
+        settings.edit().putString("browserUserAgent", "5").commit();
+        assertTrue(browser.tabManager.tabs.get(0).webView.getSettings().getUserAgentString().contains("X11; Linux"));
         settings.edit().putString("browserSearchEngine", "3").commit();
         browser.tabManager.loadUrl("cats");
         assertEquals("https://duckduckgo.com/?q=cats", browser.tabManager.getCurrentUrl());
