@@ -64,6 +64,7 @@ public class BrowserTab extends ViewContainer {
             addressField.setVisibility(View.VISIBLE);
             // The bookmark drawer's add/remove button follows the page once the drawer was built.
             if (bookmarks != null && bookmarks.isViewCreated()) bookmarks.updateAddRemoveButton(url);
+            KeyboardUtils.hideKeyboard(requireActivity());
         }
 
         public WebTab open() {
@@ -167,7 +168,7 @@ public class BrowserTab extends ViewContainer {
 
         /** Brings the tab views up to date with the tabs. */
         public void k(int what) {
-            show(current);
+            if (!tabs.isEmpty()) show(current);
         }
 
         public void a(String url) {
