@@ -142,7 +142,7 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
                 activity.startActivity(new Intent(activity, valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity.class)
                         .setData(Uri.fromFile(file)));
             } else {
-                app.util.AppUtils.openFile(activity, file, file.getPath());
+                app.util.AppUtils.openFile(activity, file, file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase());
             }
         } catch (RuntimeException e) {
             logging.ErrorLogger.log(e);

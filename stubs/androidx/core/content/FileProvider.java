@@ -1,9 +1,12 @@
-// Stand-in for AndroidX FileProvider: serves files under the app's files, cache and external folders to other apps.
+// Stand-in for AndroidX FileProvider: serves files under the roots of its paths resource (FILE_PROVIDER_PATHS) to other apps.
 package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.res.XmlResourceParser;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -16,17 +19,39 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
 import fileprovider.PathRoots;
 
 public class FileProvider extends ContentProvider {
-    /** The roots files may be shared from under the authority. */
+    /** The roots files may be shared from under the authority, read from the provider's FILE_PROVIDER_PATHS meta-data. */
     public static PathRoots a(Context context, String authority) {
         PathRoots roots = new PathRoots(authority);
-        roots.roots.put("files", context.getFilesDir());
-        roots.roots.put("cache", context.getCacheDir());
-        roots.roots.put("external", Environment.getExternalStorageDirectory());
-        if (context.getExternalFilesDir(null) != null) {
-            roots.roots.put("external_files", context.getExternalFilesDir(null));
+        ProviderInfo info = context.getPackageManager().resolveContentProvider(authority, PackageManager.GET_META_DATA);
+        XmlResourceParser in = info == null ? null : info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS");
+        if (in == null) {
+            throw new IllegalArgumentException("Missing android.support.FILE_PROVIDER_PATHS meta-data for " + authority);
+        }
+        try {
+            for (int type; (type = in.next()) != XmlPullParser.END_DOCUMENT; ) {
+                File target = null;
+                switch (type == XmlPullParser.START_TAG ? in.getName() : "") {
+                    case "root-path": target = new File("/"); break;
+                    case "files-path": target = context.getFilesDir(); break;
+                    case "cache-path": target = context.getCacheDir(); break;
+                    case "external-path": target = Environment.getExternalStorageDirectory(); break;
+                    case "external-files-path": target = context.getExternalFilesDir(null); break;
+                    case "external-cache-path": target = context.getExternalCacheDir(); break;
+                    default: break;
+                }
+                if (target != null) {
+                    String path = in.getAttributeValue(null, "path");
+                    roots.roots.put(in.getAttributeValue(null, "name"), (path == null ? target : new File(target, path)).getCanonicalFile());
+                }
+            }
+        } catch (IOException | XmlPullParserException e) {
+            throw new IllegalArgumentException("Failed to parse android.support.FILE_PROVIDER_PATHS meta-data", e);
         }
         return roots;
     }

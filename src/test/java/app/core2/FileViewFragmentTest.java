@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.core.EventDispatcher;
 import app.main.MasterFragment;
@@ -133,6 +136,26 @@ public class FileViewFragmentTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         idle();
         assertEquals("notes.txt", ((FileItem) files.getCurrentAdapter().files.get(1)).file.getName());
+    }
+
+    @Test
+    public void openingTextFileOffersItThroughContentUri() throws Exception {
+        File dl = new File(AppSettings.getDownloadDirectory());
+        dl.mkdirs();
+        // As on a device, the public Downloads folder lies in external storage (Robolectric keeps them apart).
+        ShadowEnvironment.setExternalStorageDirectory(dl.getParentFile().toPath());
+        Files.write(new File(dl, "notes.txt").toPath(), "hello".getBytes());
+        open();
+        tap("notes.txt");
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("text/plain", view.getType());
+        assertEquals("content", view.getData().getScheme());
+        try (Cursor shared = activity.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(shared.moveToFirst());
+            assertEquals("notes.txt", shared.getString(0));
+            assertEquals(5, shared.getLong(1));
+        }
     }
 
     @Test
