@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import com.google.android.material.textfield.TextInputLayout;
+
+import valnonix.apps.avd.R;
+
 import valnonix.apps.vd.application.MyApplication;
 
 /**
@@ -49,28 +53,29 @@ public class PreferenceStore {
      */
     public static android.app.Dialog createSortDialog(android.app.Activity activity, Runnable onSorted) {
         z();
-        String[] orders = {"Name", "Date", "Size"};
-        return new android.app.AlertDialog.Builder(activity)
-                .setSingleChoiceItems(orders, b.getInt(pm.FileItem.SORT_KEY, 0), (dialog, which) -> {
+        return new android.app.AlertDialog.Builder(activity).setTitle(R.string.sortDialogTitle)
+                .setSingleChoiceItems(R.array.sortOrderNames, b.getInt(pm.FileItem.SORT_KEY, 0), (dialog, which) -> {
                     b.edit().putInt(pm.FileItem.SORT_KEY, which).apply();
                     dialog.dismiss();
                     onSorted.run();
                 }).create();
     }
 
-    /** Asks for a new name of item; a valid one renames the file and lists the delegate's adapter again. */
+    /**
+     * Asks for a new name of item; the delegate renames it when its button is pressed, and a name
+     * it refuses shows its error under the field and keeps the dialog open.
+     */
     public static android.app.Dialog createRenameDialog(android.app.Activity activity, pm.FileItem item, ui.wrapper.MultiDelegate delegate) {
-        android.widget.EditText input = new android.widget.EditText(activity);
+        android.view.View view = android.view.LayoutInflater.from(activity).inflate(R.layout.dialog_create_folder, null);
+        TextInputLayout layout = (TextInputLayout) view.findViewById(R.id.nameInputLayout);
+        android.widget.EditText input = (android.widget.EditText) layout.findViewById(R.id.name);
         input.setText(item.file.getName());
-        return new android.app.AlertDialog.Builder(activity).setView(input)
-                .setPositiveButton(valnonix.apps.avd.R.string.okButton, (dialog, which) -> {
-                    String name = input.getText().toString().trim();
-                    java.io.File target = new java.io.File(item.file.getParentFile(), name);
-                    if (name.isEmpty() || name.contains("/") || target.exists() || !item.file.renameTo(target)) {
-                        android.widget.Toast.makeText(activity, name, android.widget.Toast.LENGTH_SHORT).show();
-                    }
-                    ((mm.FileListAdapter) delegate.target).refresh();
-                })
-                .setNegativeButton(valnonix.apps.avd.R.string.cancelButton, null).create();
+        input.addTextChangedListener(new ga.InputErrorWatcher(layout, 1));
+        compat.AppDialog dialog = new ef.DialogBuilder(activity).setTitle(R.string.renameDialogTitle).setView(view)
+                .setPositiveButton(R.string.okButton, null).setNegativeButton(R.string.cancelButton, null).create();
+        // The delegate lists the folder again itself, so nothing is left for the callback to do.
+        dialog.setOnShowListener(new dialogs.MultiDialogShowListener(dialog, delegate, input, file -> { }, layout,
+                (androidx.activity.ComponentActivity) activity));
+        return dialog;
     }
 }

@@ -4,8 +4,8 @@ import android.os.Build;
 
 /** Which storage model the device uses. */
 public final class StorageSupport {
-    /** True from Android 10, where apps see shared storage through the media store. */
+    /** True from Android 11, where the app keeps shared files through the media store (older ones use the file manager). */
     public static boolean isScopedStorage() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= 30;
     }
 }

@@ -121,8 +121,14 @@ public class FileViewContainerFragmentTest {
         files.accepts(R.id.rename);
         idle();
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) shadowOf(rename).getView()).setText("film.mp4");
+        EditText newName = rename.findViewById(R.id.name);
+        newName.setText("");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(rename.isShowing());
+        assertNotNull(find(rename.getWindow().getDecorView(), activity.getString(R.string.renameNoNameError)));
+        newName.setText("film.mp4");
+        rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(rename.isShowing());
         idle();
         assertTrue(new File(dl, "film.mp4").exists());
         assertNotNull(find(activity.getWindow().getDecorView(), "film.mp4"));
