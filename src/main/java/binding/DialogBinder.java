@@ -8,6 +8,7 @@ import app.bookmark.ActivityResultHandler;
 import app.bookmark.BookmarkClickListener;
 import app.bookmark.BookmarkFileFilter;
 import app.bookmark.FileChosenHandler;
+import app.media.support.FilePickerBuilder;
 
 /**
  * Item choice of the bookmark sync dialog (kind 1): item 0 imports, item 1 exports. From Android
@@ -34,7 +35,10 @@ public final class DialogBinder implements DialogInterface.OnClickListener {
             }
             listener.panel.activity.startActivityWithCallback(intent, 0, new ActivityResultHandler(listener, export ? 1 : 0));
         } else {
-            listener.createRequestInfo(new BookmarkFileFilter(0), new FileChosenHandler(listener, export ? 1 : 0)).show();
+            FilePickerBuilder picker = listener.createRequestInfo(new BookmarkFileFilter(0), new FileChosenHandler(listener, export ? 1 : 0));
+            // An export names the file it writes: the picker shows its file-name input.
+            picker.directoriesOnly = export;
+            picker.show();
         }
         dialog.dismiss();
     }

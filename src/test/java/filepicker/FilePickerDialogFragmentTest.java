@@ -27,12 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.bookmark.BookmarkPanel;
-import app.bookmark.FileChosenHandler;
 import app.core.Broadcasts;
 import app.core2.BrowserTab;
 import app.core2.FileViewFragmentTest;
 import app.main.MasterFragment;
-import app.media.support.FilePickerBuilder;
 import settings.AppSettings;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
@@ -53,6 +51,28 @@ public class FilePickerDialogFragmentTest {
         FileViewFragmentTest.idle();
     }
 
+    /** Opens the bookmark sync dialog of the browser at SDK 29 and picks its item (0 import, 1 export). */
+    private static MasterActivity openSync(int item) {
+        MasterActivity activity = start();
+        Broadcasts.sendLocal(new Intent("SHOW_WEB_BROWSER_MSG").putExtra("URL_PARAM", "https://example.com/"));
+        FileViewFragmentTest.idle();
+        BookmarkPanel panel = ((BrowserTab) ((MasterFragment) activity.currentFragment).browserView.instance).bookmarks;
+        activity.drawerLayout.r(activity.endMenuDrawerView, false);
+        FileViewFragmentTest.idle();
+        panel.rootView.findViewById(R.id.browserBookmarkSynchronizeButton).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        FileViewFragmentTest.idle();
+        return activity;
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            FileViewFragmentTest.idle();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void bookmarkImportPicksAFileAfterGoingIntoAFolderAndUp() throws Exception {
         int sdk = Build.VERSION.SDK_INT;
@@ -67,18 +87,10 @@ public class FilePickerDialogFragmentTest {
                 out.writeInt(0);
             }
             new File(dir, "other.txt").createNewFile();
-            MasterActivity activity = start();
-            Broadcasts.sendLocal(new Intent("SHOW_WEB_BROWSER_MSG").putExtra("URL_PARAM", "https://example.com/"));
-            FileViewFragmentTest.idle();
-            BookmarkPanel panel = ((BrowserTab) ((MasterFragment) activity.currentFragment).browserView.instance).bookmarks;
-            activity.drawerLayout.r(activity.endMenuDrawerView, false);
-            FileViewFragmentTest.idle();
-            panel.rootView.findViewById(R.id.browserBookmarkSynchronizeButton).performClick();
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-            FileViewFragmentTest.idle();
-
+            MasterActivity activity = openSync(0);
             AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
             View root = picker.getWindow().getDecorView();
+            assertEquals(View.GONE, root.findViewById(R.id.createFileContainer).getVisibility());
             assertNull(FileViewFragmentTest.find(root, "other.txt"));
             tap(root, "sub");
             assertNull(FileViewFragmentTest.find(root, "saved.bkm"));
@@ -87,46 +99,46 @@ public class FilePickerDialogFragmentTest {
             FileViewFragmentTest.idle();
             tap(root, "saved.bkm");
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-                Thread.sleep(20);
-                FileViewFragmentTest.idle();
-            }
-            assertEquals(activity.getString(R.string.browserViewContainerBookmarkImportSuccessfulMsg), ShadowToast.getTextOfLatestToast());
+            awaitToast(activity.getString(R.string.browserViewContainerBookmarkImportSuccessfulMsg));
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
     @Test
-    public void createFileAsksBeforeOverwriting() throws Exception {
-        MasterActivity activity = start();
-        File dir = new File(AppSettings.getDownloadDirectory());
-        dir.mkdirs();
-        FilePickerBuilder builder = new FilePickerBuilder();
-        builder.host = activity;
-        builder.initialDirectory = dir.getPath();
-        builder.listener = new FileChosenHandler(null, 1);
-        builder.directoriesOnly = true;
-        builder.show();
-        FileViewFragmentTest.idle();
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        EditText name = root.findViewById(R.id.fileName);
-        name.setText("new.bkm");
-        root.findViewById(R.id.createFileButton).performClick();
-        FileViewFragmentTest.idle();
-        File created = new File(dir, "new.bkm");
-        assertTrue(created.isFile());
-        assertNotNull(FileViewFragmentTest.find(root, "new.bkm"));
+    public void bookmarkExportAsksForANameAndBeforeOverwriting() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
+        try {
+            File dir = new File(AppSettings.getDefaultDirectory());
+            dir.mkdirs();
+            MasterActivity activity = openSync(1);
+            AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+            View root = picker.getWindow().getDecorView();
+            EditText name = root.findViewById(R.id.fileName);
+            name.setText("new.bkm");
+            root.findViewById(R.id.createFileButton).performClick();
+            FileViewFragmentTest.idle();
+            File created = new File(dir, "new.bkm");
+            assertTrue(created.isFile());
+            assertNotNull(FileViewFragmentTest.find(root, "new.bkm"));
 
-        try (FileOutputStream out = new FileOutputStream(created)) {
-            out.write(1);
+            try (FileOutputStream out = new FileOutputStream(created)) {
+                out.write(1);
+            }
+            name.setText("new.bkm");
+            root.findViewById(R.id.createFileButton).performClick();
+            FileViewFragmentTest.idle();
+            assertEquals(1, created.length());
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            FileViewFragmentTest.idle();
+            assertEquals(0, created.length());
+
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            awaitToast(activity.getString(R.string.browserViewContainerBookmarkExportSuccessfulMsg));
+            assertTrue(created.length() > 0);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        name.setText("new.bkm");
-        root.findViewById(R.id.createFileButton).performClick();
-        FileViewFragmentTest.idle();
-        assertEquals(1, created.length());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        FileViewFragmentTest.idle();
-        assertEquals(0, created.length());
     }
 }

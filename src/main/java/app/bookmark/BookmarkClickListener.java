@@ -74,12 +74,12 @@ public final class BookmarkClickListener implements View.OnClickListener {
     public FilePickerBuilder createRequestInfo(BookmarkFileFilter filter, FileChosenHandler handler) {
         MasterActivity activity = this.panel.activity;
         FilePickerBuilder builder = new FilePickerBuilder();
-        builder.directoriesOnly = false;
+        builder.showHidden = true;
         builder.directoriesOnly = false;
         builder.multiSelect = false;
         builder.host = activity;
         builder.initialDirectory = AppSettings.getDefaultDirectory();
-        builder.directoriesOnly = false;
+        builder.showHidden = true;
         builder.directoriesOnly = false;
         builder.filenameFilter = filter;
         builder.sanitizer = new AdblockRequestHandler(22);
