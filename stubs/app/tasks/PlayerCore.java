@@ -11,6 +11,8 @@ public class PlayerCore {
     public media.FormatMeta videoFormat;
     public boolean playing;
     public float speed = 1f;
+    /** The audio session the engine plays its sound in (set by the app before prepare). */
+    public int audioSessionId;
     private q2.i parameters;
 
     /** Opens media; the stand-in decodes nothing and reports the ready state (3) at once. */

@@ -51,4 +51,18 @@ public class VideoPlayerListenerTest {
         assertEquals(" 6", player.playerView.messageView.getText().toString());
         assertEquals(View.VISIBLE, player.playerView.messageView.getVisibility());
     }
+
+    @Test
+    public void volumeUpAtTheMaximumBoostsTheSound() {
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent().setData(Uri.parse("file:///sdcard/Download/a.mp4"))).setup().get();
+        AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, max, 0);
+        player.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        player.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(400f, VideoPlayerActivity.loudnessEnhancer.getTargetGain(), 0f);
+        assertTrue(VideoPlayerActivity.loudnessEnhancer.getEnabled());
+        assertEquals(" " + (max + 2), player.playerView.messageView.getText().toString());
+    }
 }

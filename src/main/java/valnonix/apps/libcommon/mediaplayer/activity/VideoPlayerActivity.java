@@ -75,6 +75,13 @@ public class VideoPlayerActivity extends Activity {
         setTitle(title != null ? title : uri != null ? uri.getLastPathSegment() : "");
         trackSelector = new q2.o_2();
         player = new PlayerCore();
+        player.audioSessionId = ((AudioManager) getSystemService(AUDIO_SERVICE)).generateAudioSessionId();
+        try {
+            loudnessEnhancer = new LoudnessEnhancer(player.audioSessionId);
+        } catch (RuntimeException e) {
+            // Devices without the effect play without the volume boost.
+            loudnessEnhancer = null;
+        }
         player.listeners.add(new VideoPlayerListener(this));
         player.listeners.add(new u1.v0_2() {
             @Override
@@ -126,6 +133,10 @@ public class VideoPlayerActivity extends Activity {
     @Override
     protected void onDestroy() {
         player.listeners.clear();
+        if (loudnessEnhancer != null) {
+            loudnessEnhancer.release();
+            loudnessEnhancer = null;
+        }
         unregisterReceiver(controlReceiver);
         super.onDestroy();
     }
