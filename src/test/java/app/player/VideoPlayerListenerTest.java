@@ -13,13 +13,20 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import u1.h1_2;
+import u1.i1_2;
 import valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity;
+import valnonix.apps.libcommon.mediaplayer.activity.internal.CustomPlayerView;
 
 /** Playing a downloaded video: the player screen and the listener the engine reports to. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +71,37 @@ public class VideoPlayerListenerTest {
         assertEquals(400f, VideoPlayerActivity.loudnessEnhancer.getTargetGain(), 0f);
         assertTrue(VideoPlayerActivity.loudnessEnhancer.getEnabled());
         assertEquals(" " + (max + 2), player.playerView.messageView.getText().toString());
+    }
+
+    /** Opens the player on a video whose engine reports two audio tracks and a subtitle track. */
+    private static ActivityController<VideoPlayerActivity> play() {
+        ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class,
+                new Intent().setData(Uri.parse("file:///sdcard/Download/a.mp4"))).create();
+        VideoPlayerActivity.player.trackGroups.addAll(Arrays.asList(new h1_2("en", 1), new h1_2("de", 1), new h1_2("subs", 3)));
+        controller.start().resume().visible();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static void choose(View button, int item) {
+        button.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+    }
+
+    @Test
+    public void speedAndTracksChosenApplyAndComeBackInTheNextVideo() {
+        ActivityController<VideoPlayerActivity> first = play();
+        CustomPlayerView view = first.get().playerView;
+        choose(view.speedButton, 4);
+        assertEquals(1.5f, VideoPlayerActivity.player.speed, 0f);
+        choose(view.audioButton, 1);
+        choose(view.subtitleButton, 1);
+        assertEquals("subs", ((i1_2) ((q2.i) VideoPlayerActivity.player.T0()).overrides.get(1)).u.id);
+        first.pause().stop().destroy();
+
+        play();
+        assertEquals(1.5f, VideoPlayerActivity.player.speed, 0f);
+        // The remembered audio track is the override the player gets.
+        assertEquals("de", ((i1_2) ((q2.i) VideoPlayerActivity.player.T0()).overrides.get(0)).u.id);
     }
 }

@@ -1,6 +1,7 @@
 package valnonix.apps.libcommon.mediaplayer.activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.app.PictureInPictureParams;
 import android.app.RemoteAction;
@@ -17,6 +18,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import app.player.VideoPlayerListener;
@@ -24,7 +26,9 @@ import app.player.util.PlayerUtils;
 import app.playersettings.PlayerSettings;
 import app.tasks.PlayerCore;
 import app.tasks.l_2;
+import q2.h_2;
 import u1.h1_2;
+import u1.i1_2;
 import u1.t_2;
 import valnonix.apps.avd.R;
 import valnonix.apps.libcommon.mediaplayer.activity.internal.CustomPlayerView;
@@ -35,6 +39,8 @@ import valnonix.apps.libcommon.mediaplayer.activity.internal.CustomPlayerView;
  * first ready state.
  */
 public class VideoPlayerActivity extends Activity {
+    /** The speeds the speed button offers. */
+    static final float[] SPEEDS = {0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
     public static PlayerCore player;
     public static LoudnessEnhancer loudnessEnhancer;
     public static int boostLevel;
@@ -90,6 +96,9 @@ public class VideoPlayerActivity extends Activity {
             }
         });
         playerView.playButton.setOnClickListener(v -> player.setPlaying(!player.playing));
+        playerView.speedButton.setOnClickListener(v -> chooseSpeed());
+        playerView.audioButton.setOnClickListener(v -> chooseTrack(1));
+        playerView.subtitleButton.setOnClickListener(v -> chooseTrack(3));
         IntentFilter filter = new IntentFilter("media_control");
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(controlReceiver, filter, RECEIVER_NOT_EXPORTED);
@@ -183,9 +192,71 @@ public class VideoPlayerActivity extends Activity {
         PlayerUtils.showErrorMessage(playerView, String.valueOf(error.getMessage()), 5000L);
     }
 
-    /** The track group of the given type (1 audio, 3 text) with the given id; the engine reports none. */
+    /** The player's track group of the given type (1 audio, 3 text) with the given id, or null. */
     public static h1_2 findTrackGroup(int trackType, String id) {
+        for (h1_2 group : player.trackGroups) {
+            if (group.type == trackType && group.id.equals(id)) {
+                return group;
+            }
+        }
         return null;
+    }
+
+    /** Asks for the playback speed; it applies at once and is remembered for the next video. */
+    void chooseSpeed() {
+        String[] names = new String[SPEEDS.length];
+        int checked = -1;
+        for (int i = 0; i < SPEEDS.length; i++) {
+            names[i] = SPEEDS[i] + "x";
+            checked = SPEEDS[i] == settings.playbackSpeed ? i : checked;
+        }
+        new AlertDialog.Builder(this).setTitle(R.string.videoPlayerSpeedButton).setSingleChoiceItems(names, checked, (dialog, which) -> {
+            settings.playbackSpeed = SPEEDS[which];
+            player.A0(SPEEDS[which]);
+            dialog.dismiss();
+        }).show();
+    }
+
+    /**
+     * Asks for the audio (1) or subtitle (3) track among the player's groups, subtitles also
+     * "off"; the choice applies at once and its id is remembered for the next video.
+     */
+    void chooseTrack(int type) {
+        ArrayList<h1_2> groups = new ArrayList<>();
+        if (type == 3) {
+            groups.add(null);
+        }
+        for (h1_2 group : player.trackGroups) {
+            if (group.type == type) {
+                groups.add(group);
+            }
+        }
+        String current = type == 3 ? settings.subtitleTrackId : settings.audioTrackId;
+        String[] names = new String[groups.size()];
+        int checked = -1;
+        for (int i = 0; i < names.length; i++) {
+            String id = groups.get(i) == null ? "#none" : groups.get(i).id;
+            names[i] = groups.get(i) == null ? getString(R.string.videoPlayerSubtitlesOff) : id;
+            checked = id.equals(current) ? i : checked;
+        }
+        new AlertDialog.Builder(this).setTitle(type == 3 ? R.string.videoPlayerSubtitlesButton : R.string.videoPlayerAudioButton)
+                .setSingleChoiceItems(names, checked, (dialog, which) -> {
+                    h1_2 group = groups.get(which);
+                    if (type == 3) {
+                        settings.subtitleTrackId = group == null ? "#none" : group.id;
+                        h_2 selection = trackSelector.d();
+                        selection.v = group == null ? 3 : 0;
+                        trackSelector.n(new q2.i(selection));
+                    } else {
+                        settings.audioTrackId = group.id;
+                    }
+                    if (group != null) {
+                        h_2 parameters = new h_2((q2.i) player.T0());
+                        parameters.h(new i1_2(group, Collections.singletonList(0)));
+                        player.S0(new q2.i(parameters));
+                    }
+                    dialog.dismiss();
+                }).show();
     }
 
     /** Orientation was set from the video's shape; it stays until the user unlocks it. */

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -13,7 +14,8 @@ import android.widget.TextView;
 import valnonix.apps.avd.R;
 
 /**
- * The video surface with its controller (play/pause button and time bar) and a message area for
+ * The video surface with its controller (play/pause button, time bar, speed, audio and subtitle
+ * buttons) and a message area for
  * volume levels and errors. The controller hides after the show timeout unless it is -1.
  */
 public class CustomPlayerView extends FrameLayout {
@@ -21,6 +23,9 @@ public class CustomPlayerView extends FrameLayout {
     public final LinearLayout controller;
     public final ImageButton playButton;
     public final TimeBar timeBar;
+    public final Button speedButton;
+    public final Button audioButton;
+    public final Button subtitleButton;
     public final Runnable hideMessageRunnable = () -> getMessageView().setVisibility(GONE);
     private final Runnable hideController = () -> getController().setVisibility(GONE);
     public int volumeUpPresses;
@@ -41,8 +46,18 @@ public class CustomPlayerView extends FrameLayout {
         controller.addView(playButton);
         timeBar = new TimeBar(context);
         controller.addView(timeBar, new LinearLayout.LayoutParams(0, -2, 1));
+        speedButton = addButton(context, R.string.videoPlayerSpeedButton);
+        audioButton = addButton(context, R.string.videoPlayerAudioButton);
+        subtitleButton = addButton(context, R.string.videoPlayerSubtitlesButton);
         addView(controller, new LayoutParams(-1, -2, Gravity.BOTTOM));
         setOnClickListener(v -> b());
+    }
+
+    private Button addButton(Context context, int textRes) {
+        Button button = new Button(context);
+        button.setText(textRes);
+        controller.addView(button);
+        return button;
     }
 
     /** The seek bar; its progress is the position in ms, its max the duration. */
