@@ -82,13 +82,18 @@ public final class DownloadListAdapter extends g0_2 {
     @Override
     public d1 i(ViewGroup parent, int viewType) {
         int layout = viewType == 0 ? android.R.layout.simple_list_item_2 : viewType;
-        return new Row(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+        if (viewType != 0) ads.ListAdRow.load((ViewGroup) view, true);
+        return new Row(view);
     }
 
     @Override
     public void h(d1 holder, int position) {
         Object row = source.buildItems().get(position);
-        if (!(row instanceof DownloadItem)) return;
+        if (!(row instanceof DownloadItem)) {
+            ads.ListAdRow.bindClick(holder.a, (InHouseAdItem) row, true);
+            return;
+        }
         DownloadItem item = (DownloadItem) row;
         ((TextView) holder.a.findViewById(android.R.id.text1)).setText(item.getName());
         String size = Formatter.formatShortFileSize(holder.a.getContext(), item.getDownloaded());

@@ -125,7 +125,12 @@ public final class FileListAdapter extends n4.g0_2 {
 
     @Override
     public n4.d1 i(ViewGroup parent, int viewType) {
-        if (viewType != 0) return new AdItemHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), null);
+        if (viewType != 0) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+            AdItemHolder adRow = new AdItemHolder(view, ads.ListAdRow.load((ViewGroup) view, false));
+            adHolders.add(adRow);
+            return adRow;
+        }
         FileItemHolder holder = new FileItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.file_vc_list_item, parent, false));
         holder.a.setOnClickListener(helper);
         holder.checkBox.setOnClickListener(helper);
@@ -135,7 +140,10 @@ public final class FileListAdapter extends n4.g0_2 {
 
     @Override
     public void h(n4.d1 holder, int position) {
-        if (position >= filteredFiles.size()) return;
+        if (position >= filteredFiles.size()) {
+            ads.ListAdRow.bindClick(holder.a, (adbase.InHouseAdItem) storageInfo.buildItems().get(position - filteredFiles.size()), false);
+            return;
+        }
         FileItem item = (FileItem) filteredFiles.get(position);
         ((FileItemHolder) holder).bind(item, selectedFiles.contains(item), mode == 2, imageIcon, videoIcon, thumbnailLoader);
     }

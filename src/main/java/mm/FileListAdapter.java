@@ -97,7 +97,12 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
 
     @Override
     public n4.d1 i(ViewGroup parent, int viewType) {
-        if (viewType != 0) return new AdItemHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false), null);
+        if (viewType != 0) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
+            AdItemHolder adRow = new AdItemHolder(view, ads.ListAdRow.load((ViewGroup) view, false));
+            adHolders.add(adRow);
+            return adRow;
+        }
         FileItemHolder holder = new FileItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.file_vc_list_item, parent, false));
         holder.a.setOnClickListener(this);
         holder.a.setOnLongClickListener(this);
@@ -107,7 +112,10 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
 
     @Override
     public void h(n4.d1 holder, int position) {
-        if (position >= files.size()) return;
+        if (position >= files.size()) {
+            ads.ListAdRow.bindClick(holder.a, (adbase.InHouseAdItem) extraItems.buildItems().get(position - files.size()), false);
+            return;
+        }
         FileItem item = (FileItem) files.get(position);
         ((FileItemHolder) holder).bind(item, selectedFiles.contains(item), true, imageIcon, videoIcon, thumbnailLoader);
     }

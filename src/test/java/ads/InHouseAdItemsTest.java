@@ -37,12 +37,17 @@ public class InHouseAdItemsTest {
         downloads.items.add(download);
         assertEquals("the banner follows the downloads", 2, downloads.d());
         assertEquals(R.layout.download_vc_list_item_ad_in_house_banner, downloads.f(1));
-        View banner = downloads.i(parent, downloads.f(1)).a;
+        n4.d1 row = downloads.i(parent, downloads.f(1));
+        View banner = row.a;
         assertTrue(((TextView) banner.findViewById(R.id.adHeadline)).getText().length() > 0);
+        downloads.h(row, 1);
+        banner.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString().startsWith("market://details?id=valnonix.apps.sr&"));
 
         FileListAdapter files = new FileListAdapter();
         files.filteredFiles = new ArrayList(Arrays.asList(new FileItem(new File("/sdcard/Download/clip.mp4"))));
         files.storageInfo = files.createStorageInfo();
+        files.adHolders = new java.util.HashSet();
         assertEquals("and the files", 2, files.d());
         assertEquals(R.layout.file_vc_list_item_ad_in_house_banner, files.f(1));
         banner = files.i(parent, files.f(1)).a;

@@ -159,6 +159,19 @@ public class FileViewFragmentTest {
     }
 
     @Test
+    public void inHouseRowOpensTheStoreAndTheListRequestsItsAds() throws Exception {
+        File dl = new File(AppSettings.getDownloadDirectory());
+        dl.mkdirs();
+        new File(dl, "clip.mp4").createNewFile();
+        int failures = ads.AdManager.adRequestPolicy.failures;
+        open();
+        assertEquals("both AdMob layers of the file list asked and got no ad", failures + 2, ads.AdManager.adRequestPolicy.failures);
+        tap(activity.getString(R.string.inHouseAdStreamRecorderHeadline));
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertTrue(store.getDataString(), store.getDataString().startsWith("market://details?id=valnonix.apps.sr&"));
+    }
+
+    @Test
     public void oldDownloadFolderIsOfferedAndImported() throws Exception {
         String root = (String) ((StorageManager) EventDispatcher.getInstance().delegate).directories.get(0);
         File old = new File(root, org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.applicationDefaultAlbumName_Selector));
