@@ -3,16 +3,23 @@ package adblockui;
 import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Set;
 
+import app.settings.ActionClickListener;
 import model.AdblockSubscription;
 import n4.d1;
 import n4.g0_2;
 import subscriptions.SubscriptionStore;
+import valnonix.apps.avd.R;
 
-/** The subscribed filter lists, each with a switch; switched rows collect in modifiedFilters. */
+/**
+ * The subscribed filter lists, each with a switch and a remove button. modifiedFilters collects
+ * the switched rows (Items) and the removed lists (AdblockSubscriptions).
+ */
 public final class FilterListAdapter extends g0_2 {
     public Activity activity;
     public ArrayList items;
@@ -29,15 +36,22 @@ public final class FilterListAdapter extends g0_2 {
         }
     }
 
-    /** The stored lists, switched off when their URL is in "adBlockDisabledFilterLists". */
+    /** The stored lists not removed here, switched off when their URL is in "adBlockDisabledFilterLists". */
     public ArrayList loadItems() {
         Set<String> disabled = defaults.DefaultsHolder.preferences.getStringSet("adBlockDisabledFilterLists", java.util.Collections.emptySet());
         ArrayList list = new ArrayList();
         for (Object entry : SubscriptionStore.getAll()) {
             AdblockSubscription subscription = (AdblockSubscription) entry;
-            list.add(new Item(subscription, !disabled.contains(subscription.url)));
+            if (!isRemoved(subscription)) list.add(new Item(subscription, !disabled.contains(subscription.url)));
         }
         return list;
+    }
+
+    private boolean isRemoved(AdblockSubscription subscription) {
+        for (Object changed : modifiedFilters) {
+            if (changed instanceof AdblockSubscription && ((AdblockSubscription) changed).id == subscription.id) return true;
+        }
+        return false;
     }
 
     @Override
@@ -47,8 +61,15 @@ public final class FilterListAdapter extends g0_2 {
 
     @Override
     public d1 i(ViewGroup parent, int viewType) {
-        CheckBox row = new CheckBox(parent.getContext());
-        row.setPadding(24, 24, 24, 24);
+        LinearLayout row = new LinearLayout(parent.getContext());
+        CheckBox toggle = new CheckBox(parent.getContext());
+        toggle.setPadding(24, 24, 24, 24);
+        row.addView(toggle, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        TextView remove = new TextView(parent.getContext());
+        remove.setText(R.string.removeButton);
+        remove.setPadding(24, 24, 24, 24);
+        remove.setOnClickListener(new ActionClickListener(this, 10));
+        row.addView(remove);
         return new d1(row) {
         };
     }
@@ -56,11 +77,13 @@ public final class FilterListAdapter extends g0_2 {
     @Override
     public void h(d1 holder, int position) {
         Item item = (Item) items.get(position);
-        CheckBox row = (CheckBox) holder.a;
-        row.setOnCheckedChangeListener(null);
-        row.setText(item.subscription.name == null ? item.subscription.url : item.subscription.name);
-        row.setChecked(item.enabled);
-        row.setOnCheckedChangeListener((button, checked) -> {
+        ViewGroup row = (ViewGroup) holder.a;
+        CheckBox toggle = (CheckBox) row.getChildAt(0);
+        row.getChildAt(1).setTag(item.subscription);
+        toggle.setOnCheckedChangeListener(null);
+        toggle.setText(item.subscription.name == null ? item.subscription.url : item.subscription.name);
+        toggle.setChecked(item.enabled);
+        toggle.setOnCheckedChangeListener((button, checked) -> {
             item.enabled = checked;
             if (!modifiedFilters.contains(item)) {
                 modifiedFilters.add(item);

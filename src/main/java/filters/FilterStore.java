@@ -24,6 +24,21 @@ public final class FilterStore extends filterdata.FilterSet {
         return -1;
     }
 
+    /** Replaces the lists with those written by writeTo. */
+    public void readFrom(java.io.DataInputStream in) throws java.io.IOException {
+        List<FilterList> lists = new java.util.ArrayList<>();
+        for (int count = in.readInt(); count > 0; count--) {
+            FilterList list = new FilterList(in.readUTF());
+            for (int size = in.readInt(); size > 0; size--) {
+                list.rules.add(in.readUTF());
+            }
+            list.valid = true;
+            lists.add(list);
+        }
+        rules.clear();
+        rules.addAll(lists);
+    }
+
     /** Marks the saved changes as the current filters of the given owner. */
     public void commit(String owner) {
         committedVersion = persister.version;

@@ -12,9 +12,11 @@ public final class SubscriptionStore {
     /** Id the next inserted subscription takes. */
     public long nextId;
 
+    final DatabaseHelper database = DatabaseHelper.getInstance();
+
     SubscriptionStore() {
-        try (Cursor cursor = DatabaseHelper.getInstance().getReadableDatabase().rawQuery("SELECT MAX(id) FROM adblock_subscriptions", null)) {
-            nextId = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) + 1 : 1;
+        try (Cursor cursor = database.getReadableDatabase().rawQuery("SELECT MAX(id) FROM adblock_subscriptions", null)) {
+            nextId = cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) + 1 : 0;
         }
     }
 

@@ -359,11 +359,21 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     /**
-     * Each rule has its own config flag and runs in the order 1, 4, 5, 2, 3, then previews; the
-     * first match blocks. A null or empty host or path makes a rule not match instead of throwing.
+     * The subscribed lists the updates stored come first, then each rule with its own config flag
+     * in the order 1, 4, 5, 2, 3, then previews; the first match blocks. A null or empty host or
+     * path makes a rule not match instead of throwing.
      */
     public static boolean shouldBlockRequest(Uri uri, String referer) {
-        List filterEntries = filters.FilterLists.entries;
+        List filterEntries = ((filters.FilterStore) storage.Storage.getInstance().filterStore).rules;
+        java.util.concurrent.locks.ReadWriteLock lock = (java.util.concurrent.locks.ReadWriteLock) storage.Storage.getInstance().lock;
+        lock.readLock().lock();
+        try {
+            for (Object list : filterEntries) {
+                if (((filters.FilterList) list).blocks(uri.toString())) return true;
+            }
+        } finally {
+            lock.readLock().unlock();
+        }
         boolean z10;
         if (config.ConfigStore.instance.getFlag("block_request_1")) {
             String host = uri.getHost();
@@ -460,6 +470,16 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             ContentValues values = new ContentValues(1);
             values.put("expireTime", Long.valueOf(expireTime));
             new persistence.DbWriter("a", "adblock_subscriptions", id, values).execute(database.DatabaseHelper.getInstance().getWritableDatabase());
+        }
+    }
+
+    /** Records when the subscription's list was last updated, in the object and its row. */
+    public static void updateSubscriptionLastUpdateTime(model.AdblockSubscription subscription, long time) {
+        synchronized (locks.DatabaseLock.lock) {
+            subscription.lastUpdateTime = time;
+            ContentValues values = new ContentValues(1);
+            values.put("lastUpdateTime", Long.valueOf(time));
+            new persistence.DbWriter("a", "adblock_subscriptions", subscription.id, values).execute(database.DatabaseHelper.getInstance().getWritableDatabase());
         }
     }
 

@@ -127,6 +127,21 @@ public class BrowserTab extends ViewContainer {
         }
     }
 
+    /** Takes the ad-block broadcasts while the browser exists. */
+    final WebBrowserScreen adBlockScreen = new WebBrowserScreen(this);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adBlockScreen.register();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adBlockScreen.unregister();
+    }
+
     @Override
     public View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = requireContext();

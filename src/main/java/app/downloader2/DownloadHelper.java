@@ -222,6 +222,7 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
             AppUtils.getSubscriptionStorage().getClass();
             AdblockRequestHandler.updateSubscriptionExpireTime(entry, max);
         }
+        AdblockRequestHandler.updateSubscriptionLastUpdateTime(entry, System.currentTimeMillis());
         saveFilter(rule);
     }
 

@@ -16,7 +16,7 @@ import newappnotice.NewAppNotifier;
 
 import popup.PopupWindowRequest;
 
-import app.filterui.FilterListAdapter;
+import adblockui.FilterListAdapter;
 
 import shortcuts.ShortcutHolder;
 
@@ -60,10 +60,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 2:
                 ActionClickListener refreshInfoOperation = (ActionClickListener) target;
                 FilterListAdapter source = (FilterListAdapter) refreshInfoOperation.target;
-                source.removedLists.add((AdblockSubscription) argument);
+                source.modifiedFilters.add((AdblockSubscription) argument);
                 // State is recomputed after the add so it reflects the new selection before
                 // refresh.
-                source.items = source.buildItems();
+                source.items = source.loadItems();
                 source.g();
                 return;
             default:

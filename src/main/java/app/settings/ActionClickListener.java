@@ -49,7 +49,7 @@ import app.entries.FileEntry;
 import app.files.FileGridAdapter;
 import app.files.FileListAdapter;
 import model.AdblockSubscription;
-import app.filterui.FilterListAdapter;
+import adblockui.FilterListAdapter;
 import adblockui.HostListAdapter;
 import app.flow.ExitController;
 import host.StartPageHost;
@@ -333,11 +333,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only the built-in list with id 0 and that exact name asks for confirmation. Any
                 // other list is recorded as removed and the items are rebuilt at once.
                 if (filterList.id == 0 && filterList.name.equals("EasyList")) {
-                    Dialogs.confirm(filterListAdapter.context, R.string.adBlockFilterListManageEasyListRemoveDialogTitle, R.string.adBlockFilterListManageEasyListRemoveDialogSummary, R.string.removeButton, R.string.cancelButton, new DialogClickListener(this, 2, filterList)).show();
+                    Dialogs.confirm(filterListAdapter.activity, R.string.adBlockFilterListManageEasyListRemoveDialogTitle, R.string.adBlockFilterListManageEasyListRemoveDialogSummary, R.string.removeButton, R.string.cancelButton, new DialogClickListener(this, 2, filterList)).show();
                     return;
                 }
-                filterListAdapter.removedLists.add(filterList);
-                filterListAdapter.items = filterListAdapter.buildItems();
+                filterListAdapter.modifiedFilters.add(filterList);
+                filterListAdapter.items = filterListAdapter.loadItems();
                 filterListAdapter.g();
                 return;
             case 11:

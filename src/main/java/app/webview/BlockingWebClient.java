@@ -15,9 +15,9 @@ import renderstate.ProcessEventSink;
 import webclient.ProcessOwnerRef;
 
 /**
- * Page client of the browser tabs: drops the requests the ad blocker matches (unless the page's
- * host is whitelisted or ad blocking is off), records finished pages in the history, and watches
- * the render process.
+ * Page client of the browser tabs: drops the requests the miner lists match and those the ad
+ * blocker matches (unless the page's host is whitelisted or ad blocking is off), records finished
+ * pages in the history, and watches the render process.
  */
 public final class BlockingWebClient extends WebViewClient implements ProcessOwnerRef, ProcessEventSink {
     /** Host of the page shown; requests are checked off the main thread, where the WebView can't be asked. */
@@ -51,18 +51,24 @@ public final class BlockingWebClient extends WebViewClient implements ProcessOwn
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+        return blocks(request) ? new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0])) : null;
+    }
+
+    /** Miner lists block while miner blocking is on; ad rules while ad blocking is on and the page is not allowed. */
+    private boolean blocks(WebResourceRequest request) {
+        if (minerblock.MinerBlockState.isEnabled()
+                && core.ProxyHolder.getInstance().tryWriteBlock(request.getUrl().toString(), null, null, pageHost, 0L, null)) {
+            return true;
+        }
         if (!adsettings.AdBlockSettings.INSTANCE.isEnabled()) {
-            return null;
+            return false;
         }
         synchronized (app.storage.StorageLocks.LOCK) {
             if (app.whitelist.WhitelistRegistry.getWhitelist().hosts.contains(pageHost)) {
-                return null;
+                return false;
             }
         }
         String referer = request.getRequestHeaders().get("Referer");
-        if (!AdblockRequestHandler.shouldBlockRequest(request.getUrl(), referer != null ? referer : pageHost)) {
-            return null;
-        }
-        return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0]));
+        return AdblockRequestHandler.shouldBlockRequest(request.getUrl(), referer != null ? referer : pageHost);
     }
 }

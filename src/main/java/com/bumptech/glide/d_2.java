@@ -852,6 +852,32 @@ public abstract class d_2 {
     }
   }
 
+  /**
+   * Reads back what a0 stored: when serialized_version holds 3, the saved lists replace those of
+   * the filter registry. Missing or unreadable files leave the registry as it is.
+   */
+  public static void readFilters() {
+    storage.FilterStore store = new storage.FilterStore(1);
+    Context context = (Context) store.u;
+    filters.FilterRegistry registry = filters.FilterRegistry.getInstance();
+    ReentrantReadWriteLock lock = (ReentrantReadWriteLock) registry.lock;
+    if(!context.getFileStreamPath(store.h("serialized_filters")).isFile())
+      return;
+    try(java.io.DataInputStream version = new java.io.DataInputStream(context.openFileInput(store.h("serialized_version")));
+        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.BufferedInputStream(context.openFileInput(store.h("serialized_filters"))))) {
+      if(version.readLong() != 3L)
+        return;
+      lock.writeLock().lock();
+      try {
+        ((filters.FilterStore) registry.filterSet).readFrom(in);
+      }finally {
+        lock.writeLock().unlock();
+      }
+    }catch(Exception ex) {
+      logging.ErrorLog.log(ex);
+    }
+  }
+
   public static String b(String url) {
     if(!defaults.DefaultsHolder.isNotEmpty(w(url)))
       url = a(url);
