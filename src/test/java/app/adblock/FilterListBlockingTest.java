@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebViewClient;
 
@@ -147,7 +148,7 @@ public class FilterListBlockingTest {
         assertEquals(screen.getString(R.string.adBlockFilterListManageEasyListRemoveDialogTitle), shadowOf(confirm).getTitle().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, screen.filterList.getChildCount());
+        assertEquals(View.VISIBLE, screen.emptyView.getVisibility());
         controller.pause().stop();
         await(() -> !blocked("https://ads.example.com/a.js"));
         assertFalse(blocked("https://ads.example.com/a.js"));

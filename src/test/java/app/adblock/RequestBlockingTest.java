@@ -34,7 +34,7 @@ public class RequestBlockingTest {
         WhitelistRegistry.getWhitelist().hosts.remove("page.example");
     }
 
-    static WebResourceRequest request(String url) {
+    public static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() { return Uri.parse(url); }
             public boolean isForMainFrame() { return false; }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.webkit.WebViewClient;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,10 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.core.Broadcasts;
-import core.ProxyHolder;
+import app.adblock.RequestBlockingTest;
 import defaults.DefaultsHolder;
+import tabs.WebTab;
 import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsActivity;
 
 /** The NoCoin block list of the miner blocker: downloaded, saved, parsed and installed in the shared filter store. */
@@ -57,6 +60,7 @@ public class NocoinListDownloadTest {
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         savedUrl = CompositeCallbacks.nocoinListUrl;
+        DefaultsHolder.preferences.edit().putBoolean("minerBlockEnable", true).commit();
     }
 
     @After
@@ -65,8 +69,11 @@ public class NocoinListDownloadTest {
         CompositeCallbacks.nocoinListUrl = savedUrl;
     }
 
+    /** Whether a browser tab drops the request. */
     private static boolean blocked(String url) {
-        return ProxyHolder.getInstance().tryWriteBlock(url, null, null, null, 0L, null);
+        WebTab tab = new WebTab(RuntimeEnvironment.getApplication());
+        WebViewClient client = shadowOf(tab.webView).getWebViewClient();
+        return client.shouldInterceptRequest(tab.webView, RequestBlockingTest.request(url)) != null;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -88,6 +95,8 @@ public class NocoinListDownloadTest {
         assertTrue(blocked("https://cdn.miner.test/m.js"));
         assertTrue(blocked("http://miner2.test/"));
         assertFalse(blocked("https://example.test/"));
+        DefaultsHolder.preferences.edit().putBoolean("minerBlockEnable", false).commit();
+        assertFalse(blocked("https://cdn.miner.test/m.js"));
         File saved = new File(y4.DefaultsHolder.b.getFilesDir(), "MyMinerList.filter");
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains("||miner.test^"));
     }

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -136,7 +137,7 @@ public class AdBlockSettingsTest {
         ActivityController<AdBlockSettingsForFiltersActivity> controller =
                 Robolectric.buildActivity(AdBlockSettingsForFiltersActivity.class).setup();
         AdBlockSettingsForFiltersActivity activity = controller.get();
-        CheckBox row = (CheckBox) activity.filterList.getChildAt(activity.filterList.getChildCount() - 1);
+        CheckBox row = (CheckBox) ((ViewGroup) activity.filterList.getChildAt(activity.filterList.getChildCount() - 1)).getChildAt(0);
         assertTrue(row.isChecked());
         row.performClick();
         controller.pause().stop();
