@@ -22,7 +22,10 @@ public final class FilterList extends filterdata.FilterEntry {
         this.url = key;
     }
 
-    /** True when a blocking rule matches the URL and no "@@" exception rule does; hiding rules ("##") are skipped. */
+    /**
+     * True when a blocking rule matches the URL and no "@@" exception rule does; element hiding
+     * rules ("##") are skipped. The rules are compiled on first use.
+     */
     public synchronized boolean blocks(String url) {
         if (blocking == null) {
             blocking = new ArrayList<>();
@@ -43,10 +46,15 @@ public final class FilterList extends filterdata.FilterEntry {
         return false;
     }
 
-    /** The Adblock Plus rule as a regex: "||" anchors a domain, "|" an end, "*" any text, "^" a separator; options after "$" are dropped. */
+    /**
+     * The Adblock Plus rule as a regex: "||" anchors a domain, "|" an end, "*" any text, "^" a
+     * separator; other options after "$" are dropped. Null for a hiding rule or an empty one.
+     */
     private static Pattern compile(String rule) {
-        if (rule.contains("#")) return null;
+        if (rule.matches(".*#[@?$]?#.*")) return null;
         int options = rule.indexOf('$');
+        // A rule limited to some sites' pages ("$domain=") is left out rather than applied everywhere.
+        if (options >= 0 && rule.indexOf("domain=", options) >= 0) return null;
         if (options >= 0) rule = rule.substring(0, options);
         StringBuilder regex = new StringBuilder();
         if (rule.startsWith("||")) {

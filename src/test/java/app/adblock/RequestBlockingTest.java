@@ -11,6 +11,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebViewClient;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.whitelist.WhitelistRegistry;
 import config.ConfigStore;
+import filters.FilterList;
 import requests.MediaRequest;
 import tabs.WebTab;
 
@@ -67,6 +69,21 @@ public class RequestBlockingTest {
         assertFalse(AdblockRequestHandler.shouldBlockRequest(Uri.parse("https://edge-hls.x.com/hls/1/master/v_auto.m3u8"), ""));
         assertTrue(AdblockRequestHandler.shouldBlockRequest(Uri.parse("https://cdn.plyr.io/static/blank.mp4"), ""));
         assertFalse(AdblockRequestHandler.shouldBlockRequest(Uri.parse("https://cdn.plyr.io/static/movie.mp4"), ""));
+    }
+
+    @Test
+    public void listRulesMatchAsAdblockPlusRules() {
+        FilterList list = new FilterList("https://lists.example/l.txt");
+        list.rules.addAll(List.of("||ads.example.com^", "/banner/*.gif|", "|https://track.", "||cdn.example.org^$domain=site.example", "@@||ads.example.com/ok/", "##.ad"));
+        assertTrue(list.blocks("https://x.ads.example.com/a.js"));
+        assertFalse(list.blocks("https://badads.example.com/a.js"));
+        assertFalse(list.blocks("https://ads.example.com.evil/a.js"));
+        assertTrue(list.blocks("http://s.example/img/banner/1.GIF"));
+        assertFalse(list.blocks("http://s.example/img/banner/1.gif?x"));
+        assertTrue(list.blocks("https://track.example/p"));
+        assertFalse(list.blocks("http://x.example/?u=https://track.example"));
+        assertFalse(list.blocks("https://cdn.example.org/lib.js"));
+        assertFalse(list.blocks("https://ads.example.com/ok/a.js"));
     }
 
     @Test
