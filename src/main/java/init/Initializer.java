@@ -17,7 +17,7 @@ import valnonix.apps.vd.downloadmanager.service.DownloadService;
  * filters and, on the first start, subscribes the built-in list.
  */
 public final class Initializer {
-    /** Address of the built-in EasyList; runs and tests point it at this machine. */
+    /** Address of the built-in EasyList; tests point it at a local server. */
     public static String easyListUrl = "https://easylist.to/easylist/easylist.txt";
     public final int kind;
 
