@@ -1,15 +1,20 @@
 package bookmark;
 
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
 import android.view.View;
 
 import model.Shortcut;
+import n4.d1;
+import n4.v_2;
 import shortcuts.ShortcutsAdapter;
 
 /**
  * Clicks on start-page shortcuts: in mode 1 a click opens the shortcut and a long click selects
- * it in mode 2; in mode 2 a click toggles the selection, and an empty selection leaves mode 2.
+ * it in mode 2; in mode 2 a click toggles the selection. A long click also picks the row up, and
+ * the list's touches drag it until the finger lifts.
  */
-public final class AdapterCallback implements View.OnClickListener, View.OnLongClickListener {
+public final class AdapterCallback implements View.OnClickListener, View.OnLongClickListener, View.OnTouchListener {
     public final ShortcutsAdapter adapter;
     public final int kind;
 
@@ -28,21 +33,31 @@ public final class AdapterCallback implements View.OnClickListener, View.OnLongC
         if (!adapter.selectedItems.remove(shortcut)) {
             adapter.selectedItems.add(shortcut);
         }
-        if (adapter.selectedItems.isEmpty()) {
-            adapter.mode = 1;
-        }
         adapter.refresh();
     }
 
     @Override
     public boolean onLongClick(View view) {
-        if (adapter.mode == 2) {
-            return false;
+        adapter.startPage.dragHelper.startDrag(new d1(view) {
+        });
+        if (adapter.mode != 2) {
+            adapter.mode = 2;
+            adapter.selectedItems.clear();
+            adapter.selectedItems.add(view.getTag());
+            adapter.refresh();
         }
-        adapter.mode = 2;
-        adapter.selectedItems.clear();
-        adapter.selectedItems.add(view.getTag());
-        adapter.refresh();
         return true;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouch(View list, MotionEvent event) {
+        v_2 helper = adapter.startPage.dragHelper;
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            helper.onDragMove(event.getRawY());
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            helper.endDrag();
+        }
+        return false;
     }
 }

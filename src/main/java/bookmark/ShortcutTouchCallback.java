@@ -34,6 +34,8 @@ public final class ShortcutTouchCallback extends v_2.Callback {
             for (int i = 0; i < adapter.items.size(); i++) {
                 ((Shortcut) adapter.items.get(i)).position = i;
             }
+            // The stored list follows the grid, so later inserts renumber it in this order.
+            store.cache.items.sort((a, b) -> Integer.compare(((Shortcut) a).position, ((Shortcut) b).position));
             store.save();
         }
     }

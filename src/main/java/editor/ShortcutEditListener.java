@@ -4,5 +4,5 @@ package editor;
  * Told when the user saves an edited start-page shortcut.
  */
 public interface ShortcutEditListener {
-    void cacheBitmap(String url, String title);
+    void cacheBitmap(String title, String url);
 }

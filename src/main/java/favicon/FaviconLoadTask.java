@@ -28,7 +28,7 @@ public class FaviconLoadTask extends AsyncTask<Void, Void, Bitmap> {
     protected Bitmap doInBackground(Void... params) {
         try {
             Uri page = Uri.parse(url);
-            HttpURLConnection connection = (HttpURLConnection) new URL(page.getScheme() + "://" + page.getHost() + "/favicon.ico").openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(page.getScheme() + "://" + page.getEncodedAuthority() + "/favicon.ico").openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             try (InputStream in = connection.getInputStream()) {

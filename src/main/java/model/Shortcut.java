@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 
 /**
- * A start-page shortcut: URL, title, a note, its icon and its place in the grid.
+ * A start-page shortcut: title, URL, a note, its icon and its place in the grid.
  */
 public class Shortcut {
     public final String url;
@@ -16,7 +16,7 @@ public class Shortcut {
     public Bitmap icon;
     public int position;
 
-    public Shortcut(String url, String title, String note, Bitmap icon, int position) {
+    public Shortcut(String title, String url, String note, Bitmap icon, int position) {
         this.url = url;
         this.title = title;
         this.note = note;
@@ -26,14 +26,14 @@ public class Shortcut {
 
     /** A detached copy, for change events. */
     public Shortcut copy() {
-        return new Shortcut(url, title, note, icon, position);
+        return new Shortcut(title, url, note, icon, position);
     }
 
     /**
      * A letter tile: the first letter of the title (or the URL's host) on a square whose colour
      * comes from the URL.
      */
-    public static Bitmap createDefaultIcon(String url, String title) {
+    public static Bitmap createDefaultIcon(String title, String url) {
         String label = title != null && !title.trim().isEmpty() ? title.trim() : String.valueOf(Uri.parse(url).getHost());
         Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);

@@ -17,7 +17,7 @@ import defaults.DefaultsHolder;
  * settings: the start page state, layout direction, free space and event logging.
  */
 public final class PreferenceStore {
-    /** The start page state (tutorial button dismissed); ensureLoaded opens it. */
+    /** The default preferences, which hold the start page state (tutorial button dismissed); ensureLoaded opens them. */
     public static SharedPreferences preferences;
 
     public final SharedPreferences sharedPreferences;
@@ -48,7 +48,6 @@ public final class PreferenceStore {
         }
     }
 
-    /** Opens the start page state file once. */
     public void setStringPref(String key, String value) {
         sharedPreferences.edit().putString(key, value).apply();
     }
@@ -62,9 +61,10 @@ public final class PreferenceStore {
         }
     }
 
+    /** Opens the default preferences once. */
     public static void ensureLoaded() {
         if (preferences == null) {
-            preferences = DefaultsHolder.context.getSharedPreferences("startPageStateSettings", 0);
+            preferences = DefaultsHolder.context.getSharedPreferences(DefaultsHolder.context.getPackageName() + "_preferences", 0);
         }
     }
 

@@ -21,6 +21,8 @@ public final class ShortcutAdapter extends g0_2 {
     public List allShortcuts = createList();
     public List visibleShortcuts = allShortcuts;
     public List suggestions = new ArrayList();
+    /** Told of the address or search text of a tapped row. */
+    public callbacks.UrlCallback onPick;
 
     /** A copy of the stored shortcuts. */
     public static List createList() {
@@ -80,11 +82,15 @@ public final class ShortcutAdapter extends g0_2 {
     @Override
     public void h(d1 holder, int position) {
         TextView row = (TextView) holder.a;
+        String picked;
         if (position < visibleShortcuts.size()) {
             Shortcut shortcut = (Shortcut) visibleShortcuts.get(position);
             row.setText(shortcut.title == null || shortcut.title.isEmpty() ? shortcut.url : shortcut.title);
+            picked = shortcut.url;
         } else {
-            row.setText((String) suggestions.get(position - visibleShortcuts.size()));
+            picked = (String) suggestions.get(position - visibleShortcuts.size());
+            row.setText(picked);
         }
+        row.setOnClickListener(v -> onPick.onUrlEntered(picked));
     }
 }

@@ -1,27 +1,35 @@
 package shortcuts;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
+import app.bookmark.ActionDispatcher;
+import app.bookmark.ClickDispatcher;
+import app.bookmark.MultiPurposeHolder;
+import app.bridge2.MultiTypeBridge;
 import app.browser.startpage.StartPageView;
 import bookmark.AdapterCallback;
+import editor.ShortcutEditDialog;
 import model.Shortcut;
 import n4.d1;
 import n4.g0_2;
 import store.Stores;
+import valnonix.apps.avd.R;
 
 /**
  * The start page's shortcuts in grid order. Mode 1 opens a shortcut on click, mode 2 selects
- * shortcuts (long click enters it) for deletion.
+ * shortcuts (long click enters it, an empty selection leaves it) to edit or delete them.
  */
-public final class ShortcutsAdapter extends g0_2 implements store.ChangeListener {
+public final class ShortcutsAdapter extends g0_2 implements store.ChangeListener, View.OnClickListener {
     public ArrayList items;
     public ArrayList itemBuffer;
     public ArrayList selectedItems = new ArrayList();
@@ -50,8 +58,37 @@ public final class ShortcutsAdapter extends g0_2 implements store.ChangeListener
         refresh();
     }
 
+    /** Redraws the rows; mode 1 keeps no selection, and an empty selection returns to mode 1. */
     public void refresh() {
+        if (mode != 2 || selectedItems.isEmpty()) {
+            mode = 1;
+            selectedItems.clear();
+        }
         g();
+    }
+
+    /**
+     * The start page's buttons: add edits a new shortcut for the page shown; edit (one selected
+     * shortcut) and delete (after a confirmation) act on the selection.
+     */
+    @Override
+    public void onClick(View button) {
+        int id = button.getId();
+        Shortcut shortcut = selectedItems.size() == 1 ? (Shortcut) selectedItems.get(0) : null;
+        if (id == R.id.startPageShortcutAdd) {
+            shortcut = new Shortcut(startPage.parent.tabManager.getTitle(), startPage.parent.tabManager.getUrl(), "", null, items.size());
+        } else if (selectedItems.isEmpty() || (id == R.id.startPageShortcutEdit && shortcut == null)) {
+            Toast.makeText(activity, R.string.browserStartPageNoShortcutSelectedMsg, Toast.LENGTH_SHORT).show();
+            return;
+        } else if (id == R.id.startPageShortcutDelete) {
+            MultiPurposeHolder holder = new MultiPurposeHolder(this, 0);
+            new AlertDialog.Builder(activity).setMessage(R.string.browserStartPageDeleteShortcutsMsg)
+                    .setPositiveButton(R.string.okButton, (dialog, which) -> new ActionDispatcher(holder, 3).dispatch(0, dialog))
+                    .setNegativeButton(R.string.cancelButton, (dialog, which) -> new ClickDispatcher(holder, 10).onClick(button))
+                    .show();
+            return;
+        }
+        ShortcutEditDialog.show(activity, shortcut, new MultiTypeBridge(shortcut, 30, null));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ShortcutStore {
                 JSONObject item = array.getJSONObject(i);
                 String url = item.getString("url");
                 String title = item.optString("title");
-                cache.items.add(new Shortcut(url, title, item.optString("note"), Shortcut.createDefaultIcon(url, title), item.optInt("position", i)));
+                cache.items.add(new Shortcut(title, url, item.optString("note"), Shortcut.createDefaultIcon(title, url), item.optInt("position", i)));
             }
         } catch (JSONException e) {
             cache.items.clear();

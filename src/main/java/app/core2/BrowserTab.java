@@ -224,6 +224,11 @@ public class BrowserTab extends ViewContainer {
 
     @Override
     public boolean onBackPressed() {
+        // The start page shown leaves its selection or its address field first.
+        if (startPage.view.getParent() != null && startPage.isAuxVisible()) {
+            startPage.onBack();
+            return true;
+        }
         if (tabManager.tabs.isEmpty() || !tabManager.tabs.get(tabManager.current).webView.canGoBack()) return false;
         tabManager.tabs.get(tabManager.current).webView.goBack();
         return true;

@@ -2,7 +2,9 @@ package app.browser.startpage;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,8 @@ import shortcuts.ShortcutAdapter;
 import util.DefaultsHolder;
 
 import search.SuggestionService;
+
+import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 
 /**
  * Updates the URL suggestions as the user types.
@@ -59,7 +63,13 @@ public final class UrlSuggestWatcher implements TextWatcher {
         }
         ShortcutAdapter adapter = (ShortcutAdapter) ((RecyclerView) ((ViewGroup) this.host.webView.containerView).getChildAt(0)).getAdapter();
         adapter.suggestions = suggestions;
+        // A tapped suggestion is entered as if typed and sent with Go.
+        adapter.onPick = url -> {
+            ((UrlEdit) host.addressField).setTextSilent(url);
+            host.addressField.onEditorAction(EditorInfo.IME_ACTION_GO);
+        };
         adapter.filterHelper.filter(text);
+        host.webView.containerView.setVisibility(View.VISIBLE);
     }
     
     @Override

@@ -1,13 +1,19 @@
 package app.browser.startpage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -19,33 +25,69 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
+
+import javax.imageio.ImageIO;
 
 import app.core2.BrowserTab;
 import app.main.MasterFragment;
 import defaults.DefaultsHolder;
 import model.Shortcut;
 import store.Stores;
+import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 
 /** The browser opens on its start page: its field hands typing to the address bar, its shortcuts open pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPageViewTest {
-    private final Shortcut shortcut = new Shortcut("https://news.example/", "News", null, null, 0);
+    private MasterActivity activity;
     private BrowserTab browser;
+    private RecyclerView rows;
 
     @Before
     public void openBrowser() {
         DefaultsHolder.settings.edit().clear().putInt("currentAcceptedPolicyVersion", 2).commit();
-        Stores.shortcutStore().cache.items.add(shortcut);
-        MasterActivity activity = Robolectric.buildActivity(MasterActivity.class).setup().get();
+        String[] titles = {"News", "Mail", "Video"};
+        for (int i = 0; i < 3; i++) {
+            Stores.shortcutStore().cache.items.add(new Shortcut(titles[i], "https://" + titles[i].toLowerCase() + ".example/", "", null, i));
+        }
+        activity = Robolectric.buildActivity(MasterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         browser = (BrowserTab) ((MasterFragment) activity.currentFragment).browserView.instance;
+        rows = browser.startPage.view.findViewById(R.id.startPageShortCuts);
     }
 
     @After
-    public void removeShortcut() {
-        Stores.shortcutStore().cache.items.remove(shortcut);
+    public void removeShortcuts() {
+        Stores.shortcutStore().cache.items.clear();
+    }
+
+    private String rowText(int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) rows.getChildAt(index)).getText().toString();
+    }
+
+    private void click(int id) {
+        browser.startPage.view.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fills the latest shortcut dialog and presses OK. */
+    private void saveDialog(String title, String url) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup fields = (ViewGroup) shadowOf(dialog).getView();
+        ((EditText) fields.getChildAt(0)).setText(title);
+        ((EditText) fields.getChildAt(1)).setText(url);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -77,11 +119,111 @@ public class StartPageViewTest {
 
     @Test
     public void shortcutOpensItsPage() {
-        RecyclerView shortcuts = browser.startPage.view.findViewById(valnonix.apps.avd.R.id.startPageShortCuts);
-        TextView row = (TextView) shortcuts.getChildAt(0);
+        TextView row = (TextView) rows.getChildAt(0);
         assertEquals("News", row.getText().toString());
         row.performClick();
         assertEquals("https://news.example/", browser.tabManager.getCurrentUrl());
         assertTrue(browser.startPage.view.getParent() == null);
+    }
+
+    @Test
+    public void addAndEditAShortcutWithItsIcon() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.createContext("/favicon.ico", exchange -> {
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        try {
+            click(R.id.startPageShortcutAdd);
+            saveDialog("Shop", " ");
+            assertEquals(activity.getString(R.string.addDownloadDialogNoUrlErrorMsg), ShadowToast.getTextOfLatestToast());
+            click(R.id.startPageShortcutAdd);
+            saveDialog("Shop", "http://127.0.0.1:" + server.getAddress().getPort() + "/shop");
+            assertEquals("Shop", rowText(3));
+            Bitmap generated = ((Shortcut) rows.getChildAt(3).getTag()).icon;
+            for (int i = 0; i < 100 && ((Shortcut) rows.getChildAt(3).getTag()).icon == generated; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(16, ((Shortcut) rows.getChildAt(3).getTag()).icon.getWidth());
+        } finally {
+            server.stop(0);
+        }
+
+        rows.getChildAt(1).performLongClick();
+        click(R.id.startPageShortcutEdit);
+        saveDialog("Inbox", "mail.example/inbox");
+        assertEquals("Inbox", rowText(1));
+        Shortcut edited = (Shortcut) Stores.shortcutStore().cache.items.get(1);
+        assertEquals("https://mail.example/inbox", edited.url);
+        assertEquals(4, Stores.shortcutStore().cache.items.size());
+    }
+
+    @Test
+    public void deleteSelectedShortcuts() {
+        click(R.id.startPageShortcutDelete);
+        assertEquals(activity.getString(R.string.browserStartPageNoShortcutSelectedMsg), ShadowToast.getTextOfLatestToast());
+        assertEquals(3, rows.getChildCount());
+
+        rows.getChildAt(0).performLongClick();
+        rowText(0);
+        rows.getChildAt(2).performClick();
+        click(R.id.startPageShortcutDelete);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Mail", rowText(0));
+        assertEquals(1, rows.getChildCount());
+        assertEquals(1, Stores.shortcutStore().cache.items.size());
+    }
+
+    @Test
+    public void backLeavesTheSelection() {
+        activity.drawerLayout.c(activity.startMenuDrawerView);
+        rows.getChildAt(0).performLongClick();
+        rowText(0);
+        assertTrue(rows.getChildAt(0).isActivated());
+        activity.onBackPressed();
+        rowText(0);
+        assertFalse(rows.getChildAt(0).isActivated());
+        assertEquals(1, browser.startPage.shortcuts.mode);
+        rows.getChildAt(0).performClick();
+        assertEquals("https://news.example/", browser.tabManager.getCurrentUrl());
+    }
+
+    @Test
+    public void dragMovesAShortcut() {
+        rows.getChildAt(0).performLongClick();
+        rowText(0);
+        int[] origin = new int[2];
+        rows.getLocationOnScreen(origin);
+        for (int row = 1; row < 3; row++) {
+            float y = origin[1] + rows.getChildAt(row).getTop() + 2;
+            rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 0, 0));
+        assertEquals("Mail", rowText(0));
+        assertEquals("Video", rowText(1));
+        assertEquals("News", rowText(2));
+        assertEquals("Video", ((Shortcut) Stores.shortcutStore().cache.items.get(1)).title);
+    }
+
+    @Test
+    public void suggestionsShowAgainAndATapOpensOne() {
+        browser.addressField.setText("news.");
+        shadowOf(Looper.getMainLooper()).idle();
+        browser.addressField.setText("");
+        assertEquals(View.GONE, browser.webView.containerView.getVisibility());
+        browser.addressField.setText("mail.");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, browser.webView.containerView.getVisibility());
+        RecyclerView suggestions = (RecyclerView) browser.webView.containerView.getChildAt(0);
+        TextView mail = (TextView) suggestions.getChildAt(0);
+        assertEquals("Mail", mail.getText().toString());
+        mail.performClick();
+        assertEquals("https://mail.example/", browser.tabManager.getCurrentUrl());
+        assertEquals(View.GONE, browser.webView.containerView.getVisibility());
     }
 }
