@@ -15,6 +15,12 @@ public class h_2 extends android.webkit.WebChromeClient {
         this.b = b;
     }
 
+    /** The page's icon becomes the icon of the start-page shortcut with its address. */
+    @Override
+    public void onReceivedIcon(WebView view, android.graphics.Bitmap icon) {
+        new app.bridge2.MultiTypeBridge(null, 30, null).putBitmapInCache(view.getUrl(), icon, model.IconSource.FAVICON);
+    }
+
     /** Gives the page a window that only catches the first URL it loads, and hands that URL on. */
     @Override
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,12 +119,16 @@ public class StartPageViewTest {
     }
 
     @Test
-    public void shortcutOpensItsPage() {
+    public void shortcutOpensItsPageAndTakesItsIcon() {
         TextView row = (TextView) rows.getChildAt(0);
         assertEquals("News", row.getText().toString());
         row.performClick();
         assertEquals("https://news.example/", browser.tabManager.getCurrentUrl());
         assertTrue(browser.startPage.view.getParent() == null);
+        Bitmap icon = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        WebView page = browser.tabManager.tabs.get(0).webView;
+        shadowOf(page).getWebChromeClient().onReceivedIcon(page, icon);
+        assertSame(icon, ((Shortcut) Stores.shortcutStore().cache.items.get(0)).icon);
     }
 
     @Test
