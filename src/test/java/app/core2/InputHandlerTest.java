@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.fragment.app.BackStackRecord;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,22 +24,21 @@ import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 
-/** The address bar of the single-view main screen (BROWSER_MAIN_MENU 2): addresses load, text searches, unsupported sites are refused. */
+/** The single-view main screen (remote BROWSER_MAIN_MENU 2) with its tutorial chip; its address bar: addresses load, text searches, unsupported sites are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InputHandlerTest {
 
     @Test
-    public void addressBarLoadsSearchesOrRefuses() {
+    public void addressBarLoadsSearchesOrRefuses() throws Exception {
         DefaultsHolder.settings.edit().clear().putInt("currentAcceptedPolicyVersion", 2).commit();
+        // The remote flag, as fetched, picks the single-view screen.
+        Files.write(new File(DefaultsHolder.context.getFilesDir(), "remote_config.json").toPath(),
+                "{\"BROWSER_MAIN_MENU\": 2}".getBytes(StandardCharsets.UTF_8));
         MasterActivity activity = Robolectric.buildActivity(MasterActivity.class).setup().get();
-        // What MasterActivity.onCreate does when the remote flag picks the single-view screen.
-        MainViewFragment main = new MainViewFragment();
-        activity.currentFragment = main;
-        BackStackRecord transaction = new BackStackRecord(activity.getSupportFragmentManager());
-        transaction.e(R.id.contentFrame, main, null);
-        transaction.h(false);
         shadowOf(Looper.getMainLooper()).idle();
+        MainViewFragment main = (MainViewFragment) activity.currentFragment;
         BrowserTab browser = main.browserController;
+        assertEquals(View.VISIBLE, ((View) browser.startPage.tutorialButton.target).getVisibility());
         UrlEdit address = (UrlEdit) browser.addressField;
 
         address.setTextSilent("example.com/a");

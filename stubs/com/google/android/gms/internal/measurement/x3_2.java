@@ -1,4 +1,4 @@
-// Stand-in for the renamed remote-config reader and Kotlin helpers (x3): each flag gives its default; the rest are the small helpers the app calls.
+// Stand-in for the renamed remote-config reader and Kotlin helpers (x3): each flag gives its fetched value (config.RemoteConfig), else its default; the rest are the small helpers the app calls.
 package com.google.android.gms.internal.measurement;
 
 import android.view.LayoutInflater;
@@ -10,9 +10,9 @@ import java.util.List;
 
 public final class x3_2 {
 
-    /** The value of a remote-config flag: its default, as nothing is fetched. */
+    /** The value of a remote-config flag: its fetched value, else its default 1. */
     public static int r(String flag) {
-        if ("BROWSER_MAIN_MENU".equals(flag)) return 1;
+        if ("BROWSER_MAIN_MENU".equals(flag)) return (int) config.RemoteConfig.getLong(flag, java.util.Collections.emptyMap(), 1, Long.MIN_VALUE);
         throw new IllegalArgumentException("Unknown flag " + flag);
     }
 
