@@ -117,12 +117,13 @@ public class DrawerLayout extends FrameLayout {
 
     void notifyListeners(View drawer, boolean opened) {
         if (N == null) return;
-        for (Object o : new ArrayList(N)) {
-            DrawerListener listener = (DrawerListener) o;
-            listener.onDrawerSlide(drawer, opened ? 1f : 0f);
-            if (opened) listener.onDrawerOpened(drawer);
-            else listener.onDrawerClosed(drawer);
-            listener.onDrawerStateChanged(0);
+        // As the real layout: every listener gets the slide before any gets opened or closed.
+        ArrayList listeners = new ArrayList(N);
+        for (Object o : listeners) ((DrawerListener) o).onDrawerSlide(drawer, opened ? 1f : 0f);
+        for (Object o : listeners) {
+            if (opened) ((DrawerListener) o).onDrawerOpened(drawer);
+            else ((DrawerListener) o).onDrawerClosed(drawer);
         }
+        for (Object o : listeners) ((DrawerListener) o).onDrawerStateChanged(0);
     }
 }

@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageButton;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -110,6 +111,19 @@ public class MasterActivityTest {
         assertSame(main.fileView, main.currentView);
         activity.onNewIntent(new Intent().putExtra("APP_START_VIEW", "OTHER"));
         assertSame(main.fileView, main.currentView);
+    }
+
+    @Test
+    public void menuButtonOpensTheMenuOnALaterStart() {
+        settings.edit().putBoolean("wasApplicationMainViewShowed", true).commit();
+        MasterActivity activity = start(new Intent());
+        ViewGroup toolbar = (ViewGroup) activity.toolbarHolder.toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isStartDrawerOpen());
+        assertTrue(((ViewGroup) activity.findViewById(R.id.mainMenuList)).getChildCount() > 1);
     }
 
     @Test
