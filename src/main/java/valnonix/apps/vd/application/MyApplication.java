@@ -244,6 +244,11 @@ public class MyApplication extends Application implements AppLifecycleListener, 
         DefaultsHolder.register(new Initializer(5));
         DefaultsHolder.register(new Initializer(6));
 
+        // A PIN lock switched on in an earlier process is armed again.
+        if (pinsettings.PinLockSettings.store.getBooleanPref("pinLockEnable", pinsettings.PinLockSettings.defaultEnabled)) {
+            common.CommonUtils.init();
+        }
+
         DownloadHelper helper = new DownloadHelper(15);
         // Reading the field makes sure the class is initialized
         Preload preload = PreloadHolder.preload;
