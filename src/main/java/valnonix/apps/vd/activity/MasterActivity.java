@@ -266,6 +266,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        tracking.ActivityTracker.register(this);
         setContentView(R.layout.master_activity);
 
         // Register the telemetry preference listener
@@ -498,6 +499,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        tracking.ActivityTracker.unregister(this);
         this.lifecycleHelper.getClass();
         EventBus.unregister(this);
         DefaultsHolder.preferences.unregisterOnSharedPreferenceChangeListener(Telemetry.listener);

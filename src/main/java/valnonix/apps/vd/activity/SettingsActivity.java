@@ -421,6 +421,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityTracker.register(this);
         // A fragment is only added when the container is empty. After recreation the restored
         // fragment is kept, so a second one is not stacked over it.
         SettingsFragment settingsFragment = new SettingsFragment();

@@ -3,6 +3,7 @@ package valnonix.apps.vd.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -165,8 +166,12 @@ public class SettingsActivityTest {
         choose(activity, "Pause at battery level", 1);
         assertEquals(java.util.Set.of("DOWNLOAD_BATTERY_NEW_SETTINGS_IND"), services(app));
 
+        DefaultsHolder.settings.edit().putInt("currentAcceptedPolicyVersion", 2).commit();
+        MasterActivity main = start(MasterActivity.class, null);
         choose(activity, "Theme", 2);
         assertEquals(UiModeManager.MODE_NIGHT_YES, shadowOf(app.getSystemService(UiModeManager.class)).getApplicationNightMode());
+        assertNotSame("the open screens are made again in the new theme", activity, started.get(0).get());
+        assertNotSame(main, started.get(1).get());
     }
 
     @Test
