@@ -25,6 +25,13 @@ public class DialogStateConfig {
         ((SharedPreferences) preferences).edit().putLong("LAST_SHOWN_TIME_KEY", System.currentTimeMillis()).apply();
     }
 
+    /** Counts one more positive action of the user towards the dialog. */
+    public final void countPositiveAction() {
+        load();
+        SharedPreferences prefs = (SharedPreferences) preferences;
+        prefs.edit().putInt("POSITIVE_ACTION_COUNT_KEY", prefs.getInt("POSITIVE_ACTION_COUNT_KEY", 0) + 1).apply();
+    }
+
     /** Opens the dialog's preferences file on first use. */
     public final void load() {
         if (preferences == null) {

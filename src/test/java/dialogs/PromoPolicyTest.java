@@ -1,5 +1,6 @@
 package dialogs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -20,8 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.core.Broadcasts;
 import app.downloader.MediaHelper;
+import defaults.DefaultsHolder;
 import dialogstate.DialogStateConfig;
+import valnonix.apps.vd.activity.MasterActivity;
 
 /** The rate-us, share-app and go-pro prompts: when each is due, and what showing it records. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +80,23 @@ public class PromoPolicyTest {
         pro.packageName = "valnonix.apps.vd.pro";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(pro);
         assertFalse("not while the pro app is installed", GoProDialogPolicy.shouldShow());
+    }
+
+    @Test
+    public void finishedDownloadsCountAsPositiveActions() {
+        SharedPreferences rate = reset(RateUsPolicy.state);
+        SharedPreferences share = reset(AppShareDialogPolicy.config);
+        SharedPreferences goPro = reset(GoProDialogPolicy.config);
+        DefaultsHolder.settings.edit().clear().putInt("currentAcceptedPolicyVersion", 2).commit();
+        Robolectric.buildActivity(MasterActivity.class).setup();
+        for (String status : new String[] {"OK", "FAILED", "OK"}) {
+            Broadcasts.sendLocal(new Intent("DOWNLOAD_FINISHED_IND").putExtra("RESPONSE_STATUS_PARAM", status));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a failed download does not count", 2, rate.getInt("POSITIVE_ACTION_COUNT_KEY", 0));
+        assertEquals(2, share.getInt("POSITIVE_ACTION_COUNT_KEY", 0));
+        assertEquals(2, goPro.getInt("POSITIVE_ACTION_COUNT_KEY", 0));
+        assertTrue(RateUsPolicy.shouldShow());
     }
 
     static SharedPreferences reset(DialogStateConfig state) {

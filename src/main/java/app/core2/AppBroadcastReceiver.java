@@ -102,7 +102,8 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
 
             case 3:
                 // Shows the after-download interstitial only when extras exist, the action code is
-                // 2, the status is 1, ads are enabled and that placement is configured.
+                // 2, the status is 1, ads are enabled and that placement is configured; a download
+                // finished with status 1 (action 13) counts towards the prompts.
                 if (intent.getExtras() != null && IntentCodes.parseAction(intent.getAction()) == 2
                         && IntentCodes.parseStatus(intent.getExtras().getString("RESPONSE_STATUS_PARAM")) == 1) {
                     BannerRegistry bannerRegistry = BannerRegistry.getInstance();
@@ -112,6 +113,12 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                         ((InterstitialAds) AdManager.getInterstitialDisplayer())
                                 .show(fragmentManager, "interstitial_after_download");
                     }
+                } else if (intent.getExtras() != null && IntentCodes.parseAction(intent.getAction()) == 13
+                        && IntentCodes.parseStatus(intent.getExtras().getString("RESPONSE_STATUS_PARAM")) == 1) {
+                    // A finished download is a positive action for the rating, share and go-pro prompts.
+                    dialogs.RateUsPolicy.state.countPositiveAction();
+                    dialogs.AppShareDialogPolicy.config.countPositiveAction();
+                    dialogs.GoProDialogPolicy.config.countPositiveAction();
                 }
                 break;
 

@@ -216,6 +216,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
     public final void startBackgroundChecks() {
         // Registered on each start; the fragments unregister it in onStop.
         AndroidUtils.registerReceiver(downloadStartReceiver, new IntentFilter("DOWNLOAD_START_RESP"));
+        AndroidUtils.registerReceiver(downloadStartReceiver, new IntentFilter("DOWNLOAD_FINISHED_IND"));
 
         // Runs ONE_SECOND_MS (1000 ms) after start.
         MainThreadExecutor.handler.postDelayed(new androidx.activity.b_2(this, 10), ONE_SECOND_MS);
