@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Stand-in for the consent SDK's consent information: whether it is known and the stored status.
  */
-public final class ConsentInfo {
+public final class ConsentInfo extends ConsentState {
     public final Store store;
     public boolean available;
 
@@ -15,6 +15,12 @@ public final class ConsentInfo {
 
     public boolean isAvailable() {
         return available;
+    }
+
+    /** The stored consent status; 0 while the information is not known. */
+    @Override
+    public int getStatus() {
+        return available ? store.preferences.getInt("consent_status", 0) : 0;
     }
 
     /** Where the consent status is kept. */

@@ -37,6 +37,7 @@ import app.core.EventDispatcher;
 import app.core2.BrowserTab;
 import app.core2.FileViewFragment;
 import app.main.MasterFragment;
+import banner.BannerRegistry;
 import defaults.DefaultsHolder;
 import fragments.PolicyFragment;
 import storage.StorageManager;
@@ -99,6 +100,7 @@ public class MasterActivityTest {
         assertSame(main.browserView, main.currentView);
         assertSame(main.browserView.getContentView(), ((ViewGroup) activity.findViewById(R.id.contentFrame)).getChildAt(0));
         assertNotNull(activity.findViewById(R.id.mainMenuList));
+        assertTrue("no consent required: the ad start-up runs", BannerRegistry.getInstance().initialized);
     }
 
     @Test
