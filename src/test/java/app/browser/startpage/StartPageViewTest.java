@@ -2,6 +2,7 @@ package app.browser.startpage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,15 +30,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.android.material.chip.Chip;
 import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
 import app.core2.BrowserTab;
+import app.main.MainViewFragment;
 import app.main.MasterFragment;
 import defaults.DefaultsHolder;
 import model.Shortcut;
@@ -230,5 +236,20 @@ public class StartPageViewTest {
         mail.performClick();
         assertEquals("https://mail.example/", browser.tabManager.getCurrentUrl());
         assertEquals(View.GONE, browser.webView.containerView.getVisibility());
+    }
+
+    @Test
+    public void tutorialChipStaysDismissed() throws Exception {
+        Files.write(new File(DefaultsHolder.context.getFilesDir(), "remote_config.json").toPath(), "{\"BROWSER_MAIN_MENU\": 2}".getBytes(StandardCharsets.UTF_8));
+        MasterActivity single = Robolectric.buildActivity(MasterActivity.class).setup().get();
+        Chip chip = (Chip) ((MainViewFragment) single.currentFragment).browserController.startPage.tutorialButton.target;
+        assertEquals(View.VISIBLE, chip.getVisibility());
+        chip.B.onClick(chip);
+        assertEquals(View.GONE, chip.getVisibility());
+
+        MasterActivity restarted = Robolectric.buildActivity(MasterActivity.class).setup().get();
+        StartPageView page = ((MainViewFragment) restarted.currentFragment).browserController.startPage;
+        assertNull(page.tutorialButton.target);
+        assertTrue(page.view.findViewById(R.id.tutorialButtonStub) != null);
     }
 }
