@@ -40,6 +40,12 @@ public class BrowserTab extends ViewContainer {
     public final shortcuts.TabLoadState tabState = new shortcuts.TabLoadState();
     /** The download sheet of the current tab. */
     public final com.google.android.gms.internal.ads.xe0 shortcutsHost = new com.google.android.gms.internal.ads.xe0();
+    /** Redraws the download sheet as the browser starts, and also leaves the current tab when it stops. */
+    final app.browser.startpage.ShortcutsRefresher refresher = new app.browser.startpage.ShortcutsRefresher(this);
+
+    {
+        shortcutsHost.w = new app.tabs.TabManager();
+    }
 
     /** The start page, shown until a tab opens. */
     public app.browser.startpage.StartPageView startPage;
@@ -211,6 +217,12 @@ public class BrowserTab extends ViewContainer {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        refresher.onStart();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         startPage.onResume();
@@ -220,6 +232,7 @@ public class BrowserTab extends ViewContainer {
     public void onStop() {
         super.onStop();
         applySaveTabs();
+        refresher.onStop();
     }
 
     @Override
