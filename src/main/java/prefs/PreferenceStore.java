@@ -10,7 +10,6 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import analytics.Analytics;
-import defaults.DefaultsHolder;
 
 /**
  * Typed reads and writes on a preferences file, plus the small helpers that go with the
@@ -64,7 +63,8 @@ public final class PreferenceStore {
     /** Opens the default preferences once. */
     public static void ensureLoaded() {
         if (preferences == null) {
-            preferences = DefaultsHolder.context.getSharedPreferences(DefaultsHolder.context.getPackageName() + "_preferences", 0);
+            fb.PreferenceStore.z();
+            preferences = fb.PreferenceStore.b;
         }
     }
 

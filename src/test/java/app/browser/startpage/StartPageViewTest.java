@@ -50,6 +50,7 @@ import model.Shortcut;
 import store.Stores;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
+import valnonix.apps.vd.application.MyApplication;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 
 /** The browser opens on its start page: its field hands typing to the address bar, its shortcuts open pages. */
@@ -240,7 +241,7 @@ public class StartPageViewTest {
 
     @Test
     public void tutorialChipStaysDismissed() throws Exception {
-        Files.write(new File(DefaultsHolder.context.getFilesDir(), "remote_config.json").toPath(), "{\"BROWSER_MAIN_MENU\": 2}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(MyApplication.getInstance().getFilesDir(), "remote_config.json").toPath(), "{\"BROWSER_MAIN_MENU\": 2}".getBytes(StandardCharsets.UTF_8));
         MasterActivity single = Robolectric.buildActivity(MasterActivity.class).setup().get();
         Chip chip = (Chip) ((MainViewFragment) single.currentFragment).browserController.startPage.tutorialButton.target;
         assertEquals(View.VISIBLE, chip.getVisibility());
