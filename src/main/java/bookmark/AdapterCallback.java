@@ -12,7 +12,7 @@ import shortcuts.ShortcutsAdapter;
 /**
  * Clicks on start-page shortcuts: in mode 1 a click opens the shortcut and a long click selects
  * it in mode 2; in mode 2 a click toggles the selection. A long click also picks the row up, and
- * the list's touches drag it until the finger lifts.
+ * the finger's moves on the row or the list drag it until it lifts.
  */
 public final class AdapterCallback implements View.OnClickListener, View.OnLongClickListener, View.OnTouchListener {
     public final ShortcutsAdapter adapter;
@@ -51,11 +51,14 @@ public final class AdapterCallback implements View.OnClickListener, View.OnLongC
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public boolean onTouch(View list, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
         v_2 helper = adapter.startPage.dragHelper;
-        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE) {
             helper.onDragMove(event.getRawY());
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+        } else if (action == MotionEvent.ACTION_UP || (action == MotionEvent.ACTION_CANCEL && view == helper.recyclerView)) {
+            // A row is cancelled when the list takes the gesture over or redraws; the drag goes on
+            // in the list.
             helper.endDrag();
         }
         return false;

@@ -120,5 +120,6 @@ public final class ShortcutsAdapter extends g0_2 implements store.ChangeListener
         row.setTag(shortcut);
         row.setOnClickListener(callback);
         row.setOnLongClickListener(callback);
+        row.setOnTouchListener(callback);
     }
 }

@@ -88,7 +88,7 @@ public final class StartPageView extends AuxView {
         ShortcutTouchCallback shortcutTouchHelper = new ShortcutTouchCallback(1);
         this.dragHelper = new v_2(shortcutTouchHelper);
         this.dragHelper.f(rv);
-        // After a long click picks a row up, the finger's moves reach the list, which drags it.
+        // After a long click picks a row up, the finger's moves on the list drag it too.
         rv.setOnTouchListener(this.shortcuts.callback);
         for (int id : new int[] {R.id.startPageShortcutAdd, R.id.startPageShortcutEdit, R.id.startPageShortcutDelete}) {
             view.findViewById(id).setOnClickListener(this.shortcuts);
