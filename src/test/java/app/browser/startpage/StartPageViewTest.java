@@ -53,7 +53,10 @@ import valnonix.apps.vd.activity.MasterActivity;
 import valnonix.apps.vd.application.MyApplication;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 
-/** The browser opens on its start page: its field hands typing to the address bar, its shortcuts open pages. */
+/**
+ * The browser opens on its start page: its field hands typing to the address bar and its suggestions; its
+ * shortcuts open pages and are added, edited, deleted and dragged; its tutorial chip stays dismissed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartPageViewTest {
     private MasterActivity activity;
