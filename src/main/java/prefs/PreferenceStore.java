@@ -10,14 +10,13 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import analytics.Analytics;
-import defaults.DefaultsHolder;
 
 /**
  * Typed reads and writes on a preferences file, plus the small helpers that go with the
  * settings: the start page state, layout direction, free space and event logging.
  */
 public final class PreferenceStore {
-    /** The start page state (tutorial button dismissed); ensureLoaded opens it. */
+    /** The default preferences, which hold the start page state (tutorial button dismissed); ensureLoaded opens them. */
     public static SharedPreferences preferences;
 
     public final SharedPreferences sharedPreferences;
@@ -48,7 +47,6 @@ public final class PreferenceStore {
         }
     }
 
-    /** Opens the start page state file once. */
     public void setStringPref(String key, String value) {
         sharedPreferences.edit().putString(key, value).apply();
     }
@@ -62,9 +60,11 @@ public final class PreferenceStore {
         }
     }
 
+    /** Opens the default preferences once. */
     public static void ensureLoaded() {
         if (preferences == null) {
-            preferences = DefaultsHolder.context.getSharedPreferences("startPageStateSettings", 0);
+            fb.PreferenceStore.z();
+            preferences = fb.PreferenceStore.b;
         }
     }
 

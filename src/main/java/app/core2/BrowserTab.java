@@ -42,6 +42,12 @@ public class BrowserTab extends ViewContainer {
     public final shortcuts.TabLoadState tabState = new shortcuts.TabLoadState();
     /** The download sheet of the current tab. */
     public final com.google.android.gms.internal.ads.xe0 shortcutsHost = new com.google.android.gms.internal.ads.xe0();
+    /** Redraws the download sheet as the browser starts, and also leaves the current tab when it stops. */
+    final app.browser.startpage.ShortcutsRefresher refresher = new app.browser.startpage.ShortcutsRefresher(this);
+
+    {
+        shortcutsHost.w = new app.tabs.TabManager();
+    }
 
     /** The start page, shown until a tab opens. */
     public app.browser.startpage.StartPageView startPage;
@@ -301,6 +307,12 @@ public class BrowserTab extends ViewContainer {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        refresher.onStart();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         startPage.onResume();
@@ -310,10 +322,16 @@ public class BrowserTab extends ViewContainer {
     public void onStop() {
         super.onStop();
         applySaveTabs();
+        refresher.onStop();
     }
 
     @Override
     public boolean onBackPressed() {
+        // The start page shown leaves its selection or its address field first.
+        if (startPage.view.getParent() != null && startPage.isAuxVisible()) {
+            startPage.onBack();
+            return true;
+        }
         if (tabManager.tabs.isEmpty()) return false;
         WebTab tab = tabManager.tabs.get(tabManager.current);
         if (tab.webView.canGoBack()) {

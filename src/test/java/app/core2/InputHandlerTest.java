@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,22 +17,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.main.MasterFragment;
+import app.main.MainViewFragment;
 import defaults.DefaultsHolder;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 
-/** The browser's address bar on the default main screen: addresses load, text searches, unsupported sites are refused. */
+/** The single-view main screen (remote BROWSER_MAIN_MENU 2) with its tutorial chip; its address bar: addresses load, text searches, unsupported sites are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InputHandlerTest {
 
     @Test
-    public void addressBarLoadsSearchesOrRefuses() {
+    public void addressBarLoadsSearchesOrRefuses() throws Exception {
         DefaultsHolder.settings.edit().clear().putInt("currentAcceptedPolicyVersion", 2).commit();
+        // The remote flag, as fetched, picks the single-view screen.
+        Files.write(new File(DefaultsHolder.context.getFilesDir(), "remote_config.json").toPath(),
+                "{\"BROWSER_MAIN_MENU\": 2}".getBytes(StandardCharsets.UTF_8));
         MasterActivity activity = Robolectric.buildActivity(MasterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        BrowserTab browser = (BrowserTab) ((MasterFragment) activity.currentFragment).browserView.instance;
+        MainViewFragment main = (MainViewFragment) activity.currentFragment;
+        BrowserTab browser = main.browserController;
+        assertEquals(View.VISIBLE, ((View) browser.startPage.tutorialButton.target).getVisibility());
         UrlEdit address = (UrlEdit) browser.addressField;
 
         go(address, "example.com/a");

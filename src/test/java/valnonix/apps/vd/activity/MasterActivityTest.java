@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ImageButton;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -36,6 +37,7 @@ import app.core.EventDispatcher;
 import app.core2.BrowserTab;
 import app.core2.FileViewFragment;
 import app.main.MasterFragment;
+import banner.BannerRegistry;
 import defaults.DefaultsHolder;
 import fragments.PolicyFragment;
 import storage.StorageManager;
@@ -98,6 +100,7 @@ public class MasterActivityTest {
         assertSame(main.browserView, main.currentView);
         assertSame(main.browserView.getContentView(), ((ViewGroup) activity.findViewById(R.id.contentFrame)).getChildAt(0));
         assertNotNull(activity.findViewById(R.id.mainMenuList));
+        assertTrue("no consent required: the ad start-up runs", BannerRegistry.getInstance().initialized);
     }
 
     @Test
@@ -110,6 +113,19 @@ public class MasterActivityTest {
         assertSame(main.fileView, main.currentView);
         activity.onNewIntent(new Intent().putExtra("APP_START_VIEW", "OTHER"));
         assertSame(main.fileView, main.currentView);
+    }
+
+    @Test
+    public void menuButtonOpensTheMenuOnALaterStart() {
+        settings.edit().putBoolean("wasApplicationMainViewShowed", true).commit();
+        MasterActivity activity = start(new Intent());
+        ViewGroup toolbar = (ViewGroup) activity.toolbarHolder.toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isStartDrawerOpen());
+        assertTrue(((ViewGroup) activity.findViewById(R.id.mainMenuList)).getChildCount() > 1);
     }
 
     @Test
