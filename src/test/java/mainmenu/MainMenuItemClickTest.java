@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,6 +64,7 @@ public class MainMenuItemClickTest {
         }
 
         activity.toggleDrawer();
+        assertEquals("each bottom button shows its word", "Quit", ((TextView) activity.findViewById(R.id.mainMenuQuitButton)).getText().toString());
         activity.findViewById(R.id.mainMenuQuitButton).performClick();
         assertTrue(activity.isFinishing());
         assertFalse(activity.isStartDrawerOpen());
