@@ -7,12 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -21,11 +26,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.Broadcasts;
 import app.downloader.MediaHelper;
 import defaults.DefaultsHolder;
 import dialogstate.DialogStateConfig;
+import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
 
 /** The rate-us, share-app and go-pro prompts: when each is due, and what showing it records. */
@@ -97,6 +104,26 @@ public class PromoPolicyTest {
         assertEquals(2, share.getInt("POSITIVE_ACTION_COUNT_KEY", 0));
         assertEquals(2, goPro.getInt("POSITIVE_ACTION_COUNT_KEY", 0));
         assertTrue(RateUsPolicy.shouldShow());
+    }
+
+    @Test
+    public void goProSheetShowsOnTheMainScreenWithTheRemoteDiscount() throws Exception {
+        reset(RateUsPolicy.state);
+        reset(AppShareDialogPolicy.config);
+        reset(GoProDialogPolicy.config).edit().putInt("POSITIVE_ACTION_COUNT_KEY", 3).commit();
+        Files.write(new File(RuntimeEnvironment.getApplication().getFilesDir(), "remote_config.json").toPath(), ("{\"promo_discount_amount\": 40, "
+                + "\"promo_end_time\": " + (System.currentTimeMillis() + 3600000) + "}").getBytes(StandardCharsets.UTF_8));
+        DefaultsHolder.settings.edit().clear().putInt("currentAcceptedPolicyVersion", 2).commit();
+        MasterActivity activity = Robolectric.buildActivity(MasterActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals("40% off", ((TextView) sheet.findViewById(R.id.promoDiscount)).getText().toString());
+        assertFalse("shown, so not due again", GoProDialogPolicy.shouldShow());
+        sheet.findViewById(R.id.goProButton).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("market://details?id="));
+        assertFalse(sheet.isShowing());
     }
 
     static SharedPreferences reset(DialogStateConfig state) {

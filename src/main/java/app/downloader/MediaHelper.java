@@ -20,6 +20,8 @@ import java.util.Iterator;
 import dialogs.AppShareDialogPolicy;
 import dialogs.GoProDialogPolicy;
 import dialogs.RateUsPolicy;
+import androidx.lifecycle.o_2;
+import valnonix.apps.vd.dialog.internal.GoProBottomSheetDialog;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
 
@@ -63,7 +65,7 @@ public class MediaHelper {
 
     /**
      * Shows the first promotion due: the rating request, the share request or the pro version
-     * offer. Each records when it was shown.
+     * offer (the go-pro sheet). Each records when it was shown.
      */
     public static void showPromoDialog(Object host, Object lifecycle, String currentUrl) {
         Activity activity = (Activity) host;
@@ -78,9 +80,7 @@ public class MediaHelper {
             showPromo(activity, (SharedPreferences) AppShareDialogPolicy.config.preferences, R.string.promoShareTitle,
                     R.string.promoShareSummary, R.string.promoShareButton, Intent.createChooser(share, null), null);
         } else if (GoProDialogPolicy.shouldShow()) {
-            showPromo(activity, (SharedPreferences) GoProDialogPolicy.config.preferences, R.string.promoGoProTitle,
-                    R.string.promoGoProSummary, R.string.promoGoProButton,
-                    new Intent(Intent.ACTION_VIEW, Uri.parse(store + "valnonix.apps.vd.pro")), null);
+            GoProBottomSheetDialog.show(activity, (o_2) lifecycle);
         }
     }
 

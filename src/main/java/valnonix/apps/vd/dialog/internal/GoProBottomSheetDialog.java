@@ -1,6 +1,10 @@
 package valnonix.apps.vd.dialog.internal;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,6 +12,10 @@ import android.widget.TextView;
 import androidx.lifecycle.e_2;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.t_2;
+
+import com.bumptech.glide.d_2;
+
+import dialogs.GoProDialogPolicy;
 
 import prefs.Prefs;
 
@@ -60,6 +68,30 @@ public class GoProBottomSheetDialog implements e_2 {
             rootView.findViewById(R.id.promoContainer).setVisibility(View.GONE);
             rootView.findViewById(R.id.promoEnd).setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Shows the go-pro offer at the bottom of the activity and records the showing; its button
+     * opens the pro version's store page. While it shows, the promo views follow the lifecycle.
+     */
+    public static void show(Activity activity, o_2 lifecycle) {
+        GoProBottomSheetDialog sheet = new GoProBottomSheetDialog();
+        sheet.context = activity;
+        sheet.billing = GoProDialogPolicy.config;
+        sheet.lifecycle = lifecycle;
+        sheet.rootView = LayoutInflater.from(activity).inflate(R.layout.go_pro_bottom_sheet, null);
+        updatePromoViews(sheet.rootView);
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(sheet.rootView);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
+        sheet.rootView.findViewById(R.id.goProButton).setOnClickListener(v -> {
+            d_2.J(activity);
+            dialog.dismiss();
+        });
+        lifecycle.a(sheet);
+        dialog.setOnDismissListener(d -> lifecycle.removeObserver(sheet));
+        dialog.show();
+        sheet.billing.markShown();
     }
 
     @Override
