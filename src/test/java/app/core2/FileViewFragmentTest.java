@@ -44,6 +44,8 @@ public class FileViewFragmentTest {
     private ActivityController<MasterActivity> controller;
 
     private FileViewFragment open() {
+        // Each test is a fresh process: the app opens its default preferences anew.
+        fb.PreferenceStore.b = null;
         defaults.DefaultsHolder.settings.edit().putInt("currentAcceptedPolicyVersion", 2).commit();
         controller = Robolectric.buildActivity(MasterActivity.class, new Intent().putExtra("APP_START_VIEW", "SHOW_FILE_VIEW_PARAM")).setup();
         activity = controller.get();
