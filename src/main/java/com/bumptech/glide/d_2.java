@@ -359,7 +359,7 @@ public abstract class d_2 {
           analytics.Analytics.tracker.log(msg);
         }
         JSONObject item = itemList.getJSONObject(0);
-        return sourcing.SourceUtils.parseItem(srcUrl, item);
+        return app.media.support.CompositeCallbacks.parsePlaylist(srcUrl, item);
       }catch(Exception ex) {
         throw new extract.ExtractionException(srcUrl, ex);
       }
@@ -469,8 +469,8 @@ public abstract class d_2 {
       JSONObject metaJson = new JSONObject(json);
       metaJson = new JSONObject(metaJson.getJSONObject("flashvars").getString("metadata"));
       tuples.ValuePair sources = sourcing.SourceUtils.mergeSources(moviePageUrl,
-              sourcing.SourceUtils.parseVideoQualities(moviePageUrl, metaJson),
-              sourcing.SourceUtils.parseAudioQualities(moviePageUrl, metaJson), new functions.IndexedFunction(17));
+              app.media.support.CompositeCallbacks.parseVideos(moviePageUrl, metaJson),
+              app.media.support.CompositeCallbacks.parseHlsManifest(moviePageUrl, metaJson), new functions.IndexedFunction(17));
       List videoStreams = (List) sources.first;
       String title = ((model.MediaSource) videoStreams.get(0)).meta.title;
       try {

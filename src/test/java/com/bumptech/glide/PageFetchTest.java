@@ -112,6 +112,29 @@ public class PageFetchTest {
     }
 
     @Test
+    public void postsAndPlayerPagesGoThroughTheAppsOwnParsers() throws Exception {
+        String post = "{\"items\":[{\"code\":\"abc\",\"carousel_media\":[{\"video_versions\":[{\"url\":\"/v/1.mp4\",\"height\":720},"
+                + "{\"url\":\"/v/1b.mp4\",\"height\":720}]},{\"id\":\"photo\"},{\"video_versions\":[{\"url\":\"/v/2.mp4\",\"height\":480}]}]}]}";
+        Playlist posts = (Playlist) d_2.T(base + "/p/abc", new ByteArrayInputStream(post.getBytes()), 1);
+        assertEquals("abc", posts.listId);
+        assertEquals(2, posts.items.size());
+        Video first = (Video) posts.items.get(0);
+        assertEquals(1, first.videos.size());
+        assertEquals(base + "/v/1.mp4", ((MediaSource) first.videos.get(0)).request.url);
+        assertEquals(480, ((MediaSource) ((Video) posts.items.get(1)).videos.get(0)).quality);
+
+        String meta = "{\"videos\":[{\"name\":\"hd\",\"url\":\"https://cdn.test/hd.mp4\"},{\"name\":\"odd\",\"url\":\"https://cdn.test/x.mp4\"}],"
+                + "\"hlsManifestUrl\":\"https://cdn.test/m.m3u8\",\"movie\":{\"title\":\"Clip\",\"poster\":\"/p.jpg\"}}";
+        String options = new org.json.JSONObject().put("flashvars", new org.json.JSONObject().put("metadata", meta)).toString();
+        String html = "<html><body><div data-options=\"" + options.replace("\"", "&quot;") + "\"></div></body></html>";
+        Video movie = (Video) ((Playlist) d_2.T(base + "/m", new ByteArrayInputStream(html.getBytes()), 8)).items.get(0);
+        assertEquals("Clip", movie.title);
+        assertEquals(720, ((MediaSource) movie.videos.get(0)).quality);
+        assertEquals("https://cdn.test/m.m3u8", ((MediaSource) movie.videos.get(1)).request.url);
+        assertEquals("https://cdn.test/x.mp4", ((MediaSource) movie.audios.get(0)).request.url);
+    }
+
+    @Test
     public void hlsPlaylistsAreFetchedParsedAndReportedOnce() {
         List<Object> seen = new ArrayList<>();
         PlaylistCallback callback = new PlaylistCallback() {
