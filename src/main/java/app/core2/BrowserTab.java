@@ -38,11 +38,11 @@ public class BrowserTab extends ViewContainer {
     public app.bookmark.BookmarkPanel bookmarks;
     /** The URL suggestions under the address field. */
     public final search.SuggestionView webView = new search.SuggestionView();
-    /** The current page's load state and the controller of its detected items. */
-    public final shortcuts.TabLoadState tabState = new shortcuts.TabLoadState();
-    /** The download sheet of the current tab. */
+    /** The download sheet's state: its list adapter and dialog, made on the first open of several videos. */
+    public final app.settings.TabState tabState = new app.settings.TabState();
+    /** The download button of the current tab. */
     public final com.google.android.gms.internal.ads.xe0 shortcutsHost = new com.google.android.gms.internal.ads.xe0();
-    /** Redraws the download sheet as the browser starts, and also leaves the current tab when it stops. */
+    /** Re-sorts and redraws the download sheet's list as the browser starts and stops; a stop also leaves the current tab. */
     final app.browser.startpage.ShortcutsRefresher refresher = new app.browser.startpage.ShortcutsRefresher(this);
 
     {
@@ -259,7 +259,7 @@ public class BrowserTab extends ViewContainer {
         TextView button = new TextView(requireContext());
         button.setId(R.id.browserDownloadsButton);
         bar.addView(button);
-        app.settings.TabState sheet = new app.settings.TabState();
+        app.settings.TabState sheet = tabState;
         sheet.activity = requireActivity();
         sheet.tabManager = new app.tabs.TabManager();
         shortcutsHost.v = requireActivity();

@@ -1,6 +1,6 @@
 package app.browser.startpage;
 
-import sorting.SortOrderComparator;
+import app.session.ItemComparator;
 
 import com.google.android.gms.internal.ads.xe0;
 
@@ -12,7 +12,7 @@ import app.core2.BrowserTab;
 
 import lifecycle.LifecycleCallback;
 
-import shortcuts.ShortcutController;
+import app.shortcut.ShortcutController;
 
 import shortcutdata.ShortcutGroup;
 import shortcutdata.ShortcutHolder;
@@ -37,9 +37,9 @@ public final class ShortcutsRefresher implements LifecycleCallback {
     public void onStart() {
         // Shortcuts are reloaded only when the tab has a load state. A missing group gives an
         // empty list, never null.
-        if (this.host.tabState.loadState != null) {
-            ShortcutController controller = (ShortcutController) this.host.tabState.shortcutController;
-            ShortcutGroup group = ((ShortcutHolder) controller.holder).getGroup();
+        if (this.host.tabState.downloadsDialog != null) {
+            ShortcutController controller = (ShortcutController) this.host.tabState.downloadsAdapter;
+            ShortcutGroup group = ((ShortcutHolder) controller.tabManager).getGroup();
             List list;
             if (group != null) {
                 list = group.contents.toList();
@@ -48,9 +48,9 @@ public final class ShortcutsRefresher implements LifecycleCallback {
             }
             // The list is sorted before it is assigned, so the controller only ever sees ordered
             // shortcuts.
-            Collections.sort(list, new SortOrderComparator(4));
-            controller.shortcuts = list;
-            controller.refresh();
+            Collections.sort(list, new ItemComparator(4));
+            controller.items = list;
+            controller.g();
         }
         // This runs whether or not the reload above happened.
         this.host.shortcutsHost.c();
@@ -58,18 +58,18 @@ public final class ShortcutsRefresher implements LifecycleCallback {
     
     @Override
     public void onStop() {
-        if (this.host.tabState.loadState != null) {
-            ShortcutController controller = (ShortcutController) this.host.tabState.shortcutController;
-            ShortcutGroup group = ((ShortcutHolder) controller.holder).getGroup();
+        if (this.host.tabState.downloadsDialog != null) {
+            ShortcutController controller = (ShortcutController) this.host.tabState.downloadsAdapter;
+            ShortcutGroup group = ((ShortcutHolder) controller.tabManager).getGroup();
             List list;
             if (group != null) {
                 list = group.contents.toList();
             } else {
                 list = new ArrayList<>();
             }
-            Collections.sort(list, new SortOrderComparator(4));
-            controller.shortcuts = list;
-            controller.refresh();
+            Collections.sort(list, new ItemComparator(4));
+            controller.items = list;
+            controller.g();
         }
         // Unlike onStart, onStop also deactivates the active group before calling c().
         xe0 shortcutsHost = this.host.shortcutsHost;
