@@ -9,18 +9,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -30,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
 import app.core.Broadcasts;
@@ -167,6 +176,77 @@ public class MasterActivityTest {
         settings.edit().putString("browserSearchEngine", "3").commit();
         browser.tabManager.loadUrl("cats");
         assertEquals("https://duckduckgo.com/?q=cats", browser.tabManager.getCurrentUrl());
+    }
+
+    @Test
+    public void newAppCheckFindsTheAppAndItsNoticeAndMenuRowOpenIt() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        byte[] answer = "https://example.com/new-app\n".getBytes();
+        server.createContext("/check", exchange -> {
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        // The newAppCheckUrl string points at the local server, as a build with the address set would.
+        Application app = DefaultsHolder.context;
+        Resources real = app.getResources();
+        String address = "http://127.0.0.1:" + server.getAddress().getPort() + "/check";
+        Resources resources = new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+            @Override
+            public String getString(int id) {
+                return id == R.string.newAppCheckUrl ? address : super.getString(id);
+            }
+        };
+        DefaultsHolder.context = new Application() {
+            {
+                attachBaseContext(app);
+            }
+
+            @Override
+            public Resources getResources() {
+                return resources;
+            }
+        };
+        // The last check's time too is kept by the sandbox's first application: start as a fresh install.
+        SharedPreferences store = app.getSharedPreferences("NewAppNotification", 0);
+        store.edit().clear().commit();
+        try {
+            settings.edit().putBoolean("wasApplicationMainViewShowed", true).commit();
+            MasterActivity activity = start(new Intent());
+            for (int i = 0; i < 100 && !store.contains("NEW_APP_URL_KEY"); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("https://example.com/new-app", store.getString("NEW_APP_URL_KEY", null));
+
+            // A second after the start the notice shows, once; Show opens the app's page.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(app.getString(R.string.newAppNoticeTitle), shadowOf(notice).getTitle().toString());
+            notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("https://example.com/new-app", shadowOf(activity).getNextStartedActivity().getDataString());
+            assertTrue(store.getBoolean("NEW_APP_NOTICE_SHOWN_KEY", false));
+
+            activity.toggleDrawer();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup menu = activity.findViewById(R.id.mainMenuList);
+            boolean row = false;
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                TextView title = menu.getChildAt(i).findViewById(R.id.text);
+                if (title != null && title.getText().toString().equals(app.getString(R.string.initEntryNewAppAvailable))) {
+                    menu.getChildAt(i).performClick();
+                    row = true;
+                }
+            }
+            assertTrue("the menu lists the new app", row);
+            assertEquals("https://example.com/new-app", shadowOf(activity).getNextStartedActivity().getDataString());
+        } finally {
+            DefaultsHolder.context = app;
+            store.edit().clear().commit();
+            server.stop(0);
+        }
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the renamed remote-config reader and Kotlin helpers (x3): each flag gives its fetched value (config.RemoteConfig), else its default; the rest are the small helpers the app calls.
+// The app's renamed helpers (x3): the remote-config flag read (its value from stubs/config/RemoteConfig, else the default), the search-engine, theme, download-interface and pop-up value mappings, and small list and layout helpers.
 package com.google.android.gms.internal.measurement;
 
 import android.view.LayoutInflater;
