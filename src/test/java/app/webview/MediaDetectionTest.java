@@ -14,11 +14,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -32,7 +30,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -47,6 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 
+import app.adblock.RequestBlockingTest;
 import app.core.Broadcasts;
 import app.core2.BrowserTab;
 import app.main.MasterFragment;
@@ -92,23 +90,12 @@ public class MediaDetectionTest {
         });
     }
 
-    static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return false; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return false; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
-    }
-
     /** What the engine tells the page's client while it loads page and its requests. */
     static void load(WebView view, String page, String... requests) {
         WebViewClient client = shadowOf(view).getWebViewClient();
         client.onPageStarted(view, page, null);
-        client.shouldInterceptRequest(view, request(page));
-        for (String url : requests) client.shouldInterceptRequest(view, request(url));
+        client.shouldInterceptRequest(view, RequestBlockingTest.request(page));
+        for (String url : requests) client.shouldInterceptRequest(view, RequestBlockingTest.request(url));
         client.onPageFinished(view, page);
         shadowOf(Looper.getMainLooper()).idle();
     }
