@@ -114,7 +114,9 @@ public class PopupWindowTest {
         assertEquals("3", browser.tabsButton.getText().toString());
         assertEquals("https://example.com/two", browser.tabManager.getCurrentUrl());
 
-        assertTrue("Back closes a tab with no page before it", browser.onBackPressed());
+        // Back, with the menu drawer shut, closes a tab with no page before it.
+        activity.drawerLayout.c(activity.startMenuDrawerView);
+        activity.onBackPressed();
         assertEquals("https://example.com/one", browser.tabManager.getCurrentUrl());
         assertEquals(2, browser.tabManager.tabs.size());
 
