@@ -37,12 +37,8 @@ public class InHouseAdItemsTest {
         downloads.items.add(download);
         assertEquals("the banner follows the downloads", 2, downloads.d());
         assertEquals(R.layout.download_vc_list_item_ad_in_house_banner, downloads.f(1));
-        n4.d1 row = downloads.i(parent, downloads.f(1));
-        View banner = row.a;
+        View banner = downloads.i(parent, downloads.f(1)).a;
         assertTrue(((TextView) banner.findViewById(R.id.adHeadline)).getText().length() > 0);
-        downloads.h(row, 1);
-        banner.performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString().startsWith("market://details?id=valnonix.apps.sr&"));
 
         FileListAdapter files = new FileListAdapter();
         files.filteredFiles = new ArrayList(Arrays.asList(new FileItem(new File("/sdcard/Download/clip.mp4"))));

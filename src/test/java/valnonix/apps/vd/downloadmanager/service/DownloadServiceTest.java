@@ -386,6 +386,9 @@ public class DownloadServiceTest {
         Notification shown = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("clip.mp4", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue(shown.extras.getInt(Notification.EXTRA_PROGRESS) > 0);
+        // The in-house row under the list opens the advertised app's store page.
+        ((View) row(activity, activity.getString(R.string.inHouseAdStreamRecorderHeadline)).getParent()).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("market://details?id=valnonix.apps.sr&"));
 
         // Resumed, it goes on from where it stopped.
         long done = item(id).getDownloaded();
