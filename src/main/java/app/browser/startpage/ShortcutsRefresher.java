@@ -18,7 +18,7 @@ import shortcutdata.ShortcutGroup;
 import shortcutdata.ShortcutHolder;
 
 /**
- * Reloads and sorts the start page shortcuts when notified.
+ * Reloads and sorts the browser's download sheet list (the current tab's found videos) when notified.
  */
 public final class ShortcutsRefresher implements LifecycleCallback {
     
@@ -35,7 +35,7 @@ public final class ShortcutsRefresher implements LifecycleCallback {
     
     @Override
     public void onStart() {
-        // Shortcuts are reloaded only when the tab has a load state. A missing group gives an
+        // The list is reloaded only once the sheet was made. A missing group gives an
         // empty list, never null.
         if (this.host.tabState.downloadsDialog != null) {
             ShortcutController controller = (ShortcutController) this.host.tabState.downloadsAdapter;
@@ -47,7 +47,7 @@ public final class ShortcutsRefresher implements LifecycleCallback {
                 list = new ArrayList<>();
             }
             // The list is sorted before it is assigned, so the controller only ever sees ordered
-            // shortcuts.
+            // items.
             Collections.sort(list, new ItemComparator(4));
             controller.items = list;
             controller.g();
