@@ -45,10 +45,6 @@ public class BrowserTab extends ViewContainer {
     /** Re-sorts and redraws the download sheet's list as the browser starts and stops; a stop also leaves the current tab. */
     final app.browser.startpage.ShortcutsRefresher refresher = new app.browser.startpage.ShortcutsRefresher(this);
 
-    {
-        shortcutsHost.w = new app.tabs.TabManager();
-    }
-
     /** The start page, shown until a tab opens. */
     public app.browser.startpage.StartPageView startPage;
 
