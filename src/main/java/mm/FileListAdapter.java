@@ -17,6 +17,7 @@ import java.util.HashSet;
 import app.bookmark.ActionRunner;
 import app.core2.FileViewContainerFragment;
 import app.core2.LabelPanel;
+import files.Constants;
 import files.FileItemHolder;
 import kj.SessionData;
 import lm.RegistryListener;
@@ -150,7 +151,7 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
                 activity.startActivity(new Intent(activity, valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity.class)
                         .setData(Uri.fromFile(file)));
             } else {
-                app.util.AppUtils.openFile(activity, file, file.getName().substring(file.getName().lastIndexOf('.') + 1).toLowerCase());
+                app.util.AppUtils.openFile(activity, file, Constants.getExtension(file.getName()).toLowerCase());
             }
         } catch (RuntimeException e) {
             logging.ErrorLogger.log(e);

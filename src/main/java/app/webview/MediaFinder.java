@@ -48,7 +48,7 @@ final class MediaFinder implements bg.PlaylistCallback {
     void onRequest(String url) {
         Uri uri = Uri.parse(url);
         String name = uri.getLastPathSegment();
-        String extension = name == null || name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.') + 1);
+        String extension = name == null ? "" : files.Constants.getExtension(name);
         MediaRequest request = new MediaRequest(url, QualityUtils.headersFor(pageUrl));
         if (!seen.add(url)) {
             return;
