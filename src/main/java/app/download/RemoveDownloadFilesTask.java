@@ -27,7 +27,8 @@ public final class RemoveDownloadFilesTask extends Thread {
 
     @Override
     public void run() {
-        // Static reads that trigger class initialization, as elsewhere; the values are not needed.
+        // Reads left by the compiled code: DEFAULT_ID is a constant (it initializes nothing) and the
+        // handler read only initializes MainThreadExecutor; neither value is used.
         int serviceState = DownloadService.DEFAULT_ID;
         Handler handler = MainThreadExecutor.handler;
         // The broadcast follows the deletion and carries the id so receivers can match it; it goes
