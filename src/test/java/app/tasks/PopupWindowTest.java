@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import java.util.Collections;
 import java.util.Map;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.core.Broadcasts;
 import app.core2.BrowserTab;
+import app.core2.FileViewFragmentTest;
 import app.main.MasterFragment;
 import defaults.DefaultsHolder;
 import valnonix.apps.avd.R;
@@ -104,13 +104,13 @@ public class PopupWindowTest {
 
         browser.tabsButton.performClick();
         View list = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
-        find(list, "https://example.com/two").performClick();
+        FileViewFragmentTest.find(list, "https://example.com/two").performClick();
         assertEquals("https://example.com/two", browser.tabManager.getCurrentUrl());
         assertEquals("https://example.com/two", browser.addressField.getText().toString());
 
         browser.tabsButton.performClick();
         list = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
-        ((ViewGroup) find(list, "https://example.com/page").getParent()).getChildAt(1).performClick();
+        ((ViewGroup) FileViewFragmentTest.find(list, "https://example.com/page").getParent()).getChildAt(1).performClick();
         assertEquals("3", browser.tabsButton.getText().toString());
         assertEquals("https://example.com/two", browser.tabManager.getCurrentUrl());
 
@@ -126,15 +126,5 @@ public class PopupWindowTest {
         popup("https://example.com/five");
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(2, browser.tabManager.tabs.size());
-    }
-
-    /** The view showing text, or null. */
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
