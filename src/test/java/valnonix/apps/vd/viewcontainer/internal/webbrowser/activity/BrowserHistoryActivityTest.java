@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.view.View;
@@ -23,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import app.core2.BrowserTab;
+import app.core2.FileViewFragmentTest;
 import app.main.MasterFragment;
 import repository.BrowserHistoryRepository;
 import repository.Repositories;
@@ -83,12 +83,7 @@ public class BrowserHistoryActivityTest {
             shadowOf(view).getWebViewClient().onPageFinished(view, view.getUrl());
         }
 
-        ViewGroup bar = (ViewGroup) browser.addressField.getParent();
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i) instanceof TextView && "History".contentEquals(((TextView) bar.getChildAt(i)).getText())) {
-                bar.getChildAt(i).performClick();
-            }
-        }
+        FileViewFragmentTest.find((View) browser.addressField.getParent(), "History").performClick();
         Intent started = shadowOf(master).getNextStartedActivity();
         assertEquals(BrowserHistoryActivity.class.getName(), started.getComponent().getClassName());
         BrowserHistoryActivity history = Robolectric.buildActivity(BrowserHistoryActivity.class, started).setup().get();
