@@ -4,6 +4,10 @@ package tabs;
 public class ShortcutGroup {
     public Tab tab;
 
+    public ShortcutGroup(Tab tab) {
+        this.tab = tab;
+    }
+
     /** What the switcher card shows of its tab. */
     public interface Tab {
         boolean isIncognito();

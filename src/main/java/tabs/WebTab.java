@@ -13,7 +13,7 @@ import defaults.DefaultsHolder;
 /**
  * One browser tab: its WebView, with the user's darkening, search engine and user agent.
  */
-public final class WebTab {
+public final class WebTab implements ShortcutGroup.Tab {
     static final String[] SEARCH_URLS = {
         "https://www.google.com/search?q=", "https://www.bing.com/search?q=", "https://duckduckgo.com/?q=",
         "https://search.yahoo.com/search?p=", "https://www.ecosia.org/search?q=", "https://yandex.ru/search/?text=",
@@ -66,5 +66,17 @@ public final class WebTab {
     public String getUrl() {
         String url = webView.getUrl();
         return url != null ? url : "";
+    }
+
+    /** The browser has no private mode. */
+    @Override
+    public boolean isIncognito() {
+        return false;
+    }
+
+    /** The shown tab is the one whose page is on screen. */
+    @Override
+    public boolean isCurrent() {
+        return webView.getParent() != null;
     }
 }

@@ -104,7 +104,7 @@ public class BrowserTab extends ViewContainer {
             }
         }
 
-        /** Lists the open tabs: a title shows its tab, Close closes it. */
+        /** Lists the open tabs as cards: a tap shows its tab, the close button closes it. */
         public void showList() {
             Context context = requireContext();
             LinearLayout list = new LinearLayout(context);
@@ -112,25 +112,13 @@ public class BrowserTab extends ViewContainer {
             android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(context).setView(list).create();
             for (int i = 0; i < tabs.size(); i++) {
                 final int index = i;
-                LinearLayout row = new LinearLayout(context);
-                TextView title = new TextView(context);
-                String text = tabs.get(i).webView.getTitle();
-                title.setText(text == null || text.isEmpty() ? tabs.get(i).getUrl() : text);
-                title.setPadding(32, 24, 32, 24);
-                title.setOnClickListener(v -> {
+                list.addView(new tabs.TabCard(tabs.get(i), LayoutInflater.from(context), v -> {
                     show(index);
                     dialog.dismiss();
-                });
-                row.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
-                TextView close = new TextView(context);
-                close.setText(R.string.browserTabClose);
-                close.setPadding(32, 24, 32, 24);
-                close.setOnClickListener(v -> {
+                }, v -> {
                     close(index);
                     dialog.dismiss();
-                });
-                row.addView(close);
-                list.addView(row);
+                }).anchor);
             }
             dialog.show();
         }

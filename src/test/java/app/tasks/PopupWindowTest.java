@@ -14,7 +14,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -104,13 +103,15 @@ public class PopupWindowTest {
 
         browser.tabsButton.performClick();
         View list = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
-        FileViewFragmentTest.find(list, "https://example.com/two").performClick();
+        ((View) FileViewFragmentTest.find(list, "https://example.com/two").getParent()).performClick();
         assertEquals("https://example.com/two", browser.tabManager.getCurrentUrl());
         assertEquals("https://example.com/two", browser.addressField.getText().toString());
 
         browser.tabsButton.performClick();
         list = ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView();
-        ((ViewGroup) FileViewFragmentTest.find(list, "https://example.com/page").getParent()).getChildAt(1).performClick();
+        assertEquals("the shown tab's card is tinted", 0xFF00897B, FileViewFragmentTest.find(list, "https://example.com/two").getCurrentTextColor());
+        assertEquals(0xFF757575, FileViewFragmentTest.find(list, "https://example.com/one").getCurrentTextColor());
+        ((View) FileViewFragmentTest.find(list, "https://example.com/page").getParent()).findViewById(R.id.closeTab).performClick();
         assertEquals("3", browser.tabsButton.getText().toString());
         assertEquals("https://example.com/two", browser.tabManager.getCurrentUrl());
 
