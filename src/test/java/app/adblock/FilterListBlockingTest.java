@@ -58,15 +58,7 @@ public class FilterListBlockingTest {
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = pages.getOrDefault(exchange.getRequestURI().getPath(), "").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        server = serve(pages);
         Initializer.easyListUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/easylist.txt";
         pages.put("/easylist.txt", "[Adblock Plus 2.0]\n! Title: EasyList\n||ads.example.com^\n||tracker.example.net^\n@@||ads.example.com/allowed/\n##.banner\n");
         // The holders keep the settings of the first application in this sandbox.
@@ -77,6 +69,20 @@ public class FilterListBlockingTest {
     @After
     public void stopServer() {
         server.stop(0);
+    }
+
+    /** A local server that answers each path with its text in pages (none: an empty answer). */
+    public static HttpServer serve(Map<String, String> pages) throws java.io.IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = pages.getOrDefault(exchange.getRequestURI().getPath(), "").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        return server;
     }
 
     /** Forgets what a running app holds in memory, as a restart does (the first time, a fresh install). */
@@ -107,7 +113,8 @@ public class FilterListBlockingTest {
         return client.shouldInterceptRequest(tab.webView, RequestBlockingTest.request(url)) != null;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
+    /** Idles the main looper until done, ten seconds at most. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

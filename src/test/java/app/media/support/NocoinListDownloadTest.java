@@ -9,21 +9,17 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.webkit.WebViewClient;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.core.Broadcasts;
+import app.adblock.FilterListBlockingTest;
 import app.adblock.RequestBlockingTest;
 import defaults.DefaultsHolder;
 import tabs.WebTab;
@@ -49,15 +46,7 @@ public class NocoinListDownloadTest {
 
     @Before
     public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = pages.getOrDefault(exchange.getRequestURI().getPath(), "").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
+        server = FilterListBlockingTest.serve(pages);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         savedUrl = CompositeCallbacks.nocoinListUrl;
         DefaultsHolder.preferences.edit().putBoolean("minerBlockEnable", true).commit();
@@ -76,12 +65,6 @@ public class NocoinListDownloadTest {
         return client.shouldInterceptRequest(tab.webView, RequestBlockingTest.request(url)) != null;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void switchingMinerBlockingOnDownloadsTheListAndBlocksItsHosts() throws Exception {
@@ -90,7 +73,7 @@ public class NocoinListDownloadTest {
         DefaultsHolder.preferences.edit().putBoolean("minerBlockEnable", false).commit();
         Robolectric.buildActivity(AdBlockSettingsActivity.class).setup();
         DefaultsHolder.preferences.edit().putBoolean("minerBlockEnable", true).commit();
-        await(() -> blocked("https://cdn.miner.test/m.js"));
+        FilterListBlockingTest.await(() -> blocked("https://cdn.miner.test/m.js"));
 
         assertTrue(blocked("https://cdn.miner.test/m.js"));
         assertTrue(blocked("http://miner2.test/"));
@@ -107,7 +90,7 @@ public class NocoinListDownloadTest {
         pages.put("/new.txt", "||moved.test^\n");
         CompositeCallbacks.nocoinListUrl = base + "/old.txt";
         CompositeCallbacks.downloadNocoinList(0);
-        await(() -> blocked("https://moved.test/"));
+        FilterListBlockingTest.await(() -> blocked("https://moved.test/"));
         assertTrue(blocked("https://moved.test/"));
         assertEquals(base + "/new.txt", CompositeCallbacks.nocoinListUrl);
 
@@ -123,7 +106,7 @@ public class NocoinListDownloadTest {
             pages.put("/empty.txt", "! Title: nothing here\n");
             CompositeCallbacks.nocoinListUrl = base + "/empty.txt";
             CompositeCallbacks.downloadNocoinList(0);
-            await(() -> !errors.isEmpty());
+            FilterListBlockingTest.await(() -> !errors.isEmpty());
             assertEquals(1, errors.size());
             assertEquals(base + "/empty.txt", errors.get(0).getStringExtra("ADBLOCK_PARSING_ERROR_MSG_FILTER_URL_PARAM"));
         } finally {
