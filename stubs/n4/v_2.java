@@ -28,9 +28,10 @@ public class v_2 {
         this.recyclerView = recyclerView;
     }
 
-    /** Starts dragging the row of holder. */
+    /** Starts dragging the row of holder; the list's parents stop taking the finger's moves until it lifts. */
     public void startDrag(d1 holder) {
         dragPosition = recyclerView.indexOfChild(holder.a);
+        recyclerView.getParent().requestDisallowInterceptTouchEvent(true);
     }
 
     /** Follows the finger at screen height rawY. */

@@ -16,9 +16,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.browser.startpage.UrlSuggestWatcher;
+import tabs.WebTab;
 
 /** Turns typed text into search URLs and fetches search suggestions for it. */
 public final class SuggestionService {
+    /** Where suggestions are asked, before the typed text; a run may point it at another server. */
+    public static String suggestUrl = "https://suggestqueries.google.com/complete/search?client=firefox&q=";
+
     private static SuggestionService instance;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -30,9 +34,9 @@ public final class SuggestionService {
         return instance;
     }
 
-    /** The search URL for query. */
+    /** The search URL for query, with the engine chosen in the settings. */
     public String buildSearchUrl(String query) {
-        return "https://www.google.com/search?q=" + Uri.encode(query);
+        return WebTab.engineSearchUrl() + Uri.encode(query);
     }
 
     /**
@@ -43,8 +47,7 @@ public final class SuggestionService {
         executor.execute(() -> {
             List<String> suggestions = new ArrayList<>();
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(
-                        "https://suggestqueries.google.com/complete/search?client=firefox&q=" + Uri.encode(text)).openConnection();
+                HttpURLConnection connection = (HttpURLConnection) new URL(suggestUrl + Uri.encode(text)).openConnection();
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(5000);
                 try (InputStream in = connection.getInputStream()) {

@@ -42,12 +42,17 @@ public final class WebTab implements ShortcutGroup.Tab {
 
     /** Takes the search engine setting for text that is not an address. */
     public void applySearchEngine() {
+        searchUrl = engineSearchUrl();
+    }
+
+    /** The search address, before the query, of the engine that the setting picks; Google when unset. */
+    public static String engineSearchUrl() {
         int engine = 1;
         try {
             engine = x3_2.x(DefaultsHolder.settings.getString("browserSearchEngine", x3_2.o(1)));
         } catch (Exception e) {
         }
-        searchUrl = SEARCH_URLS[engine >= 1 && engine <= SEARCH_URLS.length ? engine - 1 : 0];
+        return SEARCH_URLS[engine >= 1 && engine <= SEARCH_URLS.length ? engine - 1 : 0];
     }
 
     /** Uses the agent of the user agent choice; an empty one keeps the WebView's own. */

@@ -21,9 +21,11 @@ import app.main.MainViewFragment;
 import defaults.DefaultsHolder;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
+import valnonix.apps.vd.activity.SettingsActivity;
+import valnonix.apps.vd.activity.SettingsActivityTest;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 
-/** The single-view main screen (remote BROWSER_MAIN_MENU 2) with its tutorial chip; its address bar: addresses load, text searches, unsupported sites are refused. */
+/** The single-view main screen (remote BROWSER_MAIN_MENU 2) with its tutorial chip; its address bar: addresses load, text searches with the engine chosen in Settings, unsupported sites are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class InputHandlerTest {
 
@@ -44,6 +46,9 @@ public class InputHandlerTest {
         assertEquals("https://example.com/a", browser.tabManager.getCurrentUrl());
         go(address, "funny cats");
         assertEquals("https://www.google.com/search?q=funny%20cats", browser.tabManager.getCurrentUrl());
+        SettingsActivityTest.choose(Robolectric.buildActivity(SettingsActivity.class).setup().get(), "Search engine", 1);
+        go(address, "red apples");
+        assertEquals("the engine chosen in Settings", "https://www.bing.com/search?q=red%20apples", browser.tabManager.getCurrentUrl());
         go(address, "about:blank");
         assertEquals("about:blank", browser.tabManager.getCurrentUrl());
         go(address, "");

@@ -39,6 +39,7 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -47,15 +48,18 @@ import app.main.MainViewFragment;
 import app.main.MasterFragment;
 import defaults.DefaultsHolder;
 import model.Shortcut;
+import search.SuggestionService;
 import store.Stores;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
+import valnonix.apps.vd.activity.SettingsActivity;
+import valnonix.apps.vd.activity.SettingsActivityTest;
 import valnonix.apps.vd.application.MyApplication;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 
 /**
- * The browser opens on its start page: its field hands typing to the address bar and its suggestions; its
- * shortcuts open pages and are added, edited, deleted and dragged; its tutorial chip stays dismissed.
+ * The browser opens on its start page: its field hands typing to the address bar and its suggestions (shortcuts,
+ * then the suggestion server's words); its shortcuts open pages and are added, edited, deleted and dragged; its tutorial chip stays dismissed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPageViewTest {
@@ -208,17 +212,22 @@ public class StartPageViewTest {
         assertEquals("https://news.example/", browser.tabManager.getCurrentUrl());
     }
 
+    /** A tap beside the open menu closes it; then press, hold and move through the window, where the page's ScrollView sees the moves first. */
     @Test
     public void dragMovesAShortcut() {
-        rows.getChildAt(0).performLongClick();
-        rowText(0);
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 200, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, 200, 0));
         int[] origin = new int[2];
         rows.getLocationOnScreen(origin);
+        float x = origin[0] + 10, y = origin[1] + rows.getChildAt(0).getTop() + 2;
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (int row = 1; row < 3; row++) {
-            float y = origin[1] + rows.getChildAt(row).getTop() + 2;
-            rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, y, 0));
+            y = origin[1] + rows.getChildAt(row).getTop() + 2;
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        rows.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 0, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         assertEquals("Mail", rowText(0));
         assertEquals("Video", rowText(1));
         assertEquals("News", rowText(2));
@@ -240,6 +249,50 @@ public class StartPageViewTest {
         mail.performClick();
         assertEquals("https://mail.example/", browser.tabManager.getCurrentUrl());
         assertEquals(View.GONE, browser.webView.containerView.getVisibility());
+    }
+
+    /** Words typed on the start page list the matching shortcuts, then the suggestion server's words; a failing server leaves the shortcuts alone. */
+    @Test
+    public void typedWordsListSuggestionsThatSearchWithTheChosenEngine() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/complete", exchange -> {
+            String query = exchange.getRequestURI().getQuery().substring(2);
+            byte[] answer = ("[\"" + query + "\", [\"" + query + " login\", \"" + query + " app\"]]").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(query.equals("video") ? 500 : 200, query.equals("video") ? -1 : answer.length);
+            exchange.getResponseBody().write(query.equals("video") ? new byte[0] : answer);
+            exchange.close();
+        });
+        server.start();
+        String defaultUrl = SuggestionService.suggestUrl;
+        SuggestionService.suggestUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/complete?q=";
+        try {
+            SettingsActivityTest.choose(Robolectric.buildActivity(SettingsActivity.class).setup().get(), "Search engine", 2);
+            browser.startPage.urlEdit.setText("mail");
+            waitForSuggestions();
+            RecyclerView suggestions = (RecyclerView) browser.webView.containerView.getChildAt(0);
+            assertEquals(3, suggestions.getChildCount());
+            assertEquals("Mail", ((TextView) suggestions.getChildAt(0)).getText().toString());
+            assertEquals("mail app", ((TextView) suggestions.getChildAt(2)).getText().toString());
+            suggestions.getChildAt(1).performClick();
+            assertEquals("https://duckduckgo.com/?q=mail%20login", browser.tabManager.getCurrentUrl());
+
+            browser.addressField.setText("");
+            browser.addressField.setText("video");
+            waitForSuggestions();
+            assertEquals(1, suggestions.getChildCount());
+            assertEquals("Video", ((TextView) suggestions.getChildAt(0)).getText().toString());
+        } finally {
+            SuggestionService.suggestUrl = defaultUrl;
+            server.stop(0);
+        }
+    }
+
+    private void waitForSuggestions() throws InterruptedException {
+        for (int i = 0; i < 100 && !(browser.webView.isInitialized() && browser.webView.containerView.getVisibility() == View.VISIBLE); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -86,6 +86,7 @@ public class SettingsActivityTest {
         Intent change = shadowOf(activity).getNextStartedActivity();
         assertEquals(2, change.getIntExtra("type", -1));
         PinEnterActivity pin = start(PinEnterActivity.class, change);
+        assertEquals("Enter your current PIN", pin.stepText.getText().toString());
         type(pin, "5678");
         assertFalse("the old PIN is asked first", pin.isFinishing());
         type(pin, "1234");
@@ -249,7 +250,7 @@ public class SettingsActivityTest {
     }
 
     /** Taps the list setting and picks the entry at index. */
-    static void choose(Activity activity, String title, int index) {
+    public static void choose(Activity activity, String title, int index) {
         row(activity, title).performClick();
         idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
