@@ -1,7 +1,5 @@
 package consent;
 
-import android.content.SharedPreferences;
-
 import java.util.ArrayList;
 
 import consentsdk.ConsentInfo;
@@ -10,8 +8,7 @@ import privacy.PrivacyOptionsRequirement;
 import valnonix.apps.vd.application.MyApplication;
 
 /**
- * Ad consent state. The consent SDK is not part of this build: it answers as where no consent is
- * required (status 1, known at once) and no privacy options are required.
+ * Ad consent state, as the consent SDK's information gives it (see stubs/consentsdk).
  */
 public final class ConsentManager {
     static final ConsentManager instance = new ConsentManager();
@@ -24,11 +21,7 @@ public final class ConsentManager {
     public Object consentForm;
 
     ConsentManager() {
-        SharedPreferences prefs = MyApplication.getInstance().getSharedPreferences("consent", 0);
-        prefs.edit().putInt("consent_status", 1).apply();
-        ConsentInfo info = new ConsentInfo(prefs);
-        info.available = true;
-        consentInformation = info;
+        consentInformation = new ConsentInfo(MyApplication.getInstance().getSharedPreferences("consent", 0));
         initialized = true;
     }
 

@@ -1,16 +1,18 @@
+// Stand-in for the UMP consent SDK's consent information: known at once, and where no status is
+// stored yet it stores the SDK's answer for a region that requires none (status 1, not required).
 package consentsdk;
 
 import android.content.SharedPreferences;
 
-/**
- * Stand-in for the consent SDK's consent information: whether it is known and the stored status.
- */
 public final class ConsentInfo extends ConsentState {
     public final Store store;
-    public boolean available;
+    public boolean available = true;
 
     public ConsentInfo(SharedPreferences preferences) {
         this.store = new Store(preferences);
+        if (!preferences.contains("consent_status")) {
+            preferences.edit().putInt("consent_status", 1).apply();
+        }
     }
 
     public boolean isAvailable() {
