@@ -10,7 +10,7 @@ public interface CodecList {
 
     boolean requiresExplicitSecureDecoders();
 
-    boolean isFeatureSupported(String name, MediaCodecInfo.CodecCapabilities capabilities);
+    boolean isFeatureSupported(String name, String mimeType, MediaCodecInfo.CodecCapabilities capabilities);
 
     boolean isFeatureRequired(String name, String mimeType, MediaCodecInfo.CodecCapabilities capabilities);
 }

@@ -11,7 +11,7 @@ import store.PreferenceStore;
  */
 public final class MarketingLinkSpan extends URLSpan {
 
-    public static final int MODE_PRO = 0, MODE_STREAM = 0, MODE_FIRST = 0;
+    public static final int MODE_PRO = 1, MODE_STREAM = 0, MODE_FIRST = 2;
 
     public final int mode;
 

@@ -80,9 +80,14 @@ public final class CreateFileClickListener implements View.OnClickListener {
         FileListAdapter adapter = this.dialog.getCurrentAdapter();
         try {
             File file = new File(adapter.currentPath, fileName);
-            // Delete first so createNewFile makes an empty file even when the name already exists.
-            file.delete();
-            file.createNewFile();
+            // Delete first so createNewFile makes an empty file even when the name already exists. A
+            // folder of that name stays, and a file that can't be made is reported below.
+            if (!file.isDirectory()) {
+                file.delete();
+            }
+            if (!file.createNewFile()) {
+                throw new IOException(file.getPath());
+            }
             adapter.entries = adapter.loadEntries();
             adapter.g();
             // The file may be missing from entries if the filter or the hidden-name rule excludes

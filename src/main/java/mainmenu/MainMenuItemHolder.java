@@ -34,6 +34,8 @@ public abstract class MainMenuItemHolder extends ListItemHolder {
         if (item.tintAttr != -1) {
             var color = KeyboardUtils.resolveColorAttr(icon, item.tintAttr);
             ImageTints.setImageTint(icon, ColorStateList.valueOf(color));
+        } else {
+            ImageTints.setImageTint(icon, null);
         }
 
         title.setText(item.titleRes);

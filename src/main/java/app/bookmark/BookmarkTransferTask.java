@@ -46,15 +46,15 @@ public final class BookmarkTransferTask extends AsyncTask {
     }
 
     /**
-     * Uri-based form. The file stays null, so the content resolver opens the stream. The error
-     * string is fixed to the import message whatever the mode.
+     * Uri-based form. The file stays null, so the content resolver opens the stream. Mode 0
+     * exports and reports the export message; the others report the import message.
      */
     public BookmarkTransferTask(Activity activity, BookmarkPanel panel, Uri uri, int mode) {
         this.mode = mode;
         this.activityRef = new WeakReference<>(activity);
         this.panelRef = new WeakReference<>(panel);
         this.uri = uri;
-        this.errorMessageRes = R.string.browserViewContainerBookmarkImportErrorMsg;
+        this.errorMessageRes = mode == 0 ? R.string.browserViewContainerBookmarkExportErrorMsg : R.string.browserViewContainerBookmarkImportErrorMsg;
     }
 
     @Override

@@ -245,14 +245,14 @@ public class MultiTypeHolder
     }
 
     /**
-     * Returns f, then f again only when e() is true, then h and i. A null f, h or i becomes "".
+     * Returns f, then g only when e() is true, then h and i. A null f, h or i becomes "".
      * The order matches the four trailing bg.c_2 arguments.
      */
     public static String[] extractLabels(y_2 yVar) {
         String str = "";
         String str2 = yVar.f;
         String str3 = str2 != null ? str2 : "";
-        String str4 = yVar.e() ? str2 : "";
+        String str4 = yVar.e() ? yVar.g : "";
         String str5 = yVar.h;
         String str6 = str5 != null ? str5 : "";
         String str7 = yVar.i;
@@ -713,11 +713,14 @@ public class MultiTypeHolder
     }
 
     /**
-     * The activity behind the weak reference must still exist when this runs. The text is cleared
-     * on both show and hide.
+     * Does nothing once the activity behind the weak reference is gone. The text is cleared on both
+     * show and hide.
      */
     public void setProgressVisible(boolean z4) {
         Activity activity = (Activity) ((WeakReference) this.target).get();
+        if (activity == null) {
+            return;
+        }
         View viewFindViewById = activity.findViewById(R.id.fileProgressContainer);
         ((TextView) viewFindViewById.findViewById(R.id.fileProgressText)).setText("");
         viewFindViewById.setVisibility(z4 ? 0 : 8);

@@ -549,8 +549,9 @@ public final class EventDispatcher implements
         EnumMap<ConsentType2, ConsentStatus> parsedStatus = new EnumMap<>(ConsentType2.class);
         int index = 1;
 
-        // A string not starting with '1' gives an empty map, as if nothing was parsed.
-        if (consentString.length() < ConsentType2.values().length || consentString.charAt(0) != '1') {
+        // A string not starting with '1', or too short for '1' and one character a type, gives an
+        // empty map, as if nothing was parsed.
+        if (consentString.length() < ConsentType2.values().length + 1 || consentString.charAt(0) != '1') {
             return new EventDispatcher(3);
         }
 

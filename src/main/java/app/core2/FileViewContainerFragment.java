@@ -637,6 +637,19 @@ public final class FileViewContainerFragment
     }
 
     /**
+     * Releases the lists of the view that goes, so a view built again starts with an empty stack.
+     */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        Iterator iterator = this.recyclerViews.iterator();
+        while (iterator.hasNext()) {
+            clearAdapter((RecyclerView) iterator.next());
+        }
+        recyclerViews.clear();
+    }
+
+    /**
      * Releases the ads and registry listeners of every list on the stack, then removes the
      * preference listener added in onCreate.
      */

@@ -352,6 +352,16 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
         defaults.DefaultsHolder.preferences.registerOnSharedPreferenceChangeListener(this);
     }
 
+    /** Releases the lists of the view that goes, so a view built again starts with an empty stack. */
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        for (RecyclerView list : (ArrayList<RecyclerView>) listStack) {
+            releaseView(list);
+        }
+        listStack.clear();
+    }
+
     @Override
     public final void onDestroy() {
         super.onDestroy();

@@ -63,7 +63,7 @@ public class MainViewFragment extends ViewContainerFragment implements IntentHan
         if (startFiles) {
             String startFolder;
             if (intent.getExtras() != null)
-                startFolder = intent.getExtras().getString("APP_START_VIEW");
+                startFolder = intent.getExtras().getString("FOLDER_PARAM");
             else
                 startFolder = null;
 
@@ -88,8 +88,10 @@ public class MainViewFragment extends ViewContainerFragment implements IntentHan
             store.setBooleanPref("wasApplicationMainViewShowed", true);
         }
 
-        // The activity's intent is read on every create, so a recreated fragment acts on it again.
-        handleStartView(requireActivity().getIntent());
+        // Only a first create acts on the activity's intent; a recreated fragment already did.
+        if (savedInstanceState == null) {
+            handleStartView(requireActivity().getIntent());
+        }
     }
 
     @Override

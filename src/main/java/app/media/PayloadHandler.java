@@ -112,8 +112,8 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
         Map options = optionSource.toMap();
         ChooserSpec spec = new ChooserSpec(tag);
         Chooser settings = new Chooser();
-        // Only an empty map gets past this check, so settings.options is always empty.
-        if (!options.isEmpty()) {
+        // Settings are made only from a source that supplies options.
+        if (options.isEmpty()) {
             throw new IllegalArgumentException();
         }
         settings.options = options;

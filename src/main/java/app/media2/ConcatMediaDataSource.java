@@ -25,6 +25,9 @@ public final class ConcatMediaDataSource extends MediaDataSource {
 
     @Override
     public final int readAt(long position, byte[] buffer, int offset, int size) {
+        if (position >= getSize()) {
+            return -1;
+        }
         int total = 0;
         if (position < firstBuffer.length) {
             while (size > 0 && position < firstBuffer.length) {
@@ -33,8 +36,8 @@ public final class ConcatMediaDataSource extends MediaDataSource {
                 total++;
             }
         }
-        // Resumes where the first loop stopped, so one read may span both arrays; past the end
-        // nothing is copied and 0 is returned.
+        // Resumes where the first loop stopped, so one read may span both arrays; a read from the
+        // end on returns -1.
         while (size > 0 && position - firstBuffer.length < secondBuffer.length) {
             buffer[offset++] = secondBuffer[(int) position - firstBuffer.length];
             position++;

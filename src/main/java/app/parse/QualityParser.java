@@ -50,9 +50,8 @@ public final class QualityParser extends MediaHelper {
             case 4:
                 String lowerCase = label.toLowerCase();
                 String substring = lowerCase.substring(0, DefaultsHolder.indexOfNonDigit(0, lowerCase));
-                // The numeric test looks at the whole lowercased label, while the value parsed is
-                // only its leading-digit prefix.
-                if (NumberUtils.isNumeric(lowerCase)) {
+                // The leading-digit prefix is tested and parsed, so "720p" gives 720.
+                if (NumberUtils.isNumeric(substring)) {
                     quality = NumberUtils.toInt(substring);
                 } else {
                     // Labels without a number rank as HD (-2) or otherwise as SD (-3).

@@ -339,16 +339,17 @@ public final class VideoPlayerListener implements v0_2 {
                 selector.n(new q2.i(selectorBuilder));
             }
 
-            // Each group found gets an override for index 0 from the shared list. The audio one is
-            // built second, so override holds it when both exist.
+            // Each group found gets an override for index 0 from the shared list, the subtitle one
+            // first.
             final h1_2 f2 = VideoPlayerActivity.findTrackGroup(3, str);
             final h1_2 f3 = VideoPlayerActivity.findTrackGroup(1, str2);
             final l1_2 selectionBuilder = new l1_2(activity);
             ArrayList<Integer> arrayList = new ArrayList<>();
             arrayList.add(Integer.valueOf(0));
             i1_2 override = null;
+            i1_2 subtitleOverride = null;
             if (f2 != null) {
-                override = new i1_2(f2, arrayList);
+                override = subtitleOverride = new i1_2(f2, arrayList);
                 selectionBuilder.A.put(override.u, override);
             }
             if (f3 != null) {
@@ -356,9 +357,12 @@ public final class VideoPlayerListener implements v0_2 {
                 selectionBuilder.A.put(override.u, override);
             }
 
-            // Only the last override built is added to the player's parameters.
+            // Both overrides built are added to the player's parameters.
             if (VideoPlayerActivity.player != null) {
                 h_2 parametersBuilder = new h_2((q2.i) VideoPlayerActivity.player.T0());
+                if (subtitleOverride != null && subtitleOverride != override) {
+                    parametersBuilder.h(subtitleOverride);
+                }
                 if (override != null) {
                     parametersBuilder.h(override);
                 }

@@ -78,7 +78,8 @@ public final class ServiceBinder implements ServiceConnection {
                 xg_2 controller = (xg_2) ((WeakReference) owner).get();
                 if (controller != null) {
                     controller.b = record;
-                    try {
+                    // Only the proxy of a service in another process is warmed up through its binder.
+                    if (service instanceof TabsServiceProxy) try {
                         TabsServiceProxy proxy = (TabsServiceProxy) service;
                         proxy.getClass();
                         Parcel data = Parcel.obtain();

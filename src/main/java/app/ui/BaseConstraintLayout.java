@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import views.LayoutContract;
@@ -8,10 +11,7 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements L
 
     public static final int DEFAULT_FLAGS = 0;
 
-    /**
-     * Both the context and the attribute set are passed to ConstraintLayout as null.
-     */
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

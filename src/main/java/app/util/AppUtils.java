@@ -255,9 +255,17 @@ public abstract class AppUtils
         }
 
         if(openFileIntent != null)
-            context.startActivity(openFileIntent);
-        else
-            UiHelper.showMessage(context, Constants.isOfType(filePath, MediaType.VIDEO) ? R.string.noVideoPlayerForFileMsg : R.string.noAppForFileMsg);
+        {
+            try
+            {
+                context.startActivity(openFileIntent);
+                return;
+            }
+            catch(final ActivityNotFoundException ex)
+            {
+            }
+        }
+        UiHelper.showMessage(context, Constants.isOfType(filePath, MediaType.VIDEO) ? R.string.noVideoPlayerForFileMsg : R.string.noAppForFileMsg);
     }
 
     public static void openMarketOrBrowser(final Context context, final String url)

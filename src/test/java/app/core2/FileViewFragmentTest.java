@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.EventDispatcher;
 import app.main.MasterFragment;
@@ -158,6 +159,11 @@ public class FileViewFragmentTest {
             assertEquals("notes.txt", shared.getString(0));
             assertEquals(5, shared.getLong(1));
         }
+
+        // With no app for the type, a message says so.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tap("notes.txt");
+        assertEquals(activity.getString(R.string.noAppForFileMsg), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -16,6 +16,6 @@ public class ConcatMediaDataSourceTest {
         assertArrayEquals(new byte[] {0, 2, 3, 4}, out);
         assertEquals(1, source.readAt(4, out, 0, 4));
         assertEquals(5, out[0]);
-        assertEquals(0, source.readAt(5, out, 0, 4));
+        assertEquals(-1, source.readAt(5, out, 0, 4));
     }
 }

@@ -21,6 +21,7 @@ public class QualityParserTest {
         assertEquals(720, new QualityParser(1).getSourceLabel("s", "720"));
         assertEquals(720, new QualityParser(3).getSourceLabel("s", "720p"));
         assertEquals(1080, new QualityParser(4).getSourceLabel("s", "1080"));
+        assertEquals(720, new QualityParser(4).getSourceLabel("s", "720p"));
         assertEquals(-2, new QualityParser(4).getSourceLabel("s", "HD"));
         assertEquals(-3, new QualityParser(4).getSourceLabel("s", "low"));
         assertEquals(360, new QualityParser(7).getSourceLabel("s", "360p60"));

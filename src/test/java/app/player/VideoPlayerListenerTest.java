@@ -101,7 +101,9 @@ public class VideoPlayerListenerTest {
 
         play();
         assertEquals(1.5f, VideoPlayerActivity.player.speed, 0f);
-        // The remembered audio track is the override the player gets.
-        assertEquals("de", ((i1_2) ((q2.i) VideoPlayerActivity.player.T0()).overrides.get(0)).u.id);
+        // The remembered subtitle and audio tracks are both overrides the player gets.
+        java.util.ArrayList overrides = ((q2.i) VideoPlayerActivity.player.T0()).overrides;
+        assertEquals("subs", ((i1_2) overrides.get(0)).u.id);
+        assertEquals("de", ((i1_2) overrides.get(1)).u.id);
     }
 }

@@ -647,7 +647,7 @@ public class CompositeCallbacks
 	}
 
 	@Override
-	public boolean isFeatureRequired (String name, String mimeType, MediaCodecInfo.CodecCapabilities codecCapabilities)
+	public boolean isFeatureSupported (String name, String mimeType, MediaCodecInfo.CodecCapabilities codecCapabilities)
 	{
 		return "secure-playback".equals (name) && "video/avc".equals (mimeType);
 	}
@@ -1036,7 +1036,7 @@ public class CompositeCallbacks
 	}
 
 	@Override
-	public boolean isFeatureSupported (String name, MediaCodecInfo.CodecCapabilities codecCapabilities) {
+	public boolean isFeatureRequired (String name, String mimeType, MediaCodecInfo.CodecCapabilities codecCapabilities) {
 		return false;
 	}
 

@@ -433,7 +433,7 @@ abstract public class PlayerUtils {
         throw new RuntimeException("Unable to instantiate GlideModule implementation for " + clazz, e);
     }
 
-    public static void instantiateGlideModule(String className) {
+    public static boundary.BoundaryFactory instantiateGlideModule(String className) {
         Class<?> clazz;
         try {
             clazz = Class.forName(className);
@@ -453,7 +453,10 @@ abstract public class PlayerUtils {
             throw new AssertionError();
         }
 
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        if (!(module instanceof boundary.BoundaryFactory)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + module);
+        }
+        return (boundary.BoundaryFactory) module;
     }
 
     /**
@@ -771,6 +774,7 @@ abstract public class PlayerUtils {
             byte[] data = isBase64Encoded ? Base64.decode(encoded, NONE) : encoded.getBytes();
             try (RandomAccessFile buffOutput = new RandomAccessFile(destination, "rw")) {
                 buffOutput.write(data);
+                buffOutput.setLength(data.length);
             }
             return true;
         } catch (Exception e) {

@@ -283,7 +283,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
             if (((PrivacyOptionsRequirement) consentManager.privacyOptions).isRequired()) {
                 // The user is in a location where a privacy options entry point is required.
                 Preference privacyOptionsButton = findPreference("userConsentSettingsPersonalizeAds");
-                privacyOptionsButton.y = new ConsentPreferenceHandler(this, consentManager);
+                privacyOptionsButton.z = new ConsentPreferenceHandler(this, consentManager);
                 privacyOptionsButton.w(true);
                 consentInitialized = true;
             } else

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
@@ -53,6 +54,7 @@ import storage.StorageManager;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.application.MyApplication;
 import valnonix.apps.vd.downloadmanager.service.DownloadService;
+import valnonix.apps.vd.viewcontainer.internal.webbrowser.activity.DownloadedFilesActivity;
 
 /** The app's start and its main screen, driven through MasterActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +124,26 @@ public class MasterActivityTest {
         assertSame(main.fileView, main.currentView);
         activity.onNewIntent(new Intent().putExtra("APP_START_VIEW", "OTHER"));
         assertSame(main.fileView, main.currentView);
+    }
+
+    @Test
+    public void singleViewScreenOpensTheFilesScreenOnceForTheFilesStartView() throws Exception {
+        File config = new File(MyApplication.getInstance().getFilesDir(), "remote_config.json");
+        java.nio.file.Files.write(config.toPath(), "{\"BROWSER_MAIN_MENU\": 2}".getBytes());
+        try {
+            settings.edit().putInt("currentAcceptedPolicyVersion", 2).commit();
+            ActivityController<MasterActivity> controller = Robolectric.buildActivity(MasterActivity.class,
+                    new Intent().putExtra("APP_START_VIEW", "SHOW_FILE_VIEW_PARAM")).setup();
+            Intent files = shadowOf(controller.get()).getNextStartedActivity();
+            assertEquals(DownloadedFilesActivity.class.getName(), files.getComponent().getClassName());
+            assertNull(files.getStringExtra("FOLDER_PARAM"));
+
+            // Turning the device recreates the screen with the same intent: the files screen is not opened again.
+            controller.recreate();
+            assertNull(shadowOf(controller.get()).getNextStartedActivity());
+        } finally {
+            config.delete();
+        }
     }
 
     @Test
