@@ -5,7 +5,7 @@ import android.content.Context;
 import ads3.NativeAdLoader;
 
 /**
- * Told when a native ad loaded for a loader; the stand-in ads never load, so it is never told.
+ * Told when a native ad loaded for a loader.
  */
 public final class LoadedCallback {
     public final NativeAdLoader loader;

@@ -1,4 +1,4 @@
-// A renamed name with two roles: the RecyclerView's queue of adapter updates (a, c, k, m) and the download service's charging-job state.
+// One class with two roles: the RecyclerView's queue of adapter updates (a, c, k, m) and the download service's charging-job state.
 package com.google.android.material.datepicker;
 
 import java.util.ArrayList;

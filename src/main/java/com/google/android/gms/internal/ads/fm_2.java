@@ -1,4 +1,4 @@
-// The download job's connectivity state (fm, a renamed name): the service context, job id, job scheduler, launcher, helper, network monitor and receiver; a network change asks the download service to check its downloads.
+// The download job's connectivity state: the service context, job id, job scheduler, launcher, helper, network monitor and receiver; a network change asks the download service to check its downloads.
 package com.google.android.gms.internal.ads;
 
 import android.content.Intent;

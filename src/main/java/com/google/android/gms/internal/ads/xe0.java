@@ -1,5 +1,4 @@
-// The browser's download button and its sheet (renamed in the first commit's code): v is the
-// activity, w the tabs (app.tabs.TabManager), x the sheet's state (app.settings.TabState), y the button.
+// The browser's download button and its sheet: v is the activity, w the tabs (app.tabs.TabManager), x the sheet's state (app.settings.TabState), y the button.
 package com.google.android.gms.internal.ads;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// The app's renamed helpers (x3): the remote-config flag read (its value from stubs/config/RemoteConfig, else the default), the search-engine, theme, download-interface and pop-up value mappings, and small list and layout helpers.
+// The app's small helpers: the remote-config flag read (its value from config.RemoteConfig, else the default), the search-engine, theme, download-interface and pop-up value mappings, and small list and layout helpers.
 package com.google.android.gms.internal.measurement;
 
 import android.view.LayoutInflater;
