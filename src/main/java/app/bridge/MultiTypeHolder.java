@@ -131,7 +131,7 @@ public class MultiTypeHolder
     public static List filterTracks(ArrayList arrayList, ArrayList arrayList2) {
         ArrayList arrayList3 = new ArrayList(arrayList.size());
         ArrayList arrayList4 = new ArrayList(arrayList.size());
-        loop0: for (bg.c_2 cVar : (ArrayList<bg.c_2>) arrayList) {
+        loop0: for (bg.HlsTrack cVar : (ArrayList<bg.HlsTrack>) arrayList) {
             // Tracks where b() and c() are both false and b is nonzero skip the codec test. They
             // are placed behind the matching tracks.
             if (!cVar.c() && !cVar.b() && cVar.b != 0) {
@@ -246,7 +246,7 @@ public class MultiTypeHolder
 
     /**
      * Returns f, then g only when e() is true, then h and i. A null f, h or i becomes "".
-     * The order matches the four trailing bg.c_2 arguments.
+     * The order matches the four trailing bg.HlsTrack arguments.
      */
     public static String[] extractLabels(y_2 yVar) {
         String str = "";
@@ -381,10 +381,10 @@ public class MultiTypeHolder
         return new ip(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + eVar7 + "\n Found:\n" + eVarA7);
     }
 
-    public static void addIfAbsent(ArrayList arrayList, bg.c_2 cVar) {
+    public static void addIfAbsent(ArrayList arrayList, bg.HlsTrack cVar) {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            if (((bg.c_2) it.next()).a.equals(cVar.a)) {
+            if (((bg.HlsTrack) it.next()).a.equals(cVar.a)) {
                 return;
             }
         }
@@ -620,14 +620,14 @@ public class MultiTypeHolder
                         str3 = str2;
                     }
                     strArr[3] = str3;
-                    bg.d_2 dVar = new bg.d_2(-1, iVar.f, iVar.c, strJoinCsv, aVar.h(url, str));
+                    bg.TrackSource dVar = new bg.TrackSource(-1, iVar.f, iVar.c, strJoinCsv, aVar.h(url, str));
                     // A missing language becomes "und". Width, height and frame rate are always -1
                     // for these tracks.
                     String language = iVar.d == null ? "und" : iVar.d;
-                    addIfAbsent(arrayList, new bg.c_2(dVar, iMapFormatType, false, language, -1, -1, -1, strArr[0], strArr[1], strArr[2], strArr[3]));
+                    addIfAbsent(arrayList, new bg.HlsTrack(dVar, iMapFormatType, false, language, -1, -1, -1, strArr[0], strArr[1], strArr[2], strArr[3]));
                     return;
                 }
-                if (((bg.c_2) it.next()).a.e.equals(strH)) {
+                if (((bg.HlsTrack) it.next()).a.e.equals(strH)) {
                     return;
                 }
             }
@@ -696,8 +696,8 @@ public class MultiTypeHolder
         String str3 = rendition != null ? rendition.d : "und";
         String strJoinCsv = joinCsv(yVar.c);
         String[] strArrExtractLabels = extractLabels(yVar);
-        bg.d_2 dVar = new bg.d_2(yVar.a, str2, "", strJoinCsv, ((q7.a_2) this.target).h(url, oVar.a));
-        addIfAbsent(arrayList, new bg.c_2(dVar, classifyTrack(oVar), rendition != null, str3, width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]));
+        bg.TrackSource dVar = new bg.TrackSource(yVar.a, str2, "", strJoinCsv, ((q7.a_2) this.target).h(url, oVar.a));
+        addIfAbsent(arrayList, new bg.HlsTrack(dVar, classifyTrack(oVar), rendition != null, str3, width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]));
     }
 
     /**
@@ -967,7 +967,7 @@ public class MultiTypeHolder
      * Builds one track from a variant paired with a rendition. Width and height need type VIDEO
      * and b(). Frame rate needs VIDEO and c() and is rounded up, so 29.97 becomes 30.
      */
-    public bg.c_2 buildTrack(URL url, eg.o_2 oVar, eg.i iVar) {
+    public bg.HlsTrack buildTrack(URL url, eg.o_2 oVar, eg.i iVar) {
         y_2 yVar = oVar.b;
         int width = (iVar.a == eg.m_2.VIDEO && yVar.b()) ? yVar.d.a : -1;
         int height = (iVar.a == eg.m_2.VIDEO && yVar.b()) ? yVar.d.b : -1;
@@ -1022,7 +1022,7 @@ public class MultiTypeHolder
         // otherwise.
         String strH = ((q7.a_2) this.target).h(url, iVar.a() ? iVar.b : oVar.a);
         String str = iVar.c;
-        bg.d_2 dVar = new bg.d_2(yVar.a, iVar.f, str, strJoinCsv, strH);
+        bg.TrackSource dVar = new bg.TrackSource(yVar.a, iVar.f, str, strJoinCsv, strH);
         int iMapFormatType2 = mapFormatType(iVar);
         // true when the codecs contain both an audio and a video entry
         boolean muxed = false;
@@ -1047,7 +1047,7 @@ public class MultiTypeHolder
                 }
             }
         }
-        return new bg.c_2(dVar, iMapFormatType2, muxed, iVar.d != null ? iVar.d : "und", width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]);
+        return new bg.HlsTrack(dVar, iMapFormatType2, muxed, iVar.d != null ? iVar.d : "und", width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]);
     }
 
     /**
@@ -1298,7 +1298,7 @@ public class MultiTypeHolder
             q7.a_2 aVar = (q7.a_2) this.target;
             if (hasInit) {
                 String strH = aVar.h(url, kVar.a.a);
-                bg.j_2 initSegment = new bg.j_2(true, strH, kVar.f, false, -1L);
+                bg.HlsSegment initSegment = new bg.HlsSegment(true, strH, kVar.f, false, -1L);
                 hashSet.add(com.bumptech.glide.c_2.m(strH));
                 arrayList.add(initSegment);
             }
@@ -1307,7 +1307,7 @@ public class MultiTypeHolder
             // Converts seconds to microseconds, so 2.5 becomes 2,500,000. A missing duration stays
             // -1.
             long duration = lVar != null ? (long) (lVar.a * (float) TimeUnit.SECONDS.toMicros(1L)) : -1L;
-            bg.j_2 segment = new bg.j_2(false, strH2, kVar.f, kVar.g, duration);
+            bg.HlsSegment segment = new bg.HlsSegment(false, strH2, kVar.f, kVar.g, duration);
             // Duplicates are detected by c_2.m of the URL, not by the raw URL. The first entry
             // with a given key is appended unchanged.
             if (hashSet.add(com.bumptech.glide.c_2.m(strH2))) {
@@ -1315,9 +1315,9 @@ public class MultiTypeHolder
             } else {
                 // A repeated key is merged only when it matches the last entry. A repeat of an
                 // earlier entry is dropped without merging.
-                bg.j_2 jVar2 = arrayList.size() > 0 ? (bg.j_2) x3_2.h(1, arrayList) : null;
+                bg.HlsSegment jVar2 = arrayList.size() > 0 ? (bg.HlsSegment) x3_2.h(1, arrayList) : null;
                 if (jVar2 != null && com.bumptech.glide.c_2.m(jVar2.b).equals(com.bumptech.glide.c_2.m(strH2))) {
-                    bg.j_2 jVar3 = arrayList.size() > 0 ? (bg.j_2) x3_2.h(1, arrayList) : null;
+                    bg.HlsSegment jVar3 = arrayList.size() > 0 ? (bg.HlsSegment) x3_2.h(1, arrayList) : null;
                     // e is carried over only when the raw URLs are equal and the previous e is
                     // positive, so -1 never lowers the sum. Example: e values of 4,000,000 and
                     // 4,000,000 give one entry with 8,000,000.

@@ -75,7 +75,7 @@ final class MediaFinder implements bg.PlaylistCallback {
     public void onMasterPlaylist(MediaRequest request, g_2 playlist, Object tag) {
         ArrayList streams = new ArrayList();
         for (Object item : new app.bridge.MultiTypeHolder(new q7.a_2(), 0).parseManifest(request.url, playlist, null)) {
-            bg.c_2 track = (bg.c_2) item;
+            bg.HlsTrack track = (bg.HlsTrack) item;
             if (track.b == 2) {
                 seen.add(track.a.e);
                 streams.add(new MediaSource(0, new MediaRequest(track.a.e, request.headers), track.height));

@@ -5,15 +5,15 @@ package bg;
  * unknown), whether audio and video are muxed, language, size and frame rate (-1 when absent),
  * and the four group labels (audio, video, subtitles, captions).
  */
-public class c_2 {
-    public final d_2 a;
+public class HlsTrack {
+    public final TrackSource a;
     public final int b;
     public final boolean muxed;
     public final String language;
     public final int width, height, frameRate;
     public final String[] groups;
 
-    public c_2(d_2 source, int type, boolean muxed, String language, int width, int height, int frameRate, String audio, String video, String subtitles, String captions) {
+    public HlsTrack(TrackSource source, int type, boolean muxed, String language, int width, int height, int frameRate, String audio, String video, String subtitles, String captions) {
         a = source;
         b = type;
         this.muxed = muxed;

@@ -6,11 +6,11 @@ import java.util.Objects;
  * Where one HLS track is loaded from: bandwidth, name, group id, codecs (comma-separated) and
  * absolute URL. Equal when all five match.
  */
-public class d_2 {
+public class TrackSource {
     public final int a;
     public final String b, c, d, e;
 
-    public d_2(int bandwidth, String name, String groupId, String codecs, String url) {
+    public TrackSource(int bandwidth, String name, String groupId, String codecs, String url) {
         a = bandwidth;
         b = name;
         c = groupId;
@@ -20,10 +20,10 @@ public class d_2 {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof d_2)) {
+        if (!(o instanceof TrackSource)) {
             return false;
         }
-        d_2 other = (d_2) o;
+        TrackSource other = (TrackSource) o;
         return a == other.a && Objects.equals(b, other.b) && Objects.equals(c, other.c) && Objects.equals(d, other.d) && Objects.equals(e, other.e);
     }
 
