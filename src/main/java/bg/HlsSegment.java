@@ -5,17 +5,17 @@ package bg;
  * range, discontinuity flag and duration in microseconds (-1 when unknown).
  */
 public class HlsSegment {
-    public final boolean a;
-    public final String b;
-    public final String c;
-    public final boolean d;
-    public long e;
+    public final boolean init;
+    public final String url;
+    public final String byteRange;
+    public final boolean discontinuity;
+    public long duration;
 
     public HlsSegment(boolean init, String url, String byteRange, boolean discontinuity, long duration) {
-        a = init;
-        b = url;
-        c = byteRange;
-        d = discontinuity;
-        e = duration;
+        this.init = init;
+        this.url = url;
+        this.byteRange = byteRange;
+        this.discontinuity = discontinuity;
+        this.duration = duration;
     }
 }

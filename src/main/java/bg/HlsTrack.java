@@ -6,16 +6,16 @@ package bg;
  * and the four group labels (audio, video, subtitles, captions).
  */
 public class HlsTrack {
-    public final TrackSource a;
-    public final int b;
+    public final TrackSource source;
+    public final int type;
     public final boolean muxed;
     public final String language;
     public final int width, height, frameRate;
     public final String[] groups;
 
     public HlsTrack(TrackSource source, int type, boolean muxed, String language, int width, int height, int frameRate, String audio, String video, String subtitles, String captions) {
-        a = source;
-        b = type;
+        this.source = source;
+        this.type = type;
         this.muxed = muxed;
         this.language = language;
         this.width = width;
@@ -25,12 +25,12 @@ public class HlsTrack {
     }
 
     /** True when the track has a known size. */
-    public boolean b() {
+    public boolean hasSize() {
         return width > 0 && height > 0;
     }
 
     /** True when the track has a known frame rate. */
-    public boolean c() {
+    public boolean hasFrameRate() {
         return frameRate > 0;
     }
 }

@@ -7,15 +7,15 @@ import java.util.Objects;
  * absolute URL. Equal when all five match.
  */
 public class TrackSource {
-    public final int a;
-    public final String b, c, d, e;
+    public final int bandwidth;
+    public final String name, groupId, codecs, url;
 
     public TrackSource(int bandwidth, String name, String groupId, String codecs, String url) {
-        a = bandwidth;
-        b = name;
-        c = groupId;
-        d = codecs;
-        e = url;
+        this.bandwidth = bandwidth;
+        this.name = name;
+        this.groupId = groupId;
+        this.codecs = codecs;
+        this.url = url;
     }
 
     @Override
@@ -24,11 +24,11 @@ public class TrackSource {
             return false;
         }
         TrackSource other = (TrackSource) o;
-        return a == other.a && Objects.equals(b, other.b) && Objects.equals(c, other.c) && Objects.equals(d, other.d) && Objects.equals(e, other.e);
+        return bandwidth == other.bandwidth && Objects.equals(name, other.name) && Objects.equals(groupId, other.groupId) && Objects.equals(codecs, other.codecs) && Objects.equals(url, other.url);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a, b, c, d, e);
+        return Objects.hash(bandwidth, name, groupId, codecs, url);
     }
 }

@@ -132,16 +132,16 @@ public class MultiTypeHolder
         ArrayList arrayList3 = new ArrayList(arrayList.size());
         ArrayList arrayList4 = new ArrayList(arrayList.size());
         loop0: for (bg.HlsTrack cVar : (ArrayList<bg.HlsTrack>) arrayList) {
-            // Tracks where b() and c() are both false and b is nonzero skip the codec test. They
-            // are placed behind the matching tracks.
-            if (!cVar.c() && !cVar.b() && cVar.b != 0) {
+            // Tracks where hasFrameRate() and hasSize() are both false and type is nonzero skip the
+            // codec test. They are placed behind the matching tracks.
+            if (!cVar.hasFrameRate() && !cVar.hasSize() && cVar.type != 0) {
                 arrayList4.add(cVar);
                 continue;
             }
             // Every comma-separated codec must start with one of the prefixes, and a single miss
             // drops the whole track. Example: "avc1.4d,mp4a.40" passes with prefixes [avc1, mp4a]
             // and fails with [avc1] alone.
-            loop1: for (String str : Arrays.asList(cVar.a.d.split(","))) {
+            loop1: for (String str : Arrays.asList(cVar.source.codecs.split(","))) {
                 for (String str2 : (ArrayList<String>) arrayList2) {
                     if (str.startsWith(str2)) {
                         continue loop1;
@@ -384,7 +384,7 @@ public class MultiTypeHolder
     public static void addIfAbsent(ArrayList arrayList, bg.HlsTrack cVar) {
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            if (((bg.HlsTrack) it.next()).a.equals(cVar.a)) {
+            if (((bg.HlsTrack) it.next()).source.equals(cVar.source)) {
                 return;
             }
         }
@@ -627,7 +627,7 @@ public class MultiTypeHolder
                     addIfAbsent(arrayList, new bg.HlsTrack(dVar, iMapFormatType, false, language, -1, -1, -1, strArr[0], strArr[1], strArr[2], strArr[3]));
                     return;
                 }
-                if (((bg.HlsTrack) it.next()).a.e.equals(strH)) {
+                if (((bg.HlsTrack) it.next()).source.url.equals(strH)) {
                     return;
                 }
             }
@@ -1316,13 +1316,13 @@ public class MultiTypeHolder
                 // A repeated key is merged only when it matches the last entry. A repeat of an
                 // earlier entry is dropped without merging.
                 bg.HlsSegment jVar2 = arrayList.size() > 0 ? (bg.HlsSegment) x3_2.h(1, arrayList) : null;
-                if (jVar2 != null && com.bumptech.glide.c_2.m(jVar2.b).equals(com.bumptech.glide.c_2.m(strH2))) {
+                if (jVar2 != null && com.bumptech.glide.c_2.m(jVar2.url).equals(com.bumptech.glide.c_2.m(strH2))) {
                     bg.HlsSegment jVar3 = arrayList.size() > 0 ? (bg.HlsSegment) x3_2.h(1, arrayList) : null;
-                    // e is carried over only when the raw URLs are equal and the previous e is
-                    // positive, so -1 never lowers the sum. Example: e values of 4,000,000 and
+                    // duration is carried over only when the raw URLs are equal and the previous
+                    // duration is positive, so -1 never lowers the sum. Example: durations of 4,000,000 and
                     // 4,000,000 give one entry with 8,000,000.
-                    long j2 = (jVar3 == null || !jVar3.b.equals(strH2) || jVar3.e <= 0L) ? 0L : jVar3.e;
-                    segment.e += j2;
+                    long j2 = (jVar3 == null || !jVar3.url.equals(strH2) || jVar3.duration <= 0L) ? 0L : jVar3.duration;
+                    segment.duration += j2;
                     // The last entry is replaced rather than updated, so the newer segment's other
                     // fields win.
                     arrayList.remove(arrayList.size() - 1);

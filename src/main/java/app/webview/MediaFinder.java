@@ -76,9 +76,9 @@ final class MediaFinder implements bg.PlaylistCallback {
         ArrayList streams = new ArrayList();
         for (Object item : new app.bridge.MultiTypeHolder(new q7.a_2(), 0).parseManifest(request.url, playlist, null)) {
             bg.HlsTrack track = (bg.HlsTrack) item;
-            if (track.b == 2) {
-                seen.add(track.a.e);
-                streams.add(new MediaSource(0, new MediaRequest(track.a.e, request.headers), track.height));
+            if (track.type == 2) {
+                seen.add(track.source.url);
+                streams.add(new MediaSource(0, new MediaRequest(track.source.url, request.headers), track.height));
             }
         }
         if (!streams.isEmpty()) {
