@@ -750,7 +750,7 @@ public class MultiTypeHolder
         setProgressVisible(false);
         settings.AppSettings.settings.setBooleanPref("cancelledImportOldDownloadDirectoryMsg", true);
         WeakReference weakReference = (WeakReference) this.target;
-        if (a.a_2.C(weakReference)) {
+        if (a.ActivityChecks.isAlive(weakReference)) {
             mh.a_2.K((Context) weakReference.get(), R.string.migrationSuccessfulMsg);
         }
     }
@@ -1260,7 +1260,7 @@ public class MultiTypeHolder
     public void v(String str) {
         setProgressVisible(false);
         WeakReference weakReference = (WeakReference) this.target;
-        if (a.a_2.C(weakReference)) {
+        if (a.ActivityChecks.isAlive(weakReference)) {
             mh.a_2.L((Context) weakReference.get(), str, 1);
         }
     }
@@ -1277,7 +1277,7 @@ public class MultiTypeHolder
     @Override
     public void x(String str) {
         WeakReference weakReference = (WeakReference) this.target;
-        if (a.a_2.C(weakReference)) {
+        if (a.ActivityChecks.isAlive(weakReference)) {
             ((TextView) ((Activity) weakReference.get()).findViewById(R.id.fileProgressText)).setText(str);
         }
     }
