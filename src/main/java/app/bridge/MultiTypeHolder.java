@@ -751,7 +751,7 @@ public class MultiTypeHolder
         settings.AppSettings.settings.setBooleanPref("cancelledImportOldDownloadDirectoryMsg", true);
         WeakReference weakReference = (WeakReference) this.target;
         if (a.ActivityChecks.isAlive(weakReference)) {
-            mh.a_2.K((Context) weakReference.get(), R.string.migrationSuccessfulMsg);
+            mh.Messages.showToast((Context) weakReference.get(), R.string.migrationSuccessfulMsg);
         }
     }
 
@@ -1261,7 +1261,7 @@ public class MultiTypeHolder
         setProgressVisible(false);
         WeakReference weakReference = (WeakReference) this.target;
         if (a.ActivityChecks.isAlive(weakReference)) {
-            mh.a_2.L((Context) weakReference.get(), str, 1);
+            mh.Messages.showToast((Context) weakReference.get(), str, 1);
         }
     }
 

@@ -97,7 +97,7 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.b_2 {
             Intent intent = new Intent("ADBLOCK_PARSING_ERROR_MSG");
             intent.putExtra("ADBLOCK_PARSING_ERROR_MSG_FILTER_NAME_PARAM", "MyMinerList");
             intent.putExtra("ADBLOCK_PARSING_ERROR_MSG_FILTER_URL_PARAM", listUrl);
-            mh.a_2.G(intent);
+            mh.Messages.sendLocal(intent);
             return;
         }
         String redirectUrl = parseResult.z;

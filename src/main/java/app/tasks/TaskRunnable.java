@@ -330,7 +330,7 @@ public final class TaskRunnable implements Runnable {
                         Context context = popupHandler.a;
                         if (popupAction != 2) {
                             if (popupAction == 3) {
-                                mh.a_2.K(context, R.string.browserViewContainerPopUpWindowBlocked);
+                                mh.Messages.showToast(context, R.string.browserViewContainerPopUpWindowBlocked);
                                 return;
                             }
                             return;
@@ -358,7 +358,7 @@ public final class TaskRunnable implements Runnable {
                         popupHolder.l();
                         mh.MainThreadExecutor.a(new rn.h_2(popupHolder, 3));
                     }
-                    mh.a_2.K(popupHandler.a, R.string.browserViewContainerPopUpWindowOpened);
+                    mh.Messages.showToast(popupHandler.a, R.string.browserViewContainerPopUpWindowOpened);
                     return;
                 }
                 rn.ShortcutHolder tabHolder = popupHandler.b;
@@ -367,7 +367,7 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     tabHolder.c(popupUrl);
                 }
-                mh.a_2.K(popupHandler.a, R.string.browserViewContainerPopUpWindowOpened);
+                mh.Messages.showToast(popupHandler.a, R.string.browserViewContainerPopUpWindowOpened);
                 return;
             case 16:
                 g2.e_2 sessionReference = (g2.e_2) this.target;
