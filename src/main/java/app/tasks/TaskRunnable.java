@@ -318,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                 int popupHandling;
                 try {
                     // A stored preference that is missing or cannot be read falls back to 3.
-                    popupHandling = x3_2.w(mi.a_2.a.L("browserPopupHandling", ""));
+                    popupHandling = x3_2.w(mi.StringSettings.instance.getString("browserPopupHandling", ""));
                 } catch (Exception e) {
                     popupHandling = 3;
                 }

@@ -5,11 +5,11 @@ import defaults.DefaultsHolder;
 /**
  * The app settings, read as strings.
  */
-public final class a_2 {
-    public static final a_2 a = new a_2();
+public final class StringSettings {
+    public static final StringSettings instance = new StringSettings();
 
     /** The stored string under key, or def when none is stored. */
-    public String L(String key, String def) {
+    public String getString(String key, String def) {
         return DefaultsHolder.settings.getString(key, def);
     }
 }
