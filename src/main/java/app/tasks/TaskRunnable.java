@@ -342,7 +342,7 @@ public final class TaskRunnable implements Runnable {
                         String summary = context.getString(R.string.browserViewContainerPopUpWindowDialogSummary, shownUrl.length() > 150 ? o4.b_2.g(shownUrl.substring(0, 150), "...") : shownUrl);
                         String positiveButton = context.getString(R.string.browserViewContainerPopUpWindowDialogPositiveButton);
                         String negativeButton = context.getString(R.string.browserViewContainerPopUpWindowDialogNegativeButton);
-                        ef.q_2.h(context, title, summary, positiveButton, negativeButton,
+                        ef.TwoButtonDialog.create(context, title, summary, positiveButton, negativeButton,
                                 new di.f_2(popupHandler, 1, popupUrl), new ef.SimpleClickListener(0)).show();
                         return;
                     }
