@@ -1365,8 +1365,8 @@ public class MultiTypeHolder
         View viewInflate = ((ViewStub) view.findViewById(R.id.tutorialButtonStub)).inflate();
         this.target = viewInflate;
         Chip chip = (Chip) viewInflate;
-        chip.setOnClickListener(new im.h_2(this, 0));
-        chip.setOnCloseIconClickListener(new im.h_2(this, 1));
+        chip.setOnClickListener(new im.TutorialChipClickListener(this, 0));
+        chip.setOnCloseIconClickListener(new im.TutorialChipClickListener(this, 1));
     }
 
     /**

@@ -8,11 +8,11 @@ import app.bridge.MultiTypeHolder;
  * Clicks on the tutorial chip: kind 0 opens the tutorial, kind 1 (the close icon) hides the chip
  * for good.
  */
-public class h_2 implements View.OnClickListener {
+public class TutorialChipClickListener implements View.OnClickListener {
     final MultiTypeHolder holder;
     final int kind;
 
-    public h_2(MultiTypeHolder holder, int kind) {
+    public TutorialChipClickListener(MultiTypeHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }
