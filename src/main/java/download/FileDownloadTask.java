@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import ie.b_2;
+import ie.TextReceiver;
 
 /**
  * Downloads a text file in the background and hands its content to the callback; a failed
@@ -16,9 +16,9 @@ import ie.b_2;
  */
 public class FileDownloadTask extends AsyncTask<Void, Void, String> {
     private final String url;
-    private final b_2 callback;
+    private final TextReceiver callback;
 
-    public FileDownloadTask(String url, b_2 callback) {
+    public FileDownloadTask(String url, TextReceiver callback) {
         this.url = url;
         this.callback = callback;
     }

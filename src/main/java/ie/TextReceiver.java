@@ -3,6 +3,6 @@ package ie;
 /**
  * Receives the text of a downloaded file.
  */
-public interface b_2 {
+public interface TextReceiver {
     void c(String text);
 }
