@@ -1,6 +1,6 @@
 package extractors;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Helpers;
 import com.bumptech.glide.d_2;
 
 import java.util.Arrays;
@@ -25,7 +25,7 @@ public class JsonExtractor {
     public Playlist extract(String pageUrl, String text) throws ExtractionException {
         try {
             JSONObject json = new JSONObject(text);
-            ValuePair sources = SourceUtils.buildSources(pageUrl, kind == 0 ? c_2.X(pageUrl, json) : c_2.Y(pageUrl, json), this);
+            ValuePair sources = SourceUtils.buildSources(pageUrl, kind == 0 ? Helpers.X(pageUrl, json) : Helpers.Y(pageUrl, json), this);
             VideoBuilder builder = new VideoBuilder(new Request(pageUrl));
             builder.title = SourceUtils.readTitle("title", null, json);
             builder.videos = (java.util.List) sources.first;

@@ -207,7 +207,7 @@ public abstract class AppUtils
 
     public static void openFile(final Context context, final File file, final String filePath)
     {
-        final String mimeType = com.bumptech.glide.c_2.t(filePath);
+        final String mimeType = com.bumptech.glide.Helpers.t(filePath);
         Map.Entry rootEntry = null;
         Intent openFileIntent = null;
         if(mimeType != null)
@@ -482,7 +482,7 @@ public abstract class AppUtils
                 token = fileName.substring(start, DefaultsHolder.tokenEnd(start + 1, fileName));
             }
 
-            mimeType = com.bumptech.glide.c_2.t(token);
+            mimeType = com.bumptech.glide.Helpers.t(token);
             if(mimeType != null)
                 intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), mimeType);
 
@@ -1012,7 +1012,7 @@ public abstract class AppUtils
         final BitmapSampler sampler = new BitmapSampler(registry.f(), resources.getDisplayMetrics(), bitmapCache, arrayPool);
         Decoder bufferBitmapDecoder;
         Decoder streamBitmapDecoder;
-        if((sdkInt >= 28) && ((Map)experiments.flags).containsKey(com.bumptech.glide.c_2.class))
+        if((sdkInt >= 28) && ((Map)experiments.flags).containsKey(com.bumptech.glide.Helpers.class))
         {
             streamBitmapDecoder = new PlatformBitmapDecoder(1);
             bufferBitmapDecoder = new PlatformBitmapDecoder(0);

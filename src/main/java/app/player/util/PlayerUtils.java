@@ -47,7 +47,7 @@ import app.tasks.SourceConverter;
 
 import audio.AudioCompat;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Helpers;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.qt;
 import com.google.android.gms.internal.measurement.x3_2;
@@ -295,7 +295,7 @@ abstract public class PlayerUtils {
         }
         return Typeface.create(
                 typeface,
-                c_2.d(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000),
+                Helpers.d(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000),
                 typeface.isItalic());
     }
 

@@ -399,7 +399,7 @@ public abstract class d_2 {
   public static model.Playlist R(String listUrl, String jsonString) throws extract.ExtractionException {
     try {
       JSONObject json = new JSONObject(jsonString);
-      tuples.ValuePair sources = sourcing.SourceUtils.buildSources(listUrl, c_2.X(listUrl, json),
+      tuples.ValuePair sources = sourcing.SourceUtils.buildSources(listUrl, Helpers.X(listUrl, json),
               new functions.IndexedFunction(9));
       final String wrapper = "noodlemagazine.com/playlist/";
       String pageId;
@@ -1187,14 +1187,14 @@ public abstract class d_2 {
 
   /**
    * Wraps the value in quotes and backslash-escapes embedded '"': ab"c becomes "ab\"c". Only the
-   * first character is checked by c_2.G, and a match throws with name attached.
+   * first character is checked by Helpers.G, and a match throws with name attached.
    */
   public static String l0(String value, String name) throws QuotingException {
     StringBuilder sb = new StringBuilder(value.length() + 2);
     sb.append("\"");
     for(int i = 0; i < value.length(); i++) {
       char c = value.charAt(i);
-      if(i == 0 && c_2.G(c)) {
+      if(i == 0 && Helpers.G(c)) {
         throw new QuotingException(6, name);
       }else if(c == '\"') {
         sb.append('\\');

@@ -35,7 +35,7 @@ import app.main.MasterFragment;
 import fragments.PolicyFragment;
 import app.settings.ActionClickListener;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Helpers;
 import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.td0;
 import com.google.android.gms.internal.ads.x1_2;
@@ -395,7 +395,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 final HashSet<String> foundOldInstallDirectories = new HashSet<>();
                 for (final String storageRoot : (ArrayList<String>) ((StorageManager) EventDispatcher.getInstance().delegate).directories) {
-                    final File albumDirectory = c_2.u(storageRoot);
+                    final File albumDirectory = Helpers.u(storageRoot);
                     if (albumDirectory == null) {
                         continue;
                     }
@@ -414,8 +414,8 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         DefaultsHolder.dispatch(new StartupAction(3));
         String AppSettingsPath = AppSettings.getDownloadRoot();
         // If the download root equals the default album subdirectory under any storage root, it is
-        // rewritten to the directory c_2.u gives for that root. StartupAction(3) is then
-        // dispatched again with the new root. When c_2.u returns null, the setting is left
+        // rewritten to the directory Helpers.u gives for that root. StartupAction(3) is then
+        // dispatched again with the new root. When Helpers.u returns null, the setting is left
         // unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             boolean pathFound = false;
@@ -431,7 +431,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             if (pathFound) {
                 final StorageManager storageVolumeManager = (StorageManager) EventDispatcher.getInstance().delegate;
                 final String storageRootDirectory = storageVolumeManager.findDirectoryFor(AppSettingsPath, storageVolumeManager.directories);
-                final File oldDownloadDirectory = c_2.u(storageRootDirectory);
+                final File oldDownloadDirectory = Helpers.u(storageRootDirectory);
                 if (oldDownloadDirectory == null) {
                     "!!! Can't upgrade download directory settings. Should never happen, old: ".concat(AppSettingsPath);
                 } else {

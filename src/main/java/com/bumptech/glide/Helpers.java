@@ -170,7 +170,7 @@ import zc.BinaryFunction;
 
 import zn.BoundaryFactory;
 
-public abstract class c_2 {
+public abstract class Helpers {
     public static boolean a;
     public static final int b = 0;
     public static final int c = 0;
