@@ -2,7 +2,7 @@ package dialogs;
 
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WebHelpers;
 
 import common.DefaultsHolder;
 
@@ -48,11 +48,11 @@ public abstract class GoProDialogPolicy {
                 if (((SharedPreferences) config.preferences).getInt("POSITIVE_ACTION_COUNT_KEY", 0) >= config.minCount) {
                     config.load();
 
-                    // Before any show, intervalDays is measured from d_2.n(); after one, retryDays
+                    // Before any show, intervalDays is measured from WebHelpers.n(); after one, retryDays
                     // from the last show.
                     if (!((SharedPreferences) config.preferences).contains("LAST_SHOWN_TIME_KEY")) {
                         final long currentTimeMillis = System.currentTimeMillis();
-                        final long appInstallTime = d_2.n();
+                        final long appInstallTime = WebHelpers.n();
 
                         return (currentTimeMillis - appInstallTime) >= TimeUnit.DAYS.toMillis(config.intervalDays);
 

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WebHelpers;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -51,8 +51,8 @@ public final class VideoUrlClickListener implements View.OnClickListener {
                 return;
             }
 
-            // The URL must be non-blank and pass d_2.A; otherwise the click does nothing.
-            if (DefaultsHolder.isNotBlank(url) && d_2.A(url)) {
+            // The URL must be non-blank and pass WebHelpers.A; otherwise the click does nothing.
+            if (DefaultsHolder.isNotBlank(url) && WebHelpers.A(url)) {
                 final Uri uri = Uri.parse(url);
 
                 // launch the video player

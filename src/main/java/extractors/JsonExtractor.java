@@ -1,7 +1,7 @@
 package extractors;
 
 import com.bumptech.glide.Helpers;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WebHelpers;
 
 import java.util.Arrays;
 

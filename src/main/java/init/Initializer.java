@@ -32,7 +32,7 @@ public final class Initializer {
         } else if (kind == 6 && action.code == 1 && app.util.AppUtils.subscriptionStorage == null) {
             // The ad-block subsystem: subscription updates write their header values through it.
             app.util.AppUtils.subscriptionStorage = new app.adblock.AdblockRequestHandler(0);
-            com.bumptech.glide.d_2.readFilters();
+            com.bumptech.glide.WebHelpers.readFilters();
             // On the first start the built-in EasyList is subscribed; it takes id 0.
             if (!AppSettings.settings.getBooleanPref("wasApplicationLaunched", false)
                     && app.adblock.AdblockRequestHandler.getSubscriptionCount() == 0) {

@@ -96,7 +96,7 @@ public final class MainMenuItemClick implements View.OnClickListener {
             case 0: {
                 // Share also resets the stored positive-action count after the rating tracker
                 // calls.
-                com.bumptech.glide.d_2.f0(((app.main.MainMenuController) menuController).fragment.requireContext(), "share_button");
+                com.bumptech.glide.WebHelpers.f0(((app.main.MainMenuController) menuController).fragment.requireContext(), "share_button");
                 DialogStateConfig ratingTracker = AppShareDialogPolicy.config;
                 ratingTracker.load();
                 ratingTracker.markShown();
@@ -113,7 +113,7 @@ public final class MainMenuItemClick implements View.OnClickListener {
                 return;
             }
             case 2:
-                com.bumptech.glide.d_2.J(((app.main.MainMenuController) menuController).fragment.requireContext());
+                com.bumptech.glide.WebHelpers.J(((app.main.MainMenuController) menuController).fragment.requireContext());
                 // The click is logged under the same key and name that BannerTracker uses for
                 // impressions.
                 PreferenceStore.logClick("in_house_banner_main_menu", "video_downloader_pro");
@@ -170,7 +170,7 @@ public final class MainMenuItemClick implements View.OnClickListener {
                 return;
             // Every unlisted action lands here, including 9 from the tutorial button.
             default:
-                com.bumptech.glide.d_2.g0(((app.main.MainMenuController) menuController).fragment.requireContext());
+                com.bumptech.glide.WebHelpers.g0(((app.main.MainMenuController) menuController).fragment.requireContext());
                 return;
         }
     }

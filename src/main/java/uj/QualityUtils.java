@@ -1,6 +1,6 @@
 package uj;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WebHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +29,6 @@ public final class QualityUtils {
 
     /** The URL under key, resolved against the page URL. */
     public static String resolveUrl(String pageUrl, String key, JSONObject json) throws JSONException {
-        return d_2.G(pageUrl, json.getString(key));
+        return WebHelpers.G(pageUrl, json.getString(key));
     }
 }

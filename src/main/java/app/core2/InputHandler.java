@@ -8,7 +8,7 @@ import adconfig.AdPlacements;
 import ads.AdManager;
 import analytics.Analytics;
 import callbacks.UrlCallback;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WebHelpers;
 import config.RemoteConfig;
 import banner.BannerRegistry;
 import hosts.HostUtils;
@@ -37,9 +37,9 @@ public final class InputHandler implements UrlCallback {
     public final void onUrlEntered(String url) {
         switch (mode) {
             case 0: {
-                if (!DefaultsHolder.isListed(d_2.w(url)) &&
+                if (!DefaultsHolder.isListed(WebHelpers.w(url)) &&
                         url.contains(".")) {
-                    url = d_2.a(url);
+                    url = WebHelpers.a(url);
                 }
                 final BrowserTab browserTab = (BrowserTab) target;
                 Context context = browserTab.requireContext();
@@ -70,7 +70,7 @@ public final class InputHandler implements UrlCallback {
                 } else {
                     // Turn plain input into a search query
                     if (url.length() > 0) {
-                        if (!DefaultsHolder.isListed(d_2.w(url))) {
+                        if (!DefaultsHolder.isListed(WebHelpers.w(url))) {
                             if (!url.contains(".")) {
                                 url = SuggestionService.getInstance().buildSearchUrl(url);
                             }

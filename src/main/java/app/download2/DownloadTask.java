@@ -228,7 +228,7 @@ public final class DownloadTask extends BaseDownload {
         }
         // A direct merge runs only when the value derived from the request URL does not end with
         // "pstatic.net" and SegmentMerger accepts the two lists.
-        if (!com.bumptech.glide.d_2.r(getRequest().url).endsWith("pstatic.net") && SegmentMerger.canMergeSegments(arrayList2, arrayList3, new Threshold(1L, 1L))) {
+        if (!com.bumptech.glide.WebHelpers.r(getRequest().url).endsWith("pstatic.net") && SegmentMerger.canMergeSegments(arrayList2, arrayList3, new Threshold(1L, 1L))) {
             downloadAndMerge(arrayList2, arrayList3);
         } else {
             // With one list empty, requests on this host naming either playlist file are still
@@ -268,7 +268,7 @@ public final class DownloadTask extends BaseDownload {
                 setStateWithCode(1, 4);
                 this.cancelSignal = new CancelSignal();
                 String absolutePath = createOutputFile(arrayList, arrayList2).getAbsolutePath();
-                com.bumptech.glide.d_2.X(arrayList, arrayList2, absolutePath, true, new CueParser(this), this.cancelSignal);
+                com.bumptech.glide.WebHelpers.X(arrayList, arrayList2, absolutePath, true, new CueParser(this), this.cancelSignal);
                 new MultiPurposeHolder(getFilePath()).clearCache();
                 onFileReady(absolutePath);
             } catch (Exception e) {
@@ -731,7 +731,7 @@ public final class DownloadTask extends BaseDownload {
                     setStateWithCode(1, 4);
                     this.cancelSignal = new CancelSignal();
                     String absolutePath = createOutputFile(arrayList2, arrayList3).getAbsolutePath();
-                    com.bumptech.glide.d_2.X(arrayList2, arrayList3, absolutePath, true, new CueParser(this), this.cancelSignal);
+                    com.bumptech.glide.WebHelpers.X(arrayList2, arrayList3, absolutePath, true, new CueParser(this), this.cancelSignal);
                     new MultiPurposeHolder(getFilePath()).clearCache();
                     onFileReady(absolutePath);
                 } catch (Exception e) {

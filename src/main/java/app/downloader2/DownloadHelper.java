@@ -698,7 +698,7 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
         }
 
         // Runs for invalid rules too.
-        com.bumptech.glide.d_2.a0();
+        com.bumptech.glide.WebHelpers.a0();
     }
 
     public static void saveThumbnail(String path, String path2) throws IOException {

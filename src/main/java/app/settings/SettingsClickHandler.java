@@ -67,7 +67,7 @@ public final class SettingsClickHandler implements n_2, o_2 {
                 context3.startActivity(intent2);
                 return;
             case 3:
-                com.bumptech.glide.d_2.J(fragment.requireContext());
+                com.bumptech.glide.WebHelpers.J(fragment.requireContext());
                 PreferenceStore.put("in_house_settings", "video_downloader_pro");
                 return;
             case 4:
@@ -111,7 +111,7 @@ public final class SettingsClickHandler implements n_2, o_2 {
                     fragment.openDirectoryPicker();
                     return;
                 } else {
-                    com.bumptech.glide.d_2.I(fragment.requireContext(), R.string.migrationInfoDialogTitleImport, new DialogClickListener(fragment, 0)).show();
+                    com.bumptech.glide.WebHelpers.I(fragment.requireContext(), R.string.migrationInfoDialogTitleImport, new DialogClickListener(fragment, 0)).show();
                     return;
                 }
             default:

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WebHelpers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class OpenInOtherAppsTest {
     @Test
     public void proAppLinkOpensTheStoreOrSaysItIsMissing() {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        d_2.J(app);
+        WebHelpers.J(app);
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         String link = store.getDataString();
@@ -32,7 +32,7 @@ public class OpenInOtherAppsTest {
         assertTrue(link, link.endsWith("&referrer=utm_source%3D" + app.getPackageName() + "%26utm_campaign%3Din_house"));
 
         shadowOf(app.getApplication()).checkActivities(true);
-        d_2.J(app);
+        WebHelpers.J(app);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Google Play is not installed", ShadowToast.getTextOfLatestToast());
     }
@@ -40,7 +40,7 @@ public class OpenInOtherAppsTest {
     @Test
     public void shareAndFeedbackIntentsCarryTheirTexts() {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        d_2.f0(app, "share_button");
+        WebHelpers.f0(app, "share_button");
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

@@ -48,7 +48,7 @@ import app.tasks.SourceConverter;
 import audio.AudioCompat;
 
 import com.bumptech.glide.Helpers;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WebHelpers;
 import com.google.android.gms.internal.ads.qt;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.material.textfield.TextInputLayout;
@@ -493,7 +493,7 @@ abstract public class PlayerUtils {
         // chosenValue is null when obj has no keys.
         String chosenValue = smallestValue == null ? lastNonNumericValue : smallestValue;
 
-        String resolvedUrl = d_2.G(url, chosenValue);
+        String resolvedUrl = WebHelpers.G(url, chosenValue);
         return new UrlRequest(resolvedUrl, RequestHelper.headersFor(url));
     }
 
@@ -614,7 +614,7 @@ abstract public class PlayerUtils {
     public static UrlRequest buildUrlSource(URL url, UrlRequest httpRequestState, String subPath) {
         String scheme = url.getProtocol();
         String host = url.getHost();
-        String newUrl = d_2.c(url.getPort(), scheme, host, url.getPath(), subPath);
+        String newUrl = WebHelpers.c(url.getPort(), scheme, host, url.getPath(), subPath);
         return new UrlRequest(newUrl, httpRequestState);
     }
 

@@ -31,21 +31,21 @@ public class UrlRulesTest {
 
     @Test
     public void urlsAreRecognisedAndSplitIntoTheirParts() throws Exception {
-        assertTrue(d_2.A("https://a.test/x"));
-        assertTrue(d_2.A("http://a.test"));
-        assertFalse(d_2.A("a.test/x"));
-        assertFalse(d_2.A("ftp://a.test/x"));
-        assertFalse(d_2.A(""));
+        assertTrue(WebHelpers.A("https://a.test/x"));
+        assertTrue(WebHelpers.A("http://a.test"));
+        assertFalse(WebHelpers.A("a.test/x"));
+        assertFalse(WebHelpers.A("ftp://a.test/x"));
+        assertFalse(WebHelpers.A(""));
 
-        assertEquals("about", d_2.w("about:blank"));
-        assertEquals("mailto", d_2.w("mailto:x@a.test"));
-        assertNull(d_2.w("a.test/x"));
-        assertEquals("https://a.test/x", d_2.a("//a.test/x"));
-        assertEquals("a.test/x?y", d_2.Z("https://a.test/x?y"));
-        assertEquals("a.test", d_2.r("https://a.test:81/p"));
-        assertEquals("", d_2.r("a.test"));
-        assertEquals("/p/q", d_2.p("https://a.test/p/q?x=1"));
-        assertEquals("", d_2.G("https://a.test/", ""));
-        assertEquals("https://b.test/z", d_2.G("https://a.test/", "https://b.test/z"));
+        assertEquals("about", WebHelpers.w("about:blank"));
+        assertEquals("mailto", WebHelpers.w("mailto:x@a.test"));
+        assertNull(WebHelpers.w("a.test/x"));
+        assertEquals("https://a.test/x", WebHelpers.a("//a.test/x"));
+        assertEquals("a.test/x?y", WebHelpers.Z("https://a.test/x?y"));
+        assertEquals("a.test", WebHelpers.r("https://a.test:81/p"));
+        assertEquals("", WebHelpers.r("a.test"));
+        assertEquals("/p/q", WebHelpers.p("https://a.test/p/q?x=1"));
+        assertEquals("", WebHelpers.G("https://a.test/", ""));
+        assertEquals("https://b.test/z", WebHelpers.G("https://a.test/", "https://b.test/z"));
     }
 }

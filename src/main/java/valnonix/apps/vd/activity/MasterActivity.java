@@ -36,7 +36,7 @@ import fragments.PolicyFragment;
 import app.settings.ActionClickListener;
 
 import com.bumptech.glide.Helpers;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WebHelpers;
 import com.google.android.gms.internal.ads.td0;
 import com.google.android.gms.internal.ads.x1_2;
 import com.google.android.gms.internal.measurement.x3_2;
@@ -310,7 +310,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         progressController.u = true;
         activity.toolbarProgressController = progressController;
 
-        d_2.c0(activity.getSupportActionBar(), true);
+        WebHelpers.c0(activity.getSupportActionBar(), true);
 
         // Initialize & configure drawers
         activity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.menuDrawer);
@@ -400,7 +400,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
                         continue;
                     }
 
-                    if (albumDirectory.isDirectory() && albumDirectory.lastModified() < d_2.n()) {
+                    if (albumDirectory.isDirectory() && albumDirectory.lastModified() < WebHelpers.n()) {
                         foundOldInstallDirectories.add(albumDirectory.getAbsolutePath());
                     }
                 }

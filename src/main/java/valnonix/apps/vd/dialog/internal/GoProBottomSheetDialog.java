@@ -13,7 +13,7 @@ import androidx.lifecycle.e_2;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.t_2;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WebHelpers;
 
 import dialogs.GoProDialogPolicy;
 
@@ -85,7 +85,7 @@ public class GoProBottomSheetDialog implements e_2 {
         dialog.setContentView(sheet.rootView);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         sheet.rootView.findViewById(R.id.goProButton).setOnClickListener(v -> {
-            d_2.J(activity);
+            WebHelpers.J(activity);
             dialog.dismiss();
         });
         lifecycle.a(sheet);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bookmark.ActionRunner;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.WebHelpers;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -110,7 +110,7 @@ public class BrowserHistoryActivity extends CompatActivity
         }
         ViewGroup toolbar = findViewById(R.id.toolbarContainer);
         this.setSupportActionBar((MaterialToolbar)(this.toolbarLayout = new SessionHolder(toolbar)).toolbar);
-        d_2.c0(this.getSupportActionBar(), true);
+        WebHelpers.c0(this.getSupportActionBar(), true);
         CueParser parser = new CueParser(this);
         HistoryAdapter adapter = new HistoryAdapter();
         adapter.allItems = new ArrayList<>();

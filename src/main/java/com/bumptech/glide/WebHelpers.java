@@ -67,7 +67,7 @@ import progresscache.ProgressMap;
 
 import media.ParseError;
 
-public abstract class d_2 {
+public abstract class WebHelpers {
 
   /**
    * Set by y after its first run.
