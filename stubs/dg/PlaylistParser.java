@@ -28,26 +28,26 @@ public class PlaylistParser {
     static final HashMap<String, AttributeHandler> MAP = new HashMap<>();
 
     static {
-        STREAM.put("BANDWIDTH", (a, t, c) -> ((y_2) t).a = Helpers.T(a.value, a.name));
-        STREAM.put("CODECS", (a, t, c) -> ((y_2) t).c = new ArrayList<>(Arrays.asList(Helpers.W(a.value, a.name).split(","))));
+        STREAM.put("BANDWIDTH", (a, t, c) -> ((y_2) t).a = Helpers.parseInteger(a.value, a.name));
+        STREAM.put("CODECS", (a, t, c) -> ((y_2) t).c = new ArrayList<>(Arrays.asList(Helpers.unquote(a.value, a.name).split(","))));
         STREAM.put("FRAME-RATE", (a, t, c) -> ((y_2) t).e = Float.parseFloat(a.value));
         STREAM.put("RESOLUTION", (a, t, c) -> {
             String[] size = a.value.split("x");
             y_2.Resolution resolution = new y_2.Resolution();
-            resolution.a = Helpers.T(size[0], a.name);
-            resolution.b = Helpers.T(size.length > 1 ? size[1] : "", a.name);
+            resolution.a = Helpers.parseInteger(size[0], a.name);
+            resolution.b = Helpers.parseInteger(size.length > 1 ? size[1] : "", a.name);
             ((y_2) t).d = resolution;
         });
-        STREAM.put("AUDIO", (a, t, c) -> ((y_2) t).f = Helpers.W(a.value, a.name));
-        STREAM.put("VIDEO", (a, t, c) -> ((y_2) t).g = Helpers.W(a.value, a.name));
-        STREAM.put("SUBTITLES", (a, t, c) -> ((y_2) t).h = Helpers.W(a.value, a.name));
-        STREAM.put("CLOSED-CAPTIONS", (a, t, c) -> ((y_2) t).i = a.value.startsWith("\"") ? Helpers.W(a.value, a.name) : a.value);
+        STREAM.put("AUDIO", (a, t, c) -> ((y_2) t).f = Helpers.unquote(a.value, a.name));
+        STREAM.put("VIDEO", (a, t, c) -> ((y_2) t).g = Helpers.unquote(a.value, a.name));
+        STREAM.put("SUBTITLES", (a, t, c) -> ((y_2) t).h = Helpers.unquote(a.value, a.name));
+        STREAM.put("CLOSED-CAPTIONS", (a, t, c) -> ((y_2) t).i = a.value.startsWith("\"") ? Helpers.unquote(a.value, a.name) : a.value);
         MEDIA.put("TYPE", (a, t, c) -> ((i) t).a = m_2.valueOf(a.value.replace('-', '_')));
-        MEDIA.put("URI", (a, t, c) -> ((i) t).b = Helpers.W(a.value, a.name));
-        MEDIA.put("GROUP-ID", (a, t, c) -> ((i) t).c = Helpers.W(a.value, a.name));
-        MEDIA.put("LANGUAGE", (a, t, c) -> ((i) t).d = Helpers.W(a.value, a.name));
-        MEDIA.put("NAME", (a, t, c) -> ((i) t).f = Helpers.W(a.value, a.name));
-        MAP.put("URI", (a, t, c) -> ((k_2.Init) t).a = Helpers.W(a.value, a.name));
+        MEDIA.put("URI", (a, t, c) -> ((i) t).b = Helpers.unquote(a.value, a.name));
+        MEDIA.put("GROUP-ID", (a, t, c) -> ((i) t).c = Helpers.unquote(a.value, a.name));
+        MEDIA.put("LANGUAGE", (a, t, c) -> ((i) t).d = Helpers.unquote(a.value, a.name));
+        MEDIA.put("NAME", (a, t, c) -> ((i) t).f = Helpers.unquote(a.value, a.name));
+        MAP.put("URI", (a, t, c) -> ((k_2.Init) t).a = Helpers.unquote(a.value, a.name));
     }
 
     public ParsingMode parsingMode = ParsingMode.DEFAULT;
@@ -78,14 +78,14 @@ public class PlaylistParser {
             first = false;
             if (line.startsWith("#EXT-X-STREAM-INF:")) {
                 stream = new y_2();
-                Helpers.S(line, stream, context, STREAM, parsingMode, "EXT-X-STREAM-INF");
+                Helpers.parseAttributes(line, stream, context, STREAM, parsingMode, "EXT-X-STREAM-INF");
             } else if (line.startsWith("#EXT-X-MEDIA:")) {
                 i rendition = new i();
-                Helpers.S(line, rendition, context, MEDIA, parsingMode, "EXT-X-MEDIA");
+                Helpers.parseAttributes(line, rendition, context, MEDIA, parsingMode, "EXT-X-MEDIA");
                 master.c.add(rendition);
             } else if (line.startsWith("#EXT-X-MAP:")) {
                 init = new k_2.Init();
-                Helpers.S(line, init, context, MAP, parsingMode, "EXT-X-MAP");
+                Helpers.parseAttributes(line, init, context, MAP, parsingMode, "EXT-X-MAP");
             } else if (line.startsWith("#EXTINF:")) {
                 String value = line.substring(8);
                 int comma = value.indexOf(',');

@@ -227,7 +227,7 @@ public class MultiTypeHolder
                     return 1;
                 }
                 String strD = n0.d((String) it.next());
-                if (strD != null && !com.bumptech.glide.Helpers.C(strD)) {
+                if (strD != null && !com.bumptech.glide.Helpers.isAudioType(strD)) {
                     break;
                 }
             }
@@ -581,7 +581,7 @@ public class MultiTypeHolder
                                     for (Object obj : list) {
                                         String strTrim = ((String) obj).trim();
                                         String strD = n0.d(strTrim);
-                                        if (strD != null && com.bumptech.glide.Helpers.C(strD)) {
+                                        if (strD != null && com.bumptech.glide.Helpers.isAudioType(strD)) {
                                             arrayList2.add(strTrim);
                                         }
                                     }
@@ -597,7 +597,7 @@ public class MultiTypeHolder
                                     for (Object obj2 : list) {
                                         String strTrim2 = ((String) obj2).trim();
                                         String strD2 = n0.d(strTrim2);
-                                        if (strD2 != null && com.bumptech.glide.Helpers.F(strD2)) {
+                                        if (strD2 != null && com.bumptech.glide.Helpers.isVideoType(strD2)) {
                                             arrayList3.add(strTrim2);
                                         }
                                     }
@@ -987,7 +987,7 @@ public class MultiTypeHolder
                         for (Object obj : list) {
                             String strTrim = ((String) obj).trim();
                             String strD = n0.d(strTrim);
-                            if (strD == null || com.bumptech.glide.Helpers.C(strD)) {
+                            if (strD == null || com.bumptech.glide.Helpers.isAudioType(strD)) {
                                 arrayList.add(strTrim);
                             }
                         }
@@ -1003,7 +1003,7 @@ public class MultiTypeHolder
                         for (Object obj2 : list) {
                             String strTrim2 = ((String) obj2).trim();
                             String strD2 = n0.d(strTrim2);
-                            if (strD2 == null || com.bumptech.glide.Helpers.F(strD2)) {
+                            if (strD2 == null || com.bumptech.glide.Helpers.isVideoType(strD2)) {
                                 arrayList2.add(strTrim2);
                             }
                         }
@@ -1032,12 +1032,12 @@ public class MultiTypeHolder
             Iterator it = yVar2.c.iterator();
             while (it.hasNext()) {
                 String strD3 = n0.d(((String) it.next()).trim());
-                if (strD3 == null || com.bumptech.glide.Helpers.C(strD3)) {
+                if (strD3 == null || com.bumptech.glide.Helpers.isAudioType(strD3)) {
                     if (yVar2.f()) {
                         Iterator it2 = yVar2.c.iterator();
                         while (it2.hasNext()) {
                             String strD4 = n0.d(((String) it2.next()).trim());
-                            if (strD4 == null || com.bumptech.glide.Helpers.F(strD4)) {
+                            if (strD4 == null || com.bumptech.glide.Helpers.isVideoType(strD4)) {
                                 muxed = true;
                                 break;
                             }
@@ -1299,7 +1299,7 @@ public class MultiTypeHolder
             if (hasInit) {
                 String strH = aVar.h(url, kVar.a.a);
                 bg.HlsSegment initSegment = new bg.HlsSegment(true, strH, kVar.f, false, -1L);
-                hashSet.add(com.bumptech.glide.Helpers.m(strH));
+                hashSet.add(com.bumptech.glide.Helpers.urlDecode(strH));
                 arrayList.add(initSegment);
             }
             String strH2 = aVar.h(url, kVar.b);
@@ -1308,15 +1308,15 @@ public class MultiTypeHolder
             // -1.
             long duration = lVar != null ? (long) (lVar.a * (float) TimeUnit.SECONDS.toMicros(1L)) : -1L;
             bg.HlsSegment segment = new bg.HlsSegment(false, strH2, kVar.f, kVar.g, duration);
-            // Duplicates are detected by Helpers.m of the URL, not by the raw URL. The first entry
+            // Duplicates are detected by Helpers.urlDecode of the URL, not by the raw URL. The first entry
             // with a given key is appended unchanged.
-            if (hashSet.add(com.bumptech.glide.Helpers.m(strH2))) {
+            if (hashSet.add(com.bumptech.glide.Helpers.urlDecode(strH2))) {
                 arrayList.add(segment);
             } else {
                 // A repeated key is merged only when it matches the last entry. A repeat of an
                 // earlier entry is dropped without merging.
                 bg.HlsSegment jVar2 = arrayList.size() > 0 ? (bg.HlsSegment) x3_2.h(1, arrayList) : null;
-                if (jVar2 != null && com.bumptech.glide.Helpers.m(jVar2.url).equals(com.bumptech.glide.Helpers.m(strH2))) {
+                if (jVar2 != null && com.bumptech.glide.Helpers.urlDecode(jVar2.url).equals(com.bumptech.glide.Helpers.urlDecode(strH2))) {
                     bg.HlsSegment jVar3 = arrayList.size() > 0 ? (bg.HlsSegment) x3_2.h(1, arrayList) : null;
                     // duration is carried over only when the raw URLs are equal and the previous
                     // duration is positive, so -1 never lowers the sum. Example: durations of 4,000,000 and

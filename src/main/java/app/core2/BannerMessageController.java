@@ -74,7 +74,7 @@ public final class BannerMessageController extends kt {
                     boolean found = false;
                     Iterator it = ((StorageManager) EventDispatcher.getInstance().delegate).directories.iterator();
                     while (!found && it.hasNext()) {
-                        File albumDir = com.bumptech.glide.Helpers.u((String) it.next());
+                        File albumDir = com.bumptech.glide.Helpers.defaultAlbumFolder((String) it.next());
                         // A directory counts only if it exists and its absolute path is in the
                         // stored set of old install directories; a missing set reads as empty.
                         if (albumDir != null && albumDir.isDirectory() && new MultiTypeHolder(MyApplication.getInstance().getSharedPreferences("oldPublicDownloadDirectoryDetectorStateSettings", 0), 18).getStringSetPref("foundOldInstallDirectories", new HashSet()).contains(albumDir.getAbsolutePath())) {

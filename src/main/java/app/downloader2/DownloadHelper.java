@@ -643,7 +643,7 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
     public static long addOrMergeSegment(SegmentInfo segmentInfo, HashSet<String> hashSet, ArrayList<SegmentInfo> arrayList) {
         // Repeats are judged by the key computed from the URL, not by the raw string. A new key is
         // appended and returns 0.
-        boolean added = hashSet.add(com.bumptech.glide.Helpers.m(segmentInfo.url));
+        boolean added = hashSet.add(com.bumptech.glide.Helpers.urlDecode(segmentInfo.url));
         long duration = 0;
         if (added) {
             arrayList.add(segmentInfo);
@@ -659,9 +659,9 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
         // returns the old duration when the raw URLs are equal. A repeat of any earlier segment is
         // dropped and returns 0.
         if (segmentInfo2 != null) {
-            String lastUrl = com.bumptech.glide.Helpers.m(segmentInfo2.url);
+            String lastUrl = com.bumptech.glide.Helpers.urlDecode(segmentInfo2.url);
             String url = segmentInfo.url;
-            if (lastUrl.equals(com.bumptech.glide.Helpers.m(url))) {
+            if (lastUrl.equals(com.bumptech.glide.Helpers.urlDecode(url))) {
                 duration = getDurationOfLast(url, arrayList);
                 segmentInfo.byteRange = segmentInfo2.byteRange;
                 arrayList.remove(arrayList.size() - 1);
@@ -768,7 +768,7 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
         long offset = segments.isEmpty() ? representation.timeOffset : 0L;
         SegmentInfo segment = new SegmentInfo(true, url, offset, -1L);
         // Skipped when a segment with the same URL key is already listed.
-        if (urls.add(com.bumptech.glide.Helpers.m(url))) {
+        if (urls.add(com.bumptech.glide.Helpers.urlDecode(url))) {
             segments.add(segment);
         }
     }

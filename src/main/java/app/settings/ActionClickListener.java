@@ -300,7 +300,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     text.clear();
                 }
                 TextInputLayout textInputLayout = clearTextDelegate.a;
-                com.bumptech.glide.Helpers.a0(textInputLayout, textInputLayout.y0, textInputLayout.A0);
+                com.bumptech.glide.Helpers.refreshIconTint(textInputLayout, textInputLayout.y0, textInputLayout.A0);
                 return;
             case 8:
                 o_2 dropdownDelegate = (o_2) this.target;
@@ -323,7 +323,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editText.setSelection(selectionEnd);
                     }
                     TextInputLayout textInputLayout2 = passwordDelegate.a;
-                    com.bumptech.glide.Helpers.a0(textInputLayout2, textInputLayout2.y0, textInputLayout2.A0);
+                    com.bumptech.glide.Helpers.refreshIconTint(textInputLayout2, textInputLayout2.y0, textInputLayout2.A0);
                     return;
                 }
                 return;

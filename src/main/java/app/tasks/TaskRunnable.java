@@ -421,7 +421,7 @@ public final class TaskRunnable implements Runnable {
                     if (transport instanceof w6.p_2) {
                         w6.i transportContext = transport.a.b(priority);
                         w6.q_2.a().d.a(transportContext, 1);
-                    } else if (Log.isLoggable(com.bumptech.glide.Helpers.v("ForcedSender"), 5)) {
+                    } else if (Log.isLoggable(com.bumptech.glide.Helpers.logTag("ForcedSender"), 5)) {
                         new StringBuilder("Expected instance of `TransportImpl`, got `").append(transport);
                     }
                 } catch (Exception ignored) {

@@ -207,7 +207,7 @@ public abstract class AppUtils
 
     public static void openFile(final Context context, final File file, final String filePath)
     {
-        final String mimeType = com.bumptech.glide.Helpers.t(filePath);
+        final String mimeType = com.bumptech.glide.Helpers.mimeTypeForExtension(filePath);
         Map.Entry rootEntry = null;
         Intent openFileIntent = null;
         if(mimeType != null)
@@ -482,7 +482,7 @@ public abstract class AppUtils
                 token = fileName.substring(start, DefaultsHolder.tokenEnd(start + 1, fileName));
             }
 
-            mimeType = com.bumptech.glide.Helpers.t(token);
+            mimeType = com.bumptech.glide.Helpers.mimeTypeForExtension(token);
             if(mimeType != null)
                 intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), mimeType);
 

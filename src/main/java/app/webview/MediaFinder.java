@@ -54,7 +54,7 @@ final class MediaFinder implements bg.PlaylistCallback {
             return;
         }
         if (extension.equalsIgnoreCase("m3u8")) {
-            com.bumptech.glide.Helpers.K(com.bumptech.glide.Helpers.H(new sf.HttpClient(), request), this, null);
+            com.bumptech.glide.Helpers.deliverPlaylist(com.bumptech.glide.Helpers.loadPlaylist(new sf.HttpClient(), request), this, null);
             return;
         }
         // Transport-stream files are the segments of HLS playlists, not videos of their own.

@@ -29,9 +29,9 @@ public class StorageDirectoriesTest {
 
         assertEquals("Public storage 1", dispatcher.getStorageName(root));
         assertEquals("App storage 1", dispatcher.getStorageName((String) storage.privateDirs.get(0)));
-        File album = Helpers.u(root + "/Download/x.mp4");
+        File album = Helpers.defaultAlbumFolder(root + "/Download/x.mp4");
         assertEquals(new File(root).getAbsolutePath(), album.getParent());
-        assertNull(Helpers.u("/not/a/storage/root"));
+        assertNull(Helpers.defaultAlbumFolder("/not/a/storage/root"));
         // The phone's own storage shows the phone icon, not the SD-card one.
         assertFalse(dispatcher.containsPath(root));
     }

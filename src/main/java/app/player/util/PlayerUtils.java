@@ -295,7 +295,7 @@ abstract public class PlayerUtils {
         }
         return Typeface.create(
                 typeface,
-                Helpers.d(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000),
+                Helpers.clamp(configuration.fontWeightAdjustment + typeface.getWeight(), 1, 1000),
                 typeface.isItalic());
     }
 

@@ -178,7 +178,7 @@ public abstract class Helpers {
     /**
      * Empty text is false, and so is an empty collection.
      */
-    public static boolean A(String text, Collection parts) {
+    public static boolean containsAny(String text, Collection parts) {
         if (DefaultsHolder.isNotEmpty(text)) {
             for (Object part : parts) {
                 if (text.contains((String) part)) {
@@ -208,10 +208,10 @@ public abstract class Helpers {
 
     /**
      * The extension lookup is tried first, so types such as "application/x-mpegURL" are classified
-     * through their extension. A null argument throws in r.
+     * through their extension. A null argument throws in extensionForMimeType.
      */
-    public static boolean C(String mimeType) {
-        String extension = r(mimeType);
+    public static boolean isAudioType(String mimeType) {
+        String extension = extensionForMimeType(mimeType);
         if (extension != null && MediaTypes.isType(extension, MediaType.AUDIO)) {
             return true;
         }
@@ -222,7 +222,7 @@ public abstract class Helpers {
      * The path must contain "/player_config", and the query must name both video_hash and
      * video_id.
      */
-    public static boolean D(URL url) {
+    public static boolean isPlayerConfigUrl(URL url) {
         String query = url.getQuery();
         return url.getPath().contains("/player_config") && DefaultsHolder.isNotEmpty(query) && query.contains("video_hash=") && query.contains("video_id=");
     }
@@ -230,12 +230,12 @@ public abstract class Helpers {
     /**
      * True only for a directory whose modification time and name both equal the holder's values.
      */
-    public static boolean E(ProxyHolder proxyHolder, File file) {
+    public static boolean matchesDirectory(ProxyHolder proxyHolder, File file) {
         return proxyHolder.isDirectory() && file.isDirectory() && file.lastModified() == proxyHolder.getLastModified() && file.getName().equals(proxyHolder.getDisplayName());
     }
 
-    public static boolean F(String mimeType) {
-        String extension = r(mimeType);
+    public static boolean isVideoType(String mimeType) {
+        String extension = extensionForMimeType(mimeType);
         if (extension != null && MediaTypes.isType(extension, MediaType.VIDEO)) {
             return true;
         }
@@ -245,7 +245,7 @@ public abstract class Helpers {
     /**
      * Only space, tab, CR and LF count. Other whitespace, such as form feed, does not.
      */
-    public static boolean G(char c) {
+    public static boolean isWhitespace(char c) {
         return c == ' ' || c == '\t' || c == '\r' || c == '\n';
     }
 
@@ -254,9 +254,9 @@ public abstract class Helpers {
      * being thrown. A PlaylistException keeps its own error, and any other exception becomes error
      * (1, -1).
      */
-    public static PlaylistResult H(HttpClient client, MediaRequest request) {
+    public static PlaylistResult loadPlaylist(HttpClient client, MediaRequest request) {
         try {
-            InputStream stream = p(client, request);
+            InputStream stream = openPlaylistStream(client, request);
             PlaylistResult result;
             try {
                 Encoding encoding = Encoding.UTF_8;
@@ -305,7 +305,7 @@ public abstract class Helpers {
     /**
      * The whole text must match, not just a part of it.
      */
-    public static Matcher I(Pattern pattern, String text, String tag) throws PlaylistParseException {
+    public static Matcher matchWhole(Pattern pattern, String text, String tag) throws PlaylistParseException {
         Matcher matcher = pattern.matcher(text);
         if (!matcher.matches()) {
             throw PlaylistParseException.create(tag, 2, text);
@@ -318,7 +318,7 @@ public abstract class Helpers {
      * closed, which is why both can be closed before the buffer is returned. The method returns
      * null when the descriptor cannot be opened or an IOException occurs.
      */
-    public static MappedByteBuffer J(Context context, Uri uri) {
+    public static MappedByteBuffer mapContent(Context context, Uri uri) {
         try {
             ContentResolver contentResolver = context.getContentResolver();
             ParcelFileDescriptor parcelFileDescriptor = ContentResolvers.openFileDescriptor(contentResolver, uri, "r", null);
@@ -362,7 +362,7 @@ public abstract class Helpers {
      * Reports an error result first. A parsed playlist that is neither master nor media is also
      * reported as error (1, -1), so every call ends in exactly one callback.
      */
-    public static void K(PlaylistResult result, PlaylistCallback callback, Object tag) {
+    public static void deliverPlaylist(PlaylistResult result, PlaylistCallback callback, Object tag) {
         boolean failed = result.error != null;
         PlaylistError error = result.error;
         MediaRequest request = result.request;
@@ -397,7 +397,7 @@ public abstract class Helpers {
      * pair to the handler registered for its name. Every attribute is parsed and checked before
      * any handler runs, so a malformed or duplicate attribute throws before the target is touched.
      */
-    public static void S(String line, Object target, ParseContext context, HashMap handlers, ParsingMode mode, String tag) throws PlaylistParseException {
+    public static void parseAttributes(String line, Object target, ParseContext context, HashMap handlers, ParsingMode mode, String tag) throws PlaylistParseException {
         ArrayList<Attribute> attributes = new ArrayList<>();
         HashSet<String> names = new HashSet<>();
         ArrayList<Integer> commas = new ArrayList<>();
@@ -479,7 +479,7 @@ public abstract class Helpers {
      * Overflow, such as "99999999999", is also a NumberFormatException, so it is reported as code
      * 28 as well.
      */
-    public static int T(String text, String tag) throws PlaylistParseException {
+    public static int parseInteger(String text, String tag) throws PlaylistParseException {
         try {
             return Integer.parseInt(text);
         } catch (NumberFormatException e) {
@@ -554,7 +554,7 @@ public abstract class Helpers {
     }
 
     // Strips the surrounding quotes and backslash escapes from a quoted attribute value.
-    public static String W(String value, String tag) throws PlaylistParseException {
+    public static String unquote(String value, String tag) throws PlaylistParseException {
         StringBuilder builder = new StringBuilder();
         int quotes = 0;
         boolean escaped = false;
@@ -564,13 +564,13 @@ public abstract class Helpers {
         for (int i = 0; i < value.length(); i++) {
             char charAt = value.charAt(i);
             if (i == 0 && charAt != '\"') {
-                if (G(charAt)) {
+                if (isWhitespace(charAt)) {
                     throw new PlaylistParseException(6, tag);
                 }
                 throw new PlaylistParseException(17, tag);
             }
             if (quotes == 2) {
-                if (G(charAt)) {
+                if (isWhitespace(charAt)) {
                     throw new PlaylistParseException(6, tag);
                 }
                 throw new PlaylistParseException(17, tag);
@@ -663,7 +663,7 @@ public abstract class Helpers {
      * The single color for that combined state is then fixed, so it does not follow later state
      * changes until this runs again.
      */
-    public static void a(TextInputLayout textInputLayout, CheckableImageButton checkableImageButton, ColorStateList colorStateList, PorterDuff.Mode mode) {
+    public static void applyIconTint(TextInputLayout textInputLayout, CheckableImageButton checkableImageButton, ColorStateList colorStateList, PorterDuff.Mode mode) {
         Drawable tinted;
         Drawable drawable = checkableImageButton.getDrawable();
         if (drawable != null) {
@@ -695,7 +695,7 @@ public abstract class Helpers {
      * Re-resolves a stateful tint against the current merged state. It does nothing when there is
      * no icon or when the tint is null or not stateful.
      */
-    public static void a0(TextInputLayout textInputLayout, CheckableImageButton checkableImageButton, ColorStateList colorStateList) {
+    public static void refreshIconTint(TextInputLayout textInputLayout, CheckableImageButton checkableImageButton, ColorStateList colorStateList) {
         Drawable drawable = checkableImageButton.getDrawable();
         if (checkableImageButton.getDrawable() == null || colorStateList == null || !colorStateList.isStateful()) {
             return;
@@ -792,20 +792,20 @@ public abstract class Helpers {
         }
     }
 
-    public static void c(Object obj, String message) {
+    public static void checkNotNull(Object obj, String message) {
         if (obj == null) {
             throw new NullPointerException(message);
         }
     }
 
-    public static void c0(View view, float elevation) {
+    public static void setBackgroundElevation(View view, float elevation) {
         Drawable background = view.getBackground();
         if (background instanceof ElevatedDrawable) {
             ((ElevatedDrawable) background).setElevation(elevation);
         }
     }
 
-    public static int d(int value, int min, int max) {
+    public static int clamp(int value, int min, int max) {
         if (value < min) {
             return min;
         }
@@ -858,7 +858,7 @@ public abstract class Helpers {
     /**
      * Accepts null and ignores any IOException thrown while closing.
      */
-    public static void g(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable != null) {
             try {
                 closeable.close();
@@ -897,13 +897,13 @@ public abstract class Helpers {
     /**
      * The resource stream is closed in the finally block even when copying fails.
      */
-    public static boolean h(File file, Resources resources, int resourceId) {
+    public static boolean copyRawResource(File file, Resources resources, int resourceId) {
         InputStream inputStream = null;
         try {
             inputStream = resources.openRawResource(resourceId);
-            return i(file, inputStream);
+            return copyStream(file, inputStream);
         } finally {
-            g(inputStream);
+            closeQuietly(inputStream);
         }
     }
 
@@ -912,7 +912,7 @@ public abstract class Helpers {
      * the duration, and the previous policy is restored on every path. The input stream is left
      * open for the caller. The method returns false on any IOException.
      */
-    public static boolean i(File file, InputStream inputStream) {
+    public static boolean copyStream(File file, InputStream inputStream) {
         StrictMode.ThreadPolicy allowThreadDiskWrites = StrictMode.allowThreadDiskWrites();
         FileOutputStream fileOutputStream = null;
         try {
@@ -922,19 +922,19 @@ public abstract class Helpers {
                 while (true) {
                     int read = inputStream.read(buffer);
                     if (read == -1) {
-                        g(fileOutputStream);
+                        closeQuietly(fileOutputStream);
                         return true;
                     }
                     fileOutputStream.write(buffer, 0, read);
                 }
             } catch (IOException e) {
                 String message = e.getMessage();
-                g(fileOutputStream);
+                closeQuietly(fileOutputStream);
                 StrictMode.setThreadPolicy(allowThreadDiskWrites);
                 return false;
             }
         } finally {
-            g(fileOutputStream);
+            closeQuietly(fileOutputStream);
             StrictMode.setThreadPolicy(allowThreadDiskWrites);
         }
     }
@@ -942,7 +942,7 @@ public abstract class Helpers {
     /**
      * Empty text is false. Non-empty text with an empty collection is true.
      */
-    public static boolean i0(String text, Collection parts) {
+    public static boolean containsAll(String text, Collection parts) {
         if (DefaultsHolder.isNotEmpty(text)) {
             for (Object part : parts) {
                 if (!text.contains((String) part)) {
@@ -985,7 +985,7 @@ public abstract class Helpers {
      * The message is formatted only when debug logging (level 3) is enabled for the derived tag.
      */
     public static void l(Object arg, String tag, String format) {
-        if (Log.isLoggable(v(tag), 3)) {
+        if (Log.isLoggable(logTag(tag), 3)) {
             String.format(format, arg);
         }
     }
@@ -993,7 +993,7 @@ public abstract class Helpers {
     /**
      * If decoding fails, the failure is logged and the input is returned unchanged.
      */
-    public static String m(String text) {
+    public static String urlDecode(String text) {
         try {
             return URLDecoder.decode(text, "UTF-8");
         } catch (Exception e) {
@@ -1021,7 +1021,7 @@ public abstract class Helpers {
      * Each "+" is escaped before decoding so a literal plus survives instead of turning into a
      * space. For example "a+b%20c" becomes "a+b c". An unsupported charset raises code 7.
      */
-    public static String n(String text, Encoding encoding) throws PlaylistParseException {
+    public static String decodeKeepingPlus(String text, Encoding encoding) throws PlaylistParseException {
         try {
             return URLDecoder.decode(text.replace("+", "%2B"), encoding.charsetName);
         } catch (UnsupportedEncodingException e) {
@@ -1032,7 +1032,7 @@ public abstract class Helpers {
     /**
      * If encoding fails, the failure is logged and the input is returned unchanged.
      */
-    public static String o(String text) {
+    public static String urlEncode(String text) {
         try {
             return URLEncoder.encode(text, "UTF-8");
         } catch (Exception e) {
@@ -1045,7 +1045,7 @@ public abstract class Helpers {
      * Returns the body stream only for status 200. Any other status becomes error (3, status), for
      * example (3, 404). An IOException becomes error (2, -1).
      */
-    public static InputStream p(HttpClient client, MediaRequest request) {
+    public static InputStream openPlaylistStream(HttpClient client, MediaRequest request) {
         try {
             RequestBuilder builder = client.newRequest();
             builder.url(request);
@@ -1066,7 +1066,7 @@ public abstract class Helpers {
      * Returns the longest "durationUs" among the tracks. Tracks without that key are skipped, and
      * an empty list gives 0.
      */
-    public static long q(List tracks) {
+    public static long longestDuration(List tracks) {
         long maxDuration = 0L;
         for (TrackInfo track : (List<TrackInfo>) tracks) {
             if (track.format.containsKey("durationUs")) {
@@ -1080,7 +1080,7 @@ public abstract class Helpers {
      * Handles streaming and audio types the platform map may not know. Both webm and vorbis audio
      * map to "weba". Any other type falls through to the platform lookup, which can return null.
      */
-    public static String r(String mimeType) {
+    public static String extensionForMimeType(String mimeType) {
         if (mimeType.equals("application/x-mpegURL")) {
             return "m3u8";
         }
@@ -1115,7 +1115,7 @@ public abstract class Helpers {
         return requests;
     }
 
-    public static String t(String extension) {
+    public static String mimeTypeForExtension(String extension) {
         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         if (mimeTypeFromExtension == null) {
             int ordinal = MediaTypes.typeOf(extension).ordinal();
@@ -1149,7 +1149,7 @@ public abstract class Helpers {
      * Returns the default album folder under the first storage root for which relativize gives a
      * result. Returns null if there is no such root.
      */
-    public static File u(String path) {
+    public static File defaultAlbumFolder(String path) {
         for (String root : (ArrayList<String>) ((StorageManager) EventDispatcher.getInstance().delegate).paths) {
             if (Constants.relativize(new File(root), new File(path)) != null) {
                 return new File(new File(root, BoundaryFactory.getString(R.string.applicationDefaultAlbumName_Selector)).getAbsolutePath());
@@ -1162,7 +1162,7 @@ public abstract class Helpers {
      * Before API 26, tags are cut to 23 characters. For example "VeryLongComponentName" becomes
      * "TRuntime.VeryLongCompon".
      */
-    public static String v(String name) {
+    public static String logTag(String name) {
         String tag;
         if (Build.VERSION.SDK_INT < 26) {
             tag = "TRuntime." + name;
@@ -1182,7 +1182,7 @@ public abstract class Helpers {
      * ".font1234-1240-0". It tries counters 0 to 99 and returns null if none can be created or
      * there is no cache directory.
      */
-    public static File w(Context context) {
+    public static File createCacheFile(Context context) {
         File cacheDir = context.getCacheDir();
         if (cacheDir == null) {
             return null;
@@ -1203,7 +1203,7 @@ public abstract class Helpers {
     /**
      * Empty text is false, and so is an empty collection.
      */
-    public static boolean z(String text, Collection suffixes) {
+    public static boolean endsWithAny(String text, Collection suffixes) {
         if (DefaultsHolder.isNotEmpty(text)) {
             for (Object suffix : suffixes) {
                 if (text.endsWith((String) suffix)) {

@@ -1194,7 +1194,7 @@ public abstract class WebHelpers {
     sb.append("\"");
     for(int i = 0; i < value.length(); i++) {
       char c = value.charAt(i);
-      if(i == 0 && Helpers.G(c)) {
+      if(i == 0 && Helpers.isWhitespace(c)) {
         throw new QuotingException(6, name);
       }else if(c == '\"') {
         sb.append('\\');

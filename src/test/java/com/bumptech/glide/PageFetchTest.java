@@ -154,7 +154,7 @@ public class PageFetchTest {
             }
         };
         HttpClient client = new HttpClient();
-        Helpers.K(Helpers.H(client, new MediaRequest(base + "/master.m3u8", new java.util.HashMap<>())), callback, null);
+        Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/master.m3u8", new java.util.HashMap<>())), callback, null);
         g_2 master = (g_2) seen.get(0);
         assertEquals(2, master.a.size());
         o_2 high = (o_2) master.a.get(0);
@@ -163,11 +163,11 @@ public class PageFetchTest {
         assertEquals(720, high.b.d.b);
         assertEquals(2, high.b.c.size());
 
-        Helpers.K(Helpers.H(client, new MediaRequest(base + "/media.m3u8", new java.util.HashMap<>())), callback, null);
+        Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/media.m3u8", new java.util.HashMap<>())), callback, null);
         assertEquals(2, ((j_2) seen.get(1)).a.size());
 
-        Helpers.K(Helpers.H(client, new MediaRequest(base + "/gone.m3u8", new java.util.HashMap<>())), callback, null);
-        Helpers.K(Helpers.H(client, new MediaRequest(base + "/page.html", new java.util.HashMap<>())), callback, null);
+        Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/gone.m3u8", new java.util.HashMap<>())), callback, null);
+        Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/page.html", new java.util.HashMap<>())), callback, null);
         assertEquals("error 3/404", seen.get(2));
         assertTrue(((String) seen.get(3)).startsWith("error 1/"));
         assertEquals(4, seen.size());

@@ -395,7 +395,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 final HashSet<String> foundOldInstallDirectories = new HashSet<>();
                 for (final String storageRoot : (ArrayList<String>) ((StorageManager) EventDispatcher.getInstance().delegate).directories) {
-                    final File albumDirectory = Helpers.u(storageRoot);
+                    final File albumDirectory = Helpers.defaultAlbumFolder(storageRoot);
                     if (albumDirectory == null) {
                         continue;
                     }
@@ -414,9 +414,9 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         DefaultsHolder.dispatch(new StartupAction(3));
         String AppSettingsPath = AppSettings.getDownloadRoot();
         // If the download root equals the default album subdirectory under any storage root, it is
-        // rewritten to the directory Helpers.u gives for that root. StartupAction(3) is then
-        // dispatched again with the new root. When Helpers.u returns null, the setting is left
-        // unchanged.
+        // rewritten to the directory Helpers.defaultAlbumFolder gives for that root.
+        // StartupAction(3) is then dispatched again with the new root. When
+        // Helpers.defaultAlbumFolder returns null, the setting is left unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             boolean pathFound = false;
             for (final String rootDirectory : (ArrayList<String>) ((StorageManager) EventDispatcher.getInstance().delegate).directories) {
@@ -431,7 +431,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             if (pathFound) {
                 final StorageManager storageVolumeManager = (StorageManager) EventDispatcher.getInstance().delegate;
                 final String storageRootDirectory = storageVolumeManager.findDirectoryFor(AppSettingsPath, storageVolumeManager.directories);
-                final File oldDownloadDirectory = Helpers.u(storageRootDirectory);
+                final File oldDownloadDirectory = Helpers.defaultAlbumFolder(storageRootDirectory);
                 if (oldDownloadDirectory == null) {
                     "!!! Can't upgrade download directory settings. Should never happen, old: ".concat(AppSettingsPath);
                 } else {
