@@ -51,8 +51,8 @@ public final class VideoUrlClickListener implements View.OnClickListener {
                 return;
             }
 
-            // The URL must be non-blank and pass WebHelpers.A; otherwise the click does nothing.
-            if (DefaultsHolder.isNotBlank(url) && WebHelpers.A(url)) {
+            // The URL must be non-blank and pass WebHelpers.isWebUrl; otherwise the click does nothing.
+            if (DefaultsHolder.isNotBlank(url) && WebHelpers.isWebUrl(url)) {
                 final Uri uri = Uri.parse(url);
 
                 // launch the video player

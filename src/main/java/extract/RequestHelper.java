@@ -16,6 +16,6 @@ public final class RequestHelper {
 
     /** The URL under key in object, made absolute against pageUrl. */
     public static String resolveUrl(String pageUrl, String key, JSONObject object) {
-        return com.bumptech.glide.WebHelpers.G(pageUrl, object.optString(key));
+        return com.bumptech.glide.WebHelpers.resolveUrl(pageUrl, object.optString(key));
     }
 }

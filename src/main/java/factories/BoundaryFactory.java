@@ -48,7 +48,7 @@ public class BoundaryFactory {
         ArrayList others = new ArrayList();
         for (java.util.Iterator<String> keys = files.keys(); keys.hasNext(); ) {
             String key = keys.next();
-            MediaRequest request = new MediaRequest(com.bumptech.glide.WebHelpers.G(pageUrl, files.getString(key)), QualityUtils.headersFor(pageUrl));
+            MediaRequest request = new MediaRequest(com.bumptech.glide.WebHelpers.resolveUrl(pageUrl, files.getString(key)), QualityUtils.headersFor(pageUrl));
             if (QualityUtils.isQuality(key)) {
                 streams.add(StreamFactory.createProgressive(request, QualityUtils.parseQuality(key)));
             } else {

@@ -20,7 +20,7 @@ public class TutorialChipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            com.bumptech.glide.WebHelpers.g0(view.getContext());
+            com.bumptech.glide.WebHelpers.openTutorial(view.getContext());
         } else {
             holder.hideTutorialButton();
         }

@@ -96,7 +96,7 @@ public final class MainMenuItemClick implements View.OnClickListener {
             case 0: {
                 // Share also resets the stored positive-action count after the rating tracker
                 // calls.
-                com.bumptech.glide.WebHelpers.f0(((app.main.MainMenuController) menuController).fragment.requireContext(), "share_button");
+                com.bumptech.glide.WebHelpers.shareApp(((app.main.MainMenuController) menuController).fragment.requireContext(), "share_button");
                 DialogStateConfig ratingTracker = AppShareDialogPolicy.config;
                 ratingTracker.load();
                 ratingTracker.markShown();
@@ -170,7 +170,7 @@ public final class MainMenuItemClick implements View.OnClickListener {
                 return;
             // Every unlisted action lands here, including 9 from the tutorial button.
             default:
-                com.bumptech.glide.WebHelpers.g0(((app.main.MainMenuController) menuController).fragment.requireContext());
+                com.bumptech.glide.WebHelpers.openTutorial(((app.main.MainMenuController) menuController).fragment.requireContext());
                 return;
         }
     }

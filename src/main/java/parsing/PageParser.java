@@ -31,7 +31,7 @@ public final class PageParser {
         JSONObject files = json.getJSONObject("video").optJSONObject("mp4");
         for (java.util.Iterator<String> keys = files != null ? files.keys() : new ArrayList<String>().iterator(); keys.hasNext(); ) {
             String key = keys.next();
-            MediaRequest request = new MediaRequest(com.bumptech.glide.WebHelpers.G(pageUrl, files.getString(key)), QualityUtils.headersFor(pageUrl));
+            MediaRequest request = new MediaRequest(com.bumptech.glide.WebHelpers.resolveUrl(pageUrl, files.getString(key)), QualityUtils.headersFor(pageUrl));
             videos.add(StreamFactory.createProgressive(request, QualityUtils.isQuality(key) ? QualityUtils.parseQuality(key) : -1));
         }
         return videos;
@@ -42,7 +42,7 @@ public final class PageParser {
         ArrayList streams = new ArrayList();
         String url = json.getJSONObject("video").optString(key);
         if (!url.isEmpty()) {
-            MediaRequest request = new MediaRequest(com.bumptech.glide.WebHelpers.G(pageUrl, url), QualityUtils.headersFor(pageUrl));
+            MediaRequest request = new MediaRequest(com.bumptech.glide.WebHelpers.resolveUrl(pageUrl, url), QualityUtils.headersFor(pageUrl));
             streams.add(rule.kind == 10 ? StreamFactory.createDash(request) : StreamFactory.createHls(request));
         }
         return streams;
@@ -60,6 +60,6 @@ public final class PageParser {
                 best = thumbs.getString(key);
             }
         }
-        return best == null ? null : new Request(com.bumptech.glide.WebHelpers.G(pageUrl, best), QualityUtils.headersFor(pageUrl));
+        return best == null ? null : new Request(com.bumptech.glide.WebHelpers.resolveUrl(pageUrl, best), QualityUtils.headersFor(pageUrl));
     }
 }

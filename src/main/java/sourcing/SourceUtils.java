@@ -54,7 +54,7 @@ public final class SourceUtils {
 
     /** A request for the image URL under key, resolved against url. */
     public static Request readImage(String url, String key, JSONObject json) throws JSONException {
-        return new Request(WebHelpers.G(url, json.getString(key)), headersFor(url));
+        return new Request(WebHelpers.resolveUrl(url, json.getString(key)), headersFor(url));
     }
 
     /** The "sources" list of a player's JSON ({file, label, type}). */

@@ -63,7 +63,7 @@ public final class WebTab implements ShortcutGroup.Tab {
     /** Loads an address, or searches for text that is not one. */
     public void load(String input) {
         String text = input.trim();
-        boolean scheme = text.contains("://") || prefs.DefaultsHolder.isListed(com.bumptech.glide.WebHelpers.w(text));
+        boolean scheme = text.contains("://") || prefs.DefaultsHolder.isListed(com.bumptech.glide.WebHelpers.schemeOf(text));
         boolean address = scheme || (!text.contains(" ") && text.contains("."));
         webView.loadUrl(!address ? searchUrl + Uri.encode(text) : scheme ? text : "https://" + text);
     }

@@ -58,7 +58,7 @@ public final class FilterSaveTask extends AsyncTask<Void, Void, Void> {
         } finally {
             lock.writeLock().unlock();
         }
-        com.bumptech.glide.WebHelpers.a0();
+        com.bumptech.glide.WebHelpers.saveFilters();
         return null;
     }
 }

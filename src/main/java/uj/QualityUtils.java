@@ -29,6 +29,6 @@ public final class QualityUtils {
 
     /** The URL under key, resolved against the page URL. */
     public static String resolveUrl(String pageUrl, String key, JSONObject json) throws JSONException {
-        return WebHelpers.G(pageUrl, json.getString(key));
+        return WebHelpers.resolveUrl(pageUrl, json.getString(key));
     }
 }

@@ -37,9 +37,9 @@ public final class InputHandler implements UrlCallback {
     public final void onUrlEntered(String url) {
         switch (mode) {
             case 0: {
-                if (!DefaultsHolder.isListed(WebHelpers.w(url)) &&
+                if (!DefaultsHolder.isListed(WebHelpers.schemeOf(url)) &&
                         url.contains(".")) {
-                    url = WebHelpers.a(url);
+                    url = WebHelpers.addDefaultScheme(url);
                 }
                 final BrowserTab browserTab = (BrowserTab) target;
                 Context context = browserTab.requireContext();
@@ -70,7 +70,7 @@ public final class InputHandler implements UrlCallback {
                 } else {
                     // Turn plain input into a search query
                     if (url.length() > 0) {
-                        if (!DefaultsHolder.isListed(WebHelpers.w(url))) {
+                        if (!DefaultsHolder.isListed(WebHelpers.schemeOf(url))) {
                             if (!url.contains(".")) {
                                 url = SuggestionService.getInstance().buildSearchUrl(url);
                             }

@@ -228,7 +228,7 @@ public final class DownloadTask extends BaseDownload {
         }
         // A direct merge runs only when the value derived from the request URL does not end with
         // "pstatic.net" and SegmentMerger accepts the two lists.
-        if (!com.bumptech.glide.WebHelpers.r(getRequest().url).endsWith("pstatic.net") && SegmentMerger.canMergeSegments(arrayList2, arrayList3, new Threshold(1L, 1L))) {
+        if (!com.bumptech.glide.WebHelpers.hostOf(getRequest().url).endsWith("pstatic.net") && SegmentMerger.canMergeSegments(arrayList2, arrayList3, new Threshold(1L, 1L))) {
             downloadAndMerge(arrayList2, arrayList3);
         } else {
             // With one list empty, requests on this host naming either playlist file are still

@@ -698,7 +698,7 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
         }
 
         // Runs for invalid rules too.
-        com.bumptech.glide.WebHelpers.a0();
+        com.bumptech.glide.WebHelpers.saveFilters();
     }
 
     public static void saveThumbnail(String path, String path2) throws IOException {

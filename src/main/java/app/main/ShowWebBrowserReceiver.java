@@ -74,7 +74,7 @@ public final class ShowWebBrowserReceiver extends BroadcastReceiver {
                 webAddres = intent.getExtras().getString("URL_PARAM", "");
             } else
                 webAddres = "";
-            final boolean isUrl = com.bumptech.glide.WebHelpers.A(webAddres);
+            final boolean isUrl = com.bumptech.glide.WebHelpers.isWebUrl(webAddres);
             // applyUrl runs only when this check returns true.
             if (isUrl) applyUrl(webAddres);
         }

@@ -405,7 +405,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     CharSequence clipText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
                     if (clipText != null) {
                         String clipString = clipText.toString();
-                        if (com.bumptech.glide.WebHelpers.A(clipString)) {
+                        if (com.bumptech.glide.WebHelpers.isWebUrl(clipString)) {
                             clipboardUrl = clipString;
                         }
                     }

@@ -111,7 +111,7 @@ public final class SettingsClickHandler implements n_2, o_2 {
                     fragment.openDirectoryPicker();
                     return;
                 } else {
-                    com.bumptech.glide.WebHelpers.I(fragment.requireContext(), R.string.migrationInfoDialogTitleImport, new DialogClickListener(fragment, 0)).show();
+                    com.bumptech.glide.WebHelpers.createMigrationDialog(fragment.requireContext(), R.string.migrationInfoDialogTitleImport, new DialogClickListener(fragment, 0)).show();
                     return;
                 }
             default:

@@ -336,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                         String title = context.getString(R.string.browserViewContainerPopUpWindowDialogTitle);
-                        String shownUrl = com.bumptech.glide.WebHelpers.Z(popupUrl);
+                        String shownUrl = com.bumptech.glide.WebHelpers.stripScheme(popupUrl);
                         // A URL longer than 150 characters is cut to its first 150 characters
                         // followed by "...". For example, a 400-character URL shows 150.
                         String summary = context.getString(R.string.browserViewContainerPopUpWindowDialogSummary, shownUrl.length() > 150 ? o4.b_2.g(shownUrl.substring(0, 150), "...") : shownUrl);

@@ -472,7 +472,7 @@ public abstract class AppUtils
         Intent intent = null;
         try
         {
-            final String fileName = PathUtils.getFileName(com.bumptech.glide.WebHelpers.p(url));
+            final String fileName = PathUtils.getFileName(com.bumptech.glide.WebHelpers.pathOf(url));
             String token;
             if(fileName.length() == 0)
                 token = "";

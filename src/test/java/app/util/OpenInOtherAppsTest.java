@@ -40,7 +40,7 @@ public class OpenInOtherAppsTest {
     @Test
     public void shareAndFeedbackIntentsCarryTheirTexts() {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        WebHelpers.f0(app, "share_button");
+        WebHelpers.shareApp(app, "share_button");
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

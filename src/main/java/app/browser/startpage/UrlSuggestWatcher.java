@@ -84,7 +84,7 @@ public final class UrlSuggestWatcher implements TextWatcher {
         if (lastText.isEmpty()) {
             host.webView.clear();
         } else if (lastText.length() > 0
-                && DefaultsHolder.isNullOrEmpty(com.bumptech.glide.WebHelpers.w(lastText))
+                && DefaultsHolder.isNullOrEmpty(com.bumptech.glide.WebHelpers.schemeOf(lastText))
                 && !lastText.contains(".")) {
             SuggestionService.getInstance().fetch(lastText, this);
         } else {

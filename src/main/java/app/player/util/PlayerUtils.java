@@ -493,7 +493,7 @@ abstract public class PlayerUtils {
         // chosenValue is null when obj has no keys.
         String chosenValue = smallestValue == null ? lastNonNumericValue : smallestValue;
 
-        String resolvedUrl = WebHelpers.G(url, chosenValue);
+        String resolvedUrl = WebHelpers.resolveUrl(url, chosenValue);
         return new UrlRequest(resolvedUrl, RequestHelper.headersFor(url));
     }
 
@@ -614,7 +614,7 @@ abstract public class PlayerUtils {
     public static UrlRequest buildUrlSource(URL url, UrlRequest httpRequestState, String subPath) {
         String scheme = url.getProtocol();
         String host = url.getHost();
-        String newUrl = WebHelpers.c(url.getPort(), scheme, host, url.getPath(), subPath);
+        String newUrl = WebHelpers.buildUrl(url.getPort(), scheme, host, url.getPath(), subPath);
         return new UrlRequest(newUrl, httpRequestState);
     }
 

@@ -762,7 +762,7 @@ public abstract class Helpers {
                     AtomicInteger remaining = new AtomicInteger(50);
                     AtomicReference resolved = new AtomicReference<>();
                     if (remaining.get() > 0 && !token.isCancelled()) {
-                        ArrayList started = WebHelpers.h0(request, remaining, token, resolved);
+                        ArrayList started = WebHelpers.startResolverThreads(request, remaining, token, resolved);
                         threads = started;
                         // All workers are joined before the shared result is read, so the value
                         // returned is final.
@@ -782,7 +782,7 @@ public abstract class Helpers {
                 } finally {
                     // Runs on every exit path, including interruption, so started workers are
                     // always passed to cleanup.
-                    WebHelpers.i0(threads);
+                    WebHelpers.stopThreads(threads);
                 }
                 return null;
             }
@@ -1110,7 +1110,7 @@ public abstract class Helpers {
         ArrayList requests = new ArrayList<>(urls.length());
         Map headers = QualityUtils.headersFor(pageUrl);
         for (int i = 0; i < urls.length(); i++) {
-            requests.add(new MediaRequest(WebHelpers.G(pageUrl, urls.getString(i)), headers));
+            requests.add(new MediaRequest(WebHelpers.resolveUrl(pageUrl, urls.getString(i)), headers));
         }
         return requests;
     }

@@ -78,12 +78,12 @@ public abstract class WebHelpers {
   public static int d;
 
   // Checks if url is an http or https url
-  public static boolean A(String url) {
-    if(D(url))
+  public static boolean isWebUrl(String url) {
+    if(isHttpUrl(url))
       return true;
     if(defaults.DefaultsHolder.isEmpty(url) || !url.startsWith("https://"))
       return false;
-    String scheme = w(url);
+    String scheme = schemeOf(url);
     return scheme != null && scheme.equals("https");
   }
 
@@ -99,27 +99,27 @@ public abstract class WebHelpers {
     return false;
   }
 
-  public static boolean D(String url) {
+  public static boolean isHttpUrl(String url) {
     if(defaults.DefaultsHolder.isEmpty(url))
       return false;
     if(!url.startsWith("http://"))
       return false;
-    String scheme = w(url);
+    String scheme = schemeOf(url);
     return scheme != null && scheme.equals("http");
   }
 
   /**
-   * True for empty input or input without "://". p and r use it to skip URL parsing.
+   * True for empty input or input without "://". pathOf and hostOf use it to skip URL parsing.
    */
-  public static boolean E(String url) {
+  public static boolean lacksScheme(String url) {
     return defaults.DefaultsHolder.isEmpty(url) || !url.contains("://");
   }
 
   /**
-   * Joins the elements' toString values. F(", ", [1,2,3]) gives "1, 2, 3". A null list, an empty
-   * list or a null separator throws.
+   * Joins the elements' toString values. joinValues(", ", [1,2,3]) gives "1, 2, 3". A null list, an
+   * empty list or a null separator throws.
    */
-  public static String F(String separator, List valueList) {
+  public static String joinValues(String separator, List valueList) {
     if(valueList == null || valueList.size() == 0)
       throw new IllegalArgumentException("valueList might not be null or empty!");
     if(separator == null)
@@ -135,10 +135,10 @@ public abstract class WebHelpers {
     return sb.toString();
   }
 
-  public static String G(String basePageUrl, String url) {
+  public static String resolveUrl(String basePageUrl, String url) {
     if(defaults.DefaultsHolder.isEmpty(url))
       return "";
-    if(z(url)) {
+    if(hasScheme(url)) {
       return url;
     }else {
       try {
@@ -151,11 +151,11 @@ public abstract class WebHelpers {
     }
   }
 
-  public static String H(URL url) {
+  public static String hostAndPort(URL url) {
     return url.getHost() + (url.getPort() != -1 ? ":" + url.getPort() : "");
   }
 
-  public static AppDialog I(Context context, int titleResId, DialogInterface.OnClickListener listener) {
+  public static AppDialog createMigrationDialog(Context context, int titleResId, DialogInterface.OnClickListener listener) {
     String title = titleResId != -1 ? context.getString(titleResId) : null;
     String message = context.getString(R.string.migrationInfoDialogSummary,
             factories.BoundaryFactory.getText(R.string.applicationDefaultAlbumName_Selector));
@@ -210,8 +210,8 @@ public abstract class WebHelpers {
         // extraction.
         String posterFile = json.getJSONObject("player").getString("poster_file");
         // A path without a scheme is joined to the base by plain concatenation, not resolved as in
-        // G.
-        if(!z(posterFile)) {
+        // resolveUrl.
+        if(!hasScheme(posterFile)) {
           posterFile = website + posterFile;
         }
         Map<String, String> posterHeaders = sourcing.SourceUtils.headersFor(jsonUrl);
@@ -420,8 +420,8 @@ public abstract class WebHelpers {
       try {
         if(json.has("image")) {
           String posterUrl = json.getString("image");
-          // G returns "" for a malformed base, and "" leaves the poster null.
-          posterUrl = G(listUrl, posterUrl);
+          // resolveUrl returns "" for a malformed base, and "" leaves the poster null.
+          posterUrl = resolveUrl(listUrl, posterUrl);
           if(defaults.DefaultsHolder.isNotEmpty(posterUrl))
             poster = new net.Request(posterUrl);
           else
@@ -555,7 +555,7 @@ public abstract class WebHelpers {
    * value, and nothing is URL-decoded. Example: "a=1&b&c=x=y" gives (a,1), (b,""), (c,x). A piece
    * of only '=' signs splits to nothing and is skipped.
    */
-  public static ArrayList U(String query) {
+  public static ArrayList parseQuery(String query) {
     String[] splits = query.split("&");
     ArrayList pairs = new ArrayList(8);
     for(String split : splits) {
@@ -614,7 +614,7 @@ public abstract class WebHelpers {
           }
         }
         if(posterUrl != null) {
-          posterUrl = G(pageUrl, posterUrl);
+          posterUrl = resolveUrl(pageUrl, posterUrl);
           Map<String, String> posterHeaders = sourcing.SourceUtils.headersFor(pageUrl);
           poster = new net.Request(posterUrl, posterHeaders);
         }else {
@@ -738,7 +738,7 @@ public abstract class WebHelpers {
    * empty value is written back as a bare key, so "a=" becomes "a". Example with an equality
    * matcher: "a=1&B=2&c" minus ["b"] gives "a=1&c".
    */
-  public static String Y(String inputUrl, List paramsToRemove, matching.KeyMatcher matchFilter) {
+  public static String removeParams(String inputUrl, List paramsToRemove, matching.KeyMatcher matchFilter) {
     if(defaults.DefaultsHolder.isEmpty(inputUrl))
       return "";
     if(paramsToRemove != null && !paramsToRemove.isEmpty()) {
@@ -746,7 +746,7 @@ public abstract class WebHelpers {
       List<String> paramsExamples = new ArrayList<>(paramsToRemove.size());
       for(String p : (Iterable<String>)paramsToRemove)
         paramsExamples.add(p.toLowerCase());
-      List<tuples.ValuePair> pairs = U(inputUrl);
+      List<tuples.ValuePair> pairs = parseQuery(inputUrl);
       pairs:
       for(tuples.ValuePair param : pairs) {
         String key = ((String)param.first).toLowerCase();
@@ -768,7 +768,7 @@ public abstract class WebHelpers {
       return inputUrl;
   }
 
-  public static String Z(String url) {
+  public static String stripScheme(String url) {
     if(defaults.DefaultsHolder.isEmpty(url))
       return "";
     final String scheme = "://";
@@ -787,7 +787,7 @@ public abstract class WebHelpers {
     return url.substring(start);
   }
 
-  public static String a(String url) {
+  public static String addDefaultScheme(String url) {
     StringBuilder sb = new StringBuilder();
     sb.append(Build.VERSION.SDK_INT >= 28 ? "https" : "http");
     sb.append("://");
@@ -805,7 +805,7 @@ public abstract class WebHelpers {
    * filter set, and the entry URL list. A serialization failure stores an empty array, so the key
    * is always written.
    */
-  public static void a0() {
+  public static void saveFilters() {
     storage.FilterStore store = new storage.FilterStore(1);
     ByteBuffer buffer = ByteBuffer.allocate(8);
     buffer.putLong(3L);
@@ -853,7 +853,7 @@ public abstract class WebHelpers {
   }
 
   /**
-   * Reads back what a0 stored: when serialized_version holds 3, the saved lists replace those of
+   * Reads back what saveFilters stored: when serialized_version holds 3, the saved lists replace those of
    * the filter registry. Missing or unreadable files leave the registry as it is.
    */
   public static void readFilters() {
@@ -878,13 +878,13 @@ public abstract class WebHelpers {
     }
   }
 
-  public static String b(String url) {
-    if(!defaults.DefaultsHolder.isNotEmpty(w(url)))
-      url = a(url);
+  public static String ensureScheme(String url) {
+    if(!defaults.DefaultsHolder.isNotEmpty(schemeOf(url)))
+      url = addDefaultScheme(url);
     return url;
   }
 
-  public static String c(int port, String scheme, String host, String path, String query) {
+  public static String buildUrl(int port, String scheme, String host, String path, String query) {
     if(defaults.DefaultsHolder.isNotEmpty(path)) {
       if(path.charAt(0) != '/')
         path = "/" + path;
@@ -928,7 +928,7 @@ public abstract class WebHelpers {
    * attached to it as suppressed and the cause wins. With no cause, the close failure itself
    * propagates, unchecked, through sneakyThrow. A null resource is a no-op.
    */
-  public static final void e(Closeable autoCloseable, Throwable cause) {
+  public static final void closeFinally(Closeable autoCloseable, Throwable cause) {
     try {
       if(autoCloseable != null)
         if(cause == null)
@@ -985,7 +985,7 @@ public abstract class WebHelpers {
    * A configured new-app URL takes precedence over the store listing. Without any share target, a
    * toast is shown instead.
    */
-  public static void f0(Context ctx, String utmSource) {
+  public static void shareApp(Context ctx, String utmSource) {
     String shareLabel = ctx.getString(R.string.initEntryAppShare);
     String subject = ctx.getString(R.string.applicationShareText_Selector);
     config.ConfigStore featUrlStore = new appconfig.AppUrlConfig();
@@ -1027,7 +1027,7 @@ public abstract class WebHelpers {
     return smooth ? Math.round(i * ((float)Math.abs(helper.b(view2) - helper.e(view)) / (Math.abs(ItemLayout.positionOf(view) - ItemLayout.positionOf(view2)) + 1)) + (helper.k() - helper.e(view))) : i;
   }
 
-  public static void g0(Context context) {
+  public static void openTutorial(Context context) {
     Intent helpIntent = new Intent(context, TutorialActivity.class);
     context.startActivity(helpIntent);
   }
@@ -1054,7 +1054,7 @@ public abstract class WebHelpers {
    * counter, callback, error reference and this list. All threads are added before any is started,
    * so each one sees the complete list.
    */
-  public static ArrayList h0(net.Request requestData, AtomicInteger lastHostIdx, resolve.ResolveCallback resolvedCallback, AtomicReference resolvedException) {
+  public static ArrayList startResolverThreads(net.Request requestData, AtomicInteger lastHostIdx, resolve.ResolveCallback resolvedCallback, AtomicReference resolvedException) {
     final int THREAD_COUNT = 4;
     final long THREAD_DELAY = 250L;
     ArrayList threads = new ArrayList(THREAD_COUNT);
@@ -1106,7 +1106,7 @@ public abstract class WebHelpers {
    * time. An InterruptedException while joining stops the loop, and the remaining threads are not
    * joined.
    */
-  public static void i0(List threads) {
+  public static void stopThreads(List threads) {
     try {
       for(Object t : threads)
         ((Thread)t).interrupt();
@@ -1169,7 +1169,7 @@ public abstract class WebHelpers {
    * requested. With a 1024-byte unit, 1536 gives "1.50" and 2048 gives "2". Both formats follow
    * the default locale.
    */
-  public static String k(long size, units.SizeUnit sizeUnit, boolean useSmartUnits) {
+  public static String formatSize(long size, units.SizeUnit sizeUnit, boolean useSmartUnits) {
     final long unit = sizeUnit.bytes;
     String formatted;
     if(size % unit > 0 || useSmartUnits)
@@ -1179,15 +1179,15 @@ public abstract class WebHelpers {
     return formatted;
   }
 
-  public static String l(long size) {
-    String num = k(size, x(size), false);
-    String unit = x(size).label;
+  public static String formatSizeWithUnit(long size) {
+    String num = formatSize(size, sizeUnitFor(size), false);
+    String unit = sizeUnitFor(size).label;
     return strings.Strings.concat(num, unit);
   }
 
   /**
    * Wraps the value in quotes and backslash-escapes embedded '"': ab"c becomes "ab\"c". Only the
-   * first character is checked by Helpers.G, and a match throws with name attached.
+   * first character is checked by Helpers.isWhitespace, and a match throws with name attached.
    */
   public static String l0(String value, String name) throws QuotingException {
     StringBuilder sb = new StringBuilder(value.length() + 2);
@@ -1231,7 +1231,7 @@ public abstract class WebHelpers {
    * Uses POST when the host rules require it, and GET otherwise or for a malformed url. Any code
    * other than 200 throws with that code. The caller owns the returned body stream.
    */
-  public static InputStream o(net.Request requestData) {
+  public static InputStream openBody(net.Request requestData) {
     try {
       net.RequestBuilder builder = new httpimpl.DefaultRequestBuilder();
       builder.from(requestData);
@@ -1260,20 +1260,20 @@ public abstract class WebHelpers {
   /**
    * "" for an empty url, one without "://", or a malformed url.
    */
-  public static String p(String url) {
+  public static String pathOf(String url) {
     String defValue = "";
     try {
-      return !E(url) ? new URL(url).getPath() : defValue;
+      return !lacksScheme(url) ? new URL(url).getPath() : defValue;
     }catch(MalformedURLException ex) {
       logging.ErrorLog.log(ex);
       return defValue;
     }
   }
 
-  public static String r(String url) {
+  public static String hostOf(String url) {
     String defVal = "";
     try {
-      return !E(url) ? new URL(url).getHost() : defVal;
+      return !lacksScheme(url) ? new URL(url).getHost() : defVal;
     }catch(MalformedURLException ex) {
       logging.ErrorLog.log(ex);
       return defVal;
@@ -1290,9 +1290,9 @@ public abstract class WebHelpers {
     }
   }
 
-  public static String t(String url, String key) {
+  public static String queryParam(String url, String key) {
     try {
-      return u(new URL(url), key);
+      return queryParam(new URL(url), key);
     }catch(Exception ex) {
       logging.ErrorLog.log(ex);
       return "";
@@ -1303,11 +1303,11 @@ public abstract class WebHelpers {
    * Returns the first parameter whose key matches ignoring case, not URL-decoded. A missing key,
    * an absent query or a bare key gives "".
    */
-  public static String u(URL url, String key) {
+  public static String queryParam(URL url, String key) {
     String query = url.getQuery();
     List<tuples.ValuePair> pairs =
             defaults.DefaultsHolder.isEmpty(query) ?
-                             Collections.emptyList() : U(query);
+                             Collections.emptyList() : parseQuery(query);
     for(tuples.ValuePair pair : pairs) {
       if(((String)pair.first).equalsIgnoreCase(key)) {
         return (String)pair.second;
@@ -1320,7 +1320,7 @@ public abstract class WebHelpers {
    * A fraction is paired with a denominator of 1000000. Otherwise a cached pair is preferred over
    * the item's own byte counts.
    */
-  public static int[] v(items.DownloadItem streamInfo) {
+  public static int[] progressFraction(items.DownloadItem streamInfo) {
     long[] size;
     if(streamInfo.hasFraction())
       size = new long[]{streamInfo.fraction, 1000000L};
@@ -1334,7 +1334,7 @@ public abstract class WebHelpers {
     return app.util.AppUtils.computeProgressFraction(size[0], size[1]);
   }
 
-  public static String w(String url) {
+  public static String schemeOf(String url) {
     String scheme = null;
     if(defaults.DefaultsHolder.isEmpty(url))
       return scheme;
@@ -1365,7 +1365,7 @@ public abstract class WebHelpers {
   /**
    * Picks the largest unit that fits at least once. Zero or negative sizes give BYTE.
    */
-  public static units.SizeUnit x(long size) {
+  public static units.SizeUnit sizeUnitFor(long size) {
     boolean haveGiga = size / units.SizeUnit.GIGA_BYTE.bytes > 0;
     if(haveGiga)
       return units.SizeUnit.GIGA_BYTE;
@@ -1393,7 +1393,7 @@ public abstract class WebHelpers {
     a_3 = true;
   }
 
-  public static boolean z(String url) {
+  public static boolean hasScheme(String url) {
     if(defaults.DefaultsHolder.isEmpty(url))
       return false;
     int start = url.length() > 0 ? 0 : -1;

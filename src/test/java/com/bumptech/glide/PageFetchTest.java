@@ -76,7 +76,7 @@ public class PageFetchTest {
     @Test
     public void fetchedPlayerPageBecomesOneVideoWithItsStreamsAndPoster() throws Exception {
         String pageUrl = base + "/playlist/abc";
-        InputStream page = WebHelpers.o(new net.Request(pageUrl));
+        InputStream page = WebHelpers.openBody(new net.Request(pageUrl));
         Playlist playlist = (Playlist) WebHelpers.T(pageUrl, page, 5);
 
         assertEquals(pageUrl, playlist.page.url);
@@ -93,10 +93,10 @@ public class PageFetchTest {
 
     @Test
     public void sourceApiIsPostedAndFailuresBecomeLoadErrors() throws Exception {
-        WebHelpers.o(new net.Request(base + "/api/source/1")).close();
+        WebHelpers.openBody(new net.Request(base + "/api/source/1")).close();
         assertEquals("POST /api/source/1", methods.get(0));
         try {
-            WebHelpers.o(new net.Request(base + "/missing"));
+            WebHelpers.openBody(new net.Request(base + "/missing"));
             fail();
         } catch (LoadException e) {
             assertEquals(4, e.error.kind);

@@ -31,21 +31,21 @@ public class UrlRulesTest {
 
     @Test
     public void urlsAreRecognisedAndSplitIntoTheirParts() throws Exception {
-        assertTrue(WebHelpers.A("https://a.test/x"));
-        assertTrue(WebHelpers.A("http://a.test"));
-        assertFalse(WebHelpers.A("a.test/x"));
-        assertFalse(WebHelpers.A("ftp://a.test/x"));
-        assertFalse(WebHelpers.A(""));
+        assertTrue(WebHelpers.isWebUrl("https://a.test/x"));
+        assertTrue(WebHelpers.isWebUrl("http://a.test"));
+        assertFalse(WebHelpers.isWebUrl("a.test/x"));
+        assertFalse(WebHelpers.isWebUrl("ftp://a.test/x"));
+        assertFalse(WebHelpers.isWebUrl(""));
 
-        assertEquals("about", WebHelpers.w("about:blank"));
-        assertEquals("mailto", WebHelpers.w("mailto:x@a.test"));
-        assertNull(WebHelpers.w("a.test/x"));
-        assertEquals("https://a.test/x", WebHelpers.a("//a.test/x"));
-        assertEquals("a.test/x?y", WebHelpers.Z("https://a.test/x?y"));
-        assertEquals("a.test", WebHelpers.r("https://a.test:81/p"));
-        assertEquals("", WebHelpers.r("a.test"));
-        assertEquals("/p/q", WebHelpers.p("https://a.test/p/q?x=1"));
-        assertEquals("", WebHelpers.G("https://a.test/", ""));
-        assertEquals("https://b.test/z", WebHelpers.G("https://a.test/", "https://b.test/z"));
+        assertEquals("about", WebHelpers.schemeOf("about:blank"));
+        assertEquals("mailto", WebHelpers.schemeOf("mailto:x@a.test"));
+        assertNull(WebHelpers.schemeOf("a.test/x"));
+        assertEquals("https://a.test/x", WebHelpers.addDefaultScheme("//a.test/x"));
+        assertEquals("a.test/x?y", WebHelpers.stripScheme("https://a.test/x?y"));
+        assertEquals("a.test", WebHelpers.hostOf("https://a.test:81/p"));
+        assertEquals("", WebHelpers.hostOf("a.test"));
+        assertEquals("/p/q", WebHelpers.pathOf("https://a.test/p/q?x=1"));
+        assertEquals("", WebHelpers.resolveUrl("https://a.test/", ""));
+        assertEquals("https://b.test/z", WebHelpers.resolveUrl("https://a.test/", "https://b.test/z"));
     }
 }
