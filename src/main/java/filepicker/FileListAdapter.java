@@ -9,7 +9,7 @@ import app.bridge.MultiTypeHolder;
 
 import app.media.support.StringTransformer;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -145,7 +145,7 @@ public final class FileListAdapter extends g0_2 {
     @Override
     public d1 i(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            final View view = x3_2.f(parent,
+            final View view = SettingValues.inflateLayout(parent,
                     R.layout.dialog_file_picker_list_header,
                     parent,
                     false);
@@ -153,7 +153,7 @@ public final class FileListAdapter extends g0_2 {
             viewHolder.headerView = (TextView) view;
             return viewHolder;
         } else if (viewType == 1) {
-            final View view = x3_2.f(parent,
+            final View view = SettingValues.inflateLayout(parent,
                     R.layout.dialog_file_picker_list_item_go_up,
                     parent,
                     false);
@@ -162,7 +162,7 @@ public final class FileListAdapter extends g0_2 {
             view.setOnClickListener(new ItemClickListener(this, 1));
             return viewHolder;
         } else {
-            View view = x3_2.f(parent,
+            View view = SettingValues.inflateLayout(parent,
                     R.layout.dialog_file_picker_list_item,
                     parent,
                     false);

@@ -29,7 +29,7 @@ import app.bridge.MultiTypeHolder;
 
 import app.settings.DialogClickListener;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.android.material.textfield.TextInputLayout;
 
 import dialog.DismissClickListener;
@@ -224,7 +224,7 @@ public class FilePickerDialogFragment extends o_2 {
     }
 
     public RecyclerView getTopListView() {
-        return (RecyclerView) x3_2.h(1, this.listViews);
+        return (RecyclerView) SettingValues.fromEnd(1, this.listViews);
     }
 
     public FileListAdapter getCurrentAdapter() {

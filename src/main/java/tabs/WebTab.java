@@ -6,7 +6,7 @@ import android.os.Build;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import defaults.DefaultsHolder;
 
@@ -49,7 +49,7 @@ public final class WebTab implements ShortcutGroup.Tab {
     public static String engineSearchUrl() {
         int engine = 1;
         try {
-            engine = x3_2.x(DefaultsHolder.settings.getString("browserSearchEngine", x3_2.o(1)));
+            engine = SettingValues.searchEngineOf(DefaultsHolder.settings.getString("browserSearchEngine", SettingValues.searchEngineValue(1)));
         } catch (Exception e) {
         }
         return SEARCH_URLS[engine >= 1 && engine <= SEARCH_URLS.length ? engine - 1 : 0];

@@ -1,6 +1,6 @@
 package theme;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import defaults.DefaultsHolder;
 import storage.SettingsStore;
@@ -13,9 +13,9 @@ public final class ThemeHolder {
 
     /** The stored theme constant; an unset or unreadable value follows the system. */
     public static int getThemeMode() {
-        String value = settings.getString("appTheme", x3_2.n(1));
+        String value = settings.getString("appTheme", SettingValues.themeValue(1));
         for (int c = 1; c <= 3; c++) {
-            if (x3_2.n(c).equals(value)) return c;
+            if (SettingValues.themeValue(c).equals(value)) return c;
         }
         return 1;
     }

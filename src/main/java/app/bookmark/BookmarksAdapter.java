@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import app.core.EventDispatcher;
 import app.settings.ActionClickListener;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
 
     @Override
     public final d1 i(ViewGroup parent, int viewType) {
-        ViewGroup view = (ViewGroup) x3_2.f(parent, R.layout.browser_vc_bookmarks_list_item, parent, false);
+        ViewGroup view = (ViewGroup) SettingValues.inflateLayout(parent, R.layout.browser_vc_bookmarks_list_item, parent, false);
         return new BookmarkViewHolder(this, view);
     }
 

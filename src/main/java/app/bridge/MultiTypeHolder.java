@@ -32,7 +32,7 @@ import com.google.android.gms.internal.ads.oh_2;
 import com.google.android.gms.internal.ads.pp;
 import com.google.android.gms.internal.ads.qg_2;
 import com.google.android.gms.internal.ads.tg_2;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.chip.Chip;
 
@@ -1315,9 +1315,9 @@ public class MultiTypeHolder
             } else {
                 // A repeated key is merged only when it matches the last entry. A repeat of an
                 // earlier entry is dropped without merging.
-                bg.HlsSegment jVar2 = arrayList.size() > 0 ? (bg.HlsSegment) x3_2.h(1, arrayList) : null;
+                bg.HlsSegment jVar2 = arrayList.size() > 0 ? (bg.HlsSegment) SettingValues.fromEnd(1, arrayList) : null;
                 if (jVar2 != null && com.bumptech.glide.Helpers.urlDecode(jVar2.url).equals(com.bumptech.glide.Helpers.urlDecode(strH2))) {
-                    bg.HlsSegment jVar3 = arrayList.size() > 0 ? (bg.HlsSegment) x3_2.h(1, arrayList) : null;
+                    bg.HlsSegment jVar3 = arrayList.size() > 0 ? (bg.HlsSegment) SettingValues.fromEnd(1, arrayList) : null;
                     // duration is carried over only when the raw URLs are equal and the previous
                     // duration is positive, so -1 never lowers the sum. Example: durations of 4,000,000 and
                     // 4,000,000 give one entry with 8,000,000.

@@ -75,7 +75,7 @@ import com.google.android.gms.internal.ads.yo0;
 import com.google.android.gms.internal.ads.z0_2;
 import com.google.android.gms.internal.ads.zk1;
 import com.google.android.gms.internal.measurement.c0_2;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import crash.InstallIdManager;
 
@@ -518,7 +518,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     @Override
     public void W(int cause) {
         gt callback = (gt) this.first;
-        RuntimeException runtimeException = new RuntimeException(x3_2.i(cause, "onConnectionSuspended: "));
+        RuntimeException runtimeException = new RuntimeException(SettingValues.concat(cause, "onConnectionSuspended: "));
         callback.b(runtimeException);
     }
 

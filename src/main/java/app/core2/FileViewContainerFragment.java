@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.s11;
 import com.google.android.gms.internal.measurement.l4_2;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -256,7 +256,7 @@ public final class FileViewContainerFragment
      * first.
      */
     public final RecyclerView getCurrentRecyclerView() {
-        return (RecyclerView) x3_2.h(1, recyclerViews);
+        return (RecyclerView) SettingValues.fromEnd(1, recyclerViews);
     }
 
     public final FileListAdapter getCurrentAdapter() {

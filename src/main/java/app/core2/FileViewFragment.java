@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.s11;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import actions.AdapterAction;
@@ -244,7 +244,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
     }
 
     public final RecyclerView getCurrentList() {
-        return (RecyclerView) x3_2.h(1, listStack);
+        return (RecyclerView) SettingValues.fromEnd(1, listStack);
     }
 
     public final FileListAdapter getCurrentAdapter() {

@@ -24,7 +24,7 @@ import collect.ImmutableListMap;
 import collect.ListBuilder;
 
 import com.google.android.gms.internal.ads.mg1;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import config.Config;
 import config.ConfigProvider;
@@ -651,7 +651,7 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
         }
         SegmentInfo segmentInfo2;
         if (arrayList.size() > 0) {
-            segmentInfo2 = (SegmentInfo) x3_2.h(1, arrayList);
+            segmentInfo2 = (SegmentInfo) SettingValues.fromEnd(1, arrayList);
         } else {
             segmentInfo2 = null;
         }
@@ -726,7 +726,7 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
     public static long getDurationOfLast(String url, ArrayList<SegmentInfo> segments) {
         SegmentInfo lastSegment;
         if (segments.size() > 0) {
-            lastSegment = (SegmentInfo) x3_2.h(1, segments);
+            lastSegment = (SegmentInfo) SettingValues.fromEnd(1, segments);
         } else {
             lastSegment = null;
         }

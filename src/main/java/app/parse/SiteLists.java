@@ -1,6 +1,6 @@
 package app.parse;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,14 +20,14 @@ public abstract class SiteLists {
         Object[] hosts = {"erome.com"};
         ArrayList hostList = new ArrayList<>(1);
         Object host = hosts[0];
-        allowedHosts = x3_2.j(host, hostList, host, hostList);
+        allowedHosts = SettingValues.addReadOnly(host, hostList, host, hostList);
         // The blocked lists are immutable empty lists, so adding to them throws
         // UnsupportedOperationException.
         blockedHosts = Collections.emptyList();
         Object[] paths = {"erome.com/"};
         ArrayList pathList = new ArrayList<>(1);
         Object path = paths[0];
-        allowedPaths = x3_2.j(path, pathList, path, pathList);
+        allowedPaths = SettingValues.addReadOnly(path, pathList, path, pathList);
         blockedPaths = Collections.emptyList();
     }
 }

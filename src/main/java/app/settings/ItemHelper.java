@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.preference.Preference;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import app.dialog.ItemEntry;
 import app.main.SummaryFragment;
@@ -86,6 +86,6 @@ public final class ItemHelper {
         Object[] entries = {files};
         ArrayList list = new ArrayList<>(1);
         Object first = entries[0];
-        return x3_2.j(first, list, first, list);
+        return SettingValues.addReadOnly(first, list, first, list);
     }
 }

@@ -18,7 +18,7 @@ import android.widget.HorizontalScrollView;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.f50;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import java.lang.ref.Reference;
 import java.util.AbstractMap;
@@ -318,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                 int popupHandling;
                 try {
                     // A stored preference that is missing or cannot be read falls back to 3.
-                    popupHandling = x3_2.w(mi.StringSettings.instance.getString("browserPopupHandling", ""));
+                    popupHandling = SettingValues.popupHandlingOf(mi.StringSettings.instance.getString("browserPopupHandling", ""));
                 } catch (Exception e) {
                     popupHandling = 3;
                 }

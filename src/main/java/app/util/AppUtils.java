@@ -59,7 +59,7 @@ import com.bumptech.glide.load.data.l_2;
 import com.google.android.gms.internal.ads.f50;
 import com.google.android.gms.internal.ads.ge0;
 import com.google.android.gms.internal.ads.jn0;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import fileprovider.PathRoots;
 
@@ -1330,7 +1330,7 @@ public abstract class AppUtils
         int downloadInterfaceNum = 1;
         try
         {
-            downloadInterfaceNum = x3_2.u(AppPrefs.store.getString("downloadInterface", ""));
+            downloadInterfaceNum = SettingValues.downloadInterfaceOf(AppPrefs.store.getString("downloadInterface", ""));
         }
         catch(final Exception ignored){}
 

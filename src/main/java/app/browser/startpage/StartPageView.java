@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.android.material.chip.Chip;
 
 import prefs.PreferenceStore;
@@ -103,7 +103,7 @@ public final class StartPageView extends AuxView {
         boolean showTutorialButton = false;
         // Any exception from the lookup leaves the tutorial button hidden.
         try {
-            showTutorialButton = (x3_2.r("BROWSER_MAIN_MENU") == 2);
+            showTutorialButton = (SettingValues.remoteFlag("BROWSER_MAIN_MENU") == 2);
         } catch (Exception e) { /* ignore */ }
         
         if (showTutorialButton) {

@@ -30,7 +30,7 @@ import codec.CodecList;
 import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.su;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.firebase.components.ComponentRegistrar;
 
 import common.DefaultsHolder;
@@ -412,7 +412,7 @@ public class CompositeCallbacks
 
 		final List variants;
 
-		variants = x3_2.j (item, buffer, item, buffer);
+		variants = SettingValues.addReadOnly (item, buffer, item, buffer);
 
 		return new StreamLists (variants, Collections.emptyList ());
 	}

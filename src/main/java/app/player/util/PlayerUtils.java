@@ -50,7 +50,7 @@ import audio.AudioCompat;
 import com.bumptech.glide.Helpers;
 import com.bumptech.glide.WebHelpers;
 import com.google.android.gms.internal.ads.qt;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.android.material.textfield.TextInputLayout;
 
 import compat.AppDialog;
@@ -941,7 +941,7 @@ abstract public class PlayerUtils {
 
             if (showVolumeMessage) {
                 canBoost = newVolume != 0;
-                controller.setCustomErrorMessage(canBoost ? x3_2.i(newVolume, " ") : "");
+                controller.setCustomErrorMessage(canBoost ? SettingValues.concat(newVolume, " ") : "");
             }
         }
 

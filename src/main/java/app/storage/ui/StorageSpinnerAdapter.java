@@ -13,7 +13,7 @@ import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import host.StartPageHost;
 
@@ -64,7 +64,7 @@ public final class StorageSpinnerAdapter extends BaseAdapter implements SpinnerA
     public View getView(int position, View view, ViewGroup parent) {
         if (view == null) {
             // A view is inflated only when none is recycled.
-            view = x3_2.f(parent, R.layout.storage_list_item, parent, false);
+            view = SettingValues.inflateLayout(parent, R.layout.storage_list_item, parent, false);
         }
         
         TextView textView = ((TextView) view.findViewById(R.id.title));
@@ -76,7 +76,7 @@ public final class StorageSpinnerAdapter extends BaseAdapter implements SpinnerA
     @Override
     public View getDropDownView(int position, View view, ViewGroup parent) {
         if (view == null)
-            view = x3_2.f(parent, R.layout.storage_list_dropdown_item, parent, false);
+            view = SettingValues.inflateLayout(parent, R.layout.storage_list_dropdown_item, parent, false);
 
         TextView textView = ((TextView) view.findViewById(R.id.title));
         textView.setText((String) labels.get(position));

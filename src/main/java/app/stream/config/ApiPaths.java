@@ -1,6 +1,6 @@
 package app.stream.config;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,20 +21,20 @@ public abstract class ApiPaths {
         Object[] parts = {"/api/video/v1/", ".m3u8"};
         ArrayList partList = new ArrayList<>(2);
         Object part;
-        for (int i = 0; i < 2; i = x3_2.e(part, partList, part, i, 1)) {
+        for (int i = 0; i < 2; i = SettingValues.addAndStep(part, partList, part, i, 1)) {
             part = parts[i];
         }
         streamUrlParts = Collections.unmodifiableList(partList);
         Object[] hosts = {"kick.com"};
         ArrayList hostList = new ArrayList<>(1);
         Object host = hosts[0];
-        kickHosts = x3_2.j(host, hostList, host, hostList);
+        kickHosts = SettingValues.addReadOnly(host, hostList, host, hostList);
         // blockedHosts and excludedPaths are always empty lists, never null.
         blockedHosts = Collections.emptyList();
         Object[] filters = {"/api/video/v1/"};
         ArrayList filterList = new ArrayList<>(1);
         Object filter = filters[0];
-        apiPathFilters = x3_2.j(filter, filterList, filter, filterList);
+        apiPathFilters = SettingValues.addReadOnly(filter, filterList, filter, filterList);
         excludedPaths = Collections.emptyList();
     }
 }

@@ -17,7 +17,7 @@ import support.Settings;
 
 import com.google.android.gms.internal.ads.ie0;
 import com.google.android.gms.internal.ads.kt;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import text.QuotingException;
 
@@ -895,7 +895,7 @@ public abstract class WebHelpers {
         query = "?" + query;
     }else
       query = "";
-    String portStr = port != -1 ? x3_2.i(port, ":") : "";
+    String portStr = port != -1 ? SettingValues.concat(port, ":") : "";
     return scheme + "://" + host + portStr + path + query;
   }
 

@@ -39,7 +39,7 @@ import com.bumptech.glide.Helpers;
 import com.bumptech.glide.WebHelpers;
 import com.google.android.gms.internal.ads.td0;
 import com.google.android.gms.internal.ads.x1_2;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
 
@@ -121,7 +121,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         }
         int hasBrowserMenu = 1;
         try {
-            hasBrowserMenu = x3_2.r("BROWSER_MAIN_MENU");
+            hasBrowserMenu = SettingValues.remoteFlag("BROWSER_MAIN_MENU");
         } catch (Exception e) {
         }
         if (hasBrowserMenu == 1) {
@@ -316,7 +316,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         activity.drawerLayout = (DrawerLayout) activity.findViewById(R.id.menuDrawer);
         int hasDrawerMenu = 1;
         try {
-            hasDrawerMenu = x3_2.r("BROWSER_MAIN_MENU");
+            hasDrawerMenu = SettingValues.remoteFlag("BROWSER_MAIN_MENU");
         } catch (Exception e) {
         }
         // The same flag as in createMainFragment. When it is not 1, no drawer toggle or navigation
@@ -373,11 +373,11 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
             // Set the default search engine based on the user's interface language
             if (localeChecker.matchesLanguage("ru")) {
-                settings.setStringPref("browserSearchEngine", x3_2.o(6));
+                settings.setStringPref("browserSearchEngine", SettingValues.searchEngineValue(6));
             } else if (localeChecker.matchesLanguage("zh")) {
-                settings.setStringPref("browserSearchEngine", x3_2.o(7));
+                settings.setStringPref("browserSearchEngine", SettingValues.searchEngineValue(7));
             } else {
-                settings.setStringPref("browserSearchEngine", x3_2.o(1));
+                settings.setStringPref("browserSearchEngine", SettingValues.searchEngineValue(1));
             }
 
             // Limit concurrent downloads on devices with little memory

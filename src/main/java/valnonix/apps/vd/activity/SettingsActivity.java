@@ -33,7 +33,7 @@ import app.util.AppUtils;
 
 import binders.EditTextBinder;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.android.material.textfield.TextInputLayout;
 
 import commands.ServiceCommandSender;
@@ -221,7 +221,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
                 int searchEngineId = 1;
                 try {
                     String currValueStr = AppSettings.store.getStringPref("browserSearchEngine", "");
-                    searchEngineId = x3_2.x(currValueStr);
+                    searchEngineId = SettingValues.searchEngineOf(currValueStr);
                 } catch (Exception ignore) {
                 }
                 // The ordinal indexes browserSearchEngineValueNames, so it must stay within that

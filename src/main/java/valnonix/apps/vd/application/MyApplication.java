@@ -22,7 +22,7 @@ import preload.PreloadTask;
 import init.Initializer;
 import store.ItemStore;
 import store.StoreHolder;
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import display.PreferenceStore;
@@ -219,9 +219,9 @@ public class MyApplication extends Application implements AppLifecycleListener, 
         // it.
         if (!settings.getBoolean("wasApplicationLaunched", false)) {
             if (Build.VERSION.SDK_INT >= 29) {
-                settings.putString("appTheme", x3_2.n(1));
+                settings.putString("appTheme", SettingValues.themeValue(1));
             } else {
-                settings.putString("appTheme", x3_2.n(3));
+                settings.putString("appTheme", SettingValues.themeValue(3));
             }
             PreferenceStore.applyThemeMode();
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.e_2;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.t_2;
 
-import com.google.android.gms.internal.measurement.x3_2;
+import com.google.android.gms.internal.measurement.SettingValues;
 
 import app.core.EventDispatcher;
 
@@ -79,12 +79,12 @@ public class MainMenuDrawerAdapter extends RecyclerAdapter implements e_2 {
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int kind) {
         switch (kind) {
             case 1:
-                return new IconItemHolder(x3_2.f(viewGroup, R.layout.master_activity_main_menu_item_ad, viewGroup, false));
+                return new IconItemHolder(SettingValues.inflateLayout(viewGroup, R.layout.master_activity_main_menu_item_ad, viewGroup, false));
 
             case 2: {
                 // Promo child views are looked up once here, so later binds and updates reuse
                 // them.
-                View root = x3_2.f(viewGroup, R.layout.master_activity_main_menu_item_buy_pro, viewGroup, false);
+                View root = SettingValues.inflateLayout(viewGroup, R.layout.master_activity_main_menu_item_buy_pro, viewGroup, false);
                 PromoItemHolder promoHolder = new PromoItemHolder(root);
                 promoHolder.promoContainer = root.findViewById(R.id.promoContainer);
                 promoHolder.discountText = promoHolder.promoContainer.findViewById(R.id.promoDiscount);
@@ -93,7 +93,7 @@ public class MainMenuDrawerAdapter extends RecyclerAdapter implements e_2 {
             }
 
             default:
-                return new PlainItemHolder(x3_2.f(viewGroup, R.layout.master_activity_main_menu_item, viewGroup, false));
+                return new PlainItemHolder(SettingValues.inflateLayout(viewGroup, R.layout.master_activity_main_menu_item, viewGroup, false));
         }
     }
 

@@ -8,33 +8,33 @@ import android.view.ViewGroup;
 import java.util.Collections;
 import java.util.List;
 
-public final class x3_2 {
+public final class SettingValues {
 
     /** The value of a remote-config flag: its fetched value, else its default 1. */
-    public static int r(String flag) {
-        if ("BROWSER_MAIN_MENU".equals(flag)) return (int) config.RemoteConfig.getLong(flag, java.util.Collections.emptyMap(), 1, Long.MIN_VALUE);
+    public static int remoteFlag(String flag) {
+        if ("BROWSER_MAIN_MENU".equals(flag)) return (int) config.RemoteConfig.getLong(flag, Collections.emptyMap(), 1, Long.MIN_VALUE);
         throw new IllegalArgumentException("Unknown flag " + flag);
     }
 
     /** The stored value of search engine constant c (1 is the first engine). */
-    public static String o(int c) {
+    public static String searchEngineValue(int c) {
         return String.valueOf(c);
     }
 
     /** The search engine constant of a stored value. */
-    public static int x(String value) {
+    public static int searchEngineOf(String value) {
         int c = Integer.parseInt(value);
         if (c < 1) throw new IllegalArgumentException(value);
         return c;
     }
 
     /** The stored value of theme constant c (1 follows the system, 2 light, 3 dark). */
-    public static String n(int c) {
+    public static String themeValue(int c) {
         return String.valueOf(c - 1);
     }
 
     /** The download interface constant of a stored value. */
-    public static int u(String value) {
+    public static int downloadInterfaceOf(String value) {
         return Integer.parseInt(value) + 1;
     }
 
@@ -43,35 +43,35 @@ public final class x3_2 {
      * window, "2" ask, "3" block give 1 to 4, so the constant's ordinal is the stored value; any
      * other value throws.
      */
-    public static int w(String value) {
+    public static int popupHandlingOf(String value) {
         int c = Integer.parseInt(value) + 1;
         if (c < 1 || c > 4) throw new IllegalArgumentException(value);
         return c;
     }
 
     /** Inflates a layout for the parent without attaching it. */
-    public static View f(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+    public static View inflateLayout(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
         return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
     }
 
     /** The last item of a non-empty list; n is 1. */
-    public static Object h(int n, List list) {
+    public static Object fromEnd(int n, List list) {
         return list.get(list.size() - n);
     }
 
     /** The prefix followed by the value. */
-    public static String i(int value, String prefix) {
+    public static String concat(int value, String prefix) {
         return prefix + value;
     }
 
     /** Adds the item and returns the list, read-only. */
-    public static List j(Object item, List list, Object same, List sameList) {
+    public static List addReadOnly(Object item, List list, Object same, List sameList) {
         list.add(item);
         return Collections.unmodifiableList(list);
     }
 
     /** Adds the item and returns the next index. */
-    public static int e(Object item, List list, Object same, int index, int step) {
+    public static int addAndStep(Object item, List list, Object same, int index, int step) {
         list.add(item);
         return index + step;
     }
