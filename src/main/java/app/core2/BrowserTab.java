@@ -41,7 +41,7 @@ public class BrowserTab extends ViewContainer {
     /** The download sheet's state: its list adapter and dialog, made on the first open of several videos. */
     public final app.settings.TabState tabState = new app.settings.TabState();
     /** The download button of the current tab. */
-    public final com.google.android.gms.internal.ads.xe0 shortcutsHost = new com.google.android.gms.internal.ads.xe0();
+    public final com.google.android.gms.internal.ads.DownloadButtonController shortcutsHost = new com.google.android.gms.internal.ads.DownloadButtonController();
     /** Re-sorts and redraws the download sheet's list as the browser starts and stops; a stop also leaves the current tab. */
     final app.browser.startpage.ShortcutsRefresher refresher = new app.browser.startpage.ShortcutsRefresher(this);
 
@@ -84,9 +84,9 @@ public class BrowserTab extends ViewContainer {
             pageFrame.removeAllViews();
             pageFrame.addView(tabs.get(index).webView);
             app.tabs.BrowserTabs found = ((app.webview.BlockingWebClient) tabs.get(index).webView.getWebViewClient()).tab;
-            found.changed = shortcutsHost::c;
-            ((app.tabs.TabManager) shortcutsHost.w).currentTab = found;
-            shortcutsHost.c();
+            found.changed = shortcutsHost::refresh;
+            ((app.tabs.TabManager) shortcutsHost.tabs).currentTab = found;
+            shortcutsHost.refresh();
             ((UrlEdit) addressField).setUrlSilent(getCurrentUrl());
             l();
         }
@@ -246,12 +246,12 @@ public class BrowserTab extends ViewContainer {
         app.settings.TabState sheet = tabState;
         sheet.activity = requireActivity();
         sheet.tabManager = new app.tabs.TabManager();
-        shortcutsHost.v = requireActivity();
-        shortcutsHost.w = sheet.tabManager;
-        shortcutsHost.x = sheet;
-        shortcutsHost.y = button;
+        shortcutsHost.activity = requireActivity();
+        shortcutsHost.tabs = sheet.tabManager;
+        shortcutsHost.sheet = sheet;
+        shortcutsHost.button = button;
         button.setOnClickListener(new app.settings.ActionClickListener(shortcutsHost, 17));
-        shortcutsHost.c();
+        shortcutsHost.refresh();
     }
 
     void restoreTabs() {

@@ -77,7 +77,7 @@ import app.whitelist.WhitelistRegistry;
 import app.widget.LayoutHelper;
 
 import com.google.android.gms.internal.ads.s11;
-import com.google.android.gms.internal.ads.xe0;
+import com.google.android.gms.internal.ads.DownloadButtonController;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.l_2;
 import com.google.android.material.internal.NavigationMenuItemView;
@@ -454,23 +454,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 KeyboardUtils.hideKeyboard((ViewGroup) tabWebView.container);
                 return;
             case 17:
-                xe0 controller = (xe0) this.target;
-                BrowserTabs browserTabs = ((TabManager) controller.w).getCurrentTab();
+                DownloadButtonController controller = (DownloadButtonController) this.target;
+                BrowserTabs browserTabs = ((TabManager) controller.tabs).getCurrentTab();
                 if (browserTabs != null) {
                     browserTabs.setActive(true);
                 }
-                BrowserTabs browserTabs2 = ((TabManager) controller.w).getCurrentTab();
+                BrowserTabs browserTabs2 = ((TabManager) controller.tabs).getCurrentTab();
                 // Only exactly one download opens directly. Zero or several downloads show the
                 // list sheet.
                 if ((browserTabs2 != null ? browserTabs2.downloads.count() : 0) == 1) {
-                    MasterActivity masterActivity = (MasterActivity) controller.v;
+                    MasterActivity masterActivity = (MasterActivity) controller.activity;
                     DownloadOpener downloadOpener = new DownloadOpener(masterActivity, 1);
-                    BrowserTabs browserTabs3 = ((TabManager) controller.w).getCurrentTab();
+                    BrowserTabs browserTabs3 = ((TabManager) controller.tabs).getCurrentTab();
                     // The empty ArrayList fallback would throw on get(0); it is reached only if
                     // the current tab changed after the count check.
                     downloadOpener.open((Download) (browserTabs3 != null ? browserTabs3.downloads.toList() : new ArrayList()).get(0));
                 } else {
-                    TabState tabState = (TabState) controller.x;
+                    TabState tabState = (TabState) controller.sheet;
                     // The sheet and its sorted list are built only the first time. Later clicks
                     // show the same sheet, and this branch does not refill the list.
                     if (((l9.f_2) tabState.downloadsDialog) == null) {
@@ -506,7 +506,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     ((l9.f_2) tabState.downloadsDialog).show();
                 }
-                controller.d();
+                controller.onOpened();
                 return;
             case 18:
                 l9.f_2 bottomSheetDialog = (l9.f_2) this.target;

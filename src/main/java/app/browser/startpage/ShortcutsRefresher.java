@@ -2,7 +2,7 @@ package app.browser.startpage;
 
 import app.session.ItemComparator;
 
-import com.google.android.gms.internal.ads.xe0;
+import com.google.android.gms.internal.ads.DownloadButtonController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public final class ShortcutsRefresher implements LifecycleCallback {
             controller.g();
         }
         // This runs whether or not the reload above happened.
-        this.host.shortcutsHost.c();
+        this.host.shortcutsHost.refresh();
     }
     
     @Override
@@ -71,12 +71,12 @@ public final class ShortcutsRefresher implements LifecycleCallback {
             controller.items = list;
             controller.g();
         }
-        // Unlike onStart, onStop also deactivates the active group before calling c().
-        xe0 shortcutsHost = this.host.shortcutsHost;
-        ShortcutGroup activeGroup = ((ShortcutHolder) shortcutsHost.w).getGroup();
+        // Unlike onStart, onStop also deactivates the active group before calling refresh().
+        DownloadButtonController shortcutsHost = this.host.shortcutsHost;
+        ShortcutGroup activeGroup = ((ShortcutHolder) shortcutsHost.tabs).getGroup();
         if (activeGroup != null) {
             activeGroup.setActive(false);
         }
-        shortcutsHost.c();
+        shortcutsHost.refresh();
     }
 }
