@@ -41,7 +41,7 @@ public class BrowserTab extends ViewContainer {
     /** The download sheet's state: its list adapter and dialog, made on the first open of several videos. */
     public final app.settings.TabState tabState = new app.settings.TabState();
     /** The download button of the current tab. */
-    public final com.google.android.gms.internal.ads.DownloadButtonController shortcutsHost = new com.google.android.gms.internal.ads.DownloadButtonController();
+    public final com.google.android.gms.internal.ads.DownloadButtonController downloadButton = new com.google.android.gms.internal.ads.DownloadButtonController();
     /** Re-sorts and redraws the download sheet's list as the browser starts and stops; a stop also leaves the current tab. */
     final app.browser.startpage.ShortcutsRefresher refresher = new app.browser.startpage.ShortcutsRefresher(this);
 
@@ -84,9 +84,9 @@ public class BrowserTab extends ViewContainer {
             pageFrame.removeAllViews();
             pageFrame.addView(tabs.get(index).webView);
             app.tabs.BrowserTabs found = ((app.webview.BlockingWebClient) tabs.get(index).webView.getWebViewClient()).tab;
-            found.changed = shortcutsHost::refresh;
-            ((app.tabs.TabManager) shortcutsHost.tabs).currentTab = found;
-            shortcutsHost.refresh();
+            found.changed = downloadButton::refresh;
+            ((app.tabs.TabManager) downloadButton.tabs).currentTab = found;
+            downloadButton.refresh();
             ((UrlEdit) addressField).setUrlSilent(getCurrentUrl());
             l();
         }
@@ -238,7 +238,7 @@ public class BrowserTab extends ViewContainer {
         return root;
     }
 
-    /** The bar's button for the videos found on the current tab's page; shortcutsHost shows it and its sheet. */
+    /** The bar's button for the videos found on the current tab's page; downloadButton shows it and its sheet. */
     void addDownloadButton(LinearLayout bar) {
         TextView button = new TextView(requireContext());
         button.setId(R.id.browserDownloadsButton);
@@ -246,12 +246,12 @@ public class BrowserTab extends ViewContainer {
         app.settings.TabState sheet = tabState;
         sheet.activity = requireActivity();
         sheet.tabManager = new app.tabs.TabManager();
-        shortcutsHost.activity = requireActivity();
-        shortcutsHost.tabs = sheet.tabManager;
-        shortcutsHost.sheet = sheet;
-        shortcutsHost.button = button;
-        button.setOnClickListener(new app.settings.ActionClickListener(shortcutsHost, 17));
-        shortcutsHost.refresh();
+        downloadButton.activity = requireActivity();
+        downloadButton.tabs = sheet.tabManager;
+        downloadButton.sheet = sheet;
+        downloadButton.button = button;
+        button.setOnClickListener(new app.settings.ActionClickListener(downloadButton, 17));
+        downloadButton.refresh();
     }
 
     void restoreTabs() {

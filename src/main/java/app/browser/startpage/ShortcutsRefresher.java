@@ -53,7 +53,7 @@ public final class ShortcutsRefresher implements LifecycleCallback {
             controller.g();
         }
         // This runs whether or not the reload above happened.
-        this.host.shortcutsHost.refresh();
+        this.host.downloadButton.refresh();
     }
     
     @Override
@@ -72,11 +72,11 @@ public final class ShortcutsRefresher implements LifecycleCallback {
             controller.g();
         }
         // Unlike onStart, onStop also deactivates the active group before calling refresh().
-        DownloadButtonController shortcutsHost = this.host.shortcutsHost;
-        ShortcutGroup activeGroup = ((ShortcutHolder) shortcutsHost.tabs).getGroup();
+        DownloadButtonController downloadButton = this.host.downloadButton;
+        ShortcutGroup activeGroup = ((ShortcutHolder) downloadButton.tabs).getGroup();
         if (activeGroup != null) {
             activeGroup.setActive(false);
         }
-        shortcutsHost.refresh();
+        downloadButton.refresh();
     }
 }
