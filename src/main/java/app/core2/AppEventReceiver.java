@@ -14,7 +14,7 @@ import app.session.HideDrawerTask;
 import session.SortComparator;
 import app.tasks.AppContext;
 
-import com.google.android.gms.internal.ads.fm_2;
+import com.google.android.gms.internal.ads.DownloadJobInfo;
 import com.google.android.gms.internal.ads.ir0;
 import com.google.android.gms.internal.ads.kt;
 import com.google.android.gms.internal.ads.tc_2;
@@ -159,7 +159,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 if (isInitialStickyBroadcast()) {
                     return;
                 }
-                fm_2 monitor = (fm_2) this.payload;
+                DownloadJobInfo monitor = (DownloadJobInfo) this.payload;
                 monitor.getClass();
                 if (AppUtils.checkDownloadInterface()) {
                     monitor.c();

@@ -36,7 +36,7 @@ public final class DownloadThread extends Thread implements DownloadController.L
     public boolean wasInterrupted;
     public PersistenceManager persistenceManager;
     public DownloadHelper helper;
-    public com.google.android.gms.internal.ads.fm_2 downloadJobInfo;
+    public com.google.android.gms.internal.ads.DownloadJobInfo downloadJobInfo;
     public com.google.android.material.datepicker.c_2 chargingJobInfo;
     public app.bridge.MultiTypeHolder jobState;
     public state.TabState notifier;

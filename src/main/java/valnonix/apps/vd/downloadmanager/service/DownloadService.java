@@ -22,7 +22,7 @@ import app.downloader2.DownloadHelper;
 import app.session.ContextAction;
 import app.session.DownloadUtil;
 
-import com.google.android.gms.internal.ads.fm_2;
+import com.google.android.gms.internal.ads.DownloadJobInfo;
 
 import component.ComponentLauncher;
 
@@ -91,7 +91,7 @@ public class DownloadService extends Service
         thread.wasInterrupted = thread.isInterrupted();
         thread.persistenceManager = persiMng;
         thread.helper = new DownloadHelper(8);
-        fm_2 downJobInfo = new fm_2();
+        DownloadJobInfo downJobInfo = new DownloadJobInfo();
         downJobInfo.d = new ComponentLauncher(DownloadService.class);
         downJobInfo.e = new DownloadHelper(8);
         BannerRegistry connMonitor = new BannerRegistry();
@@ -181,7 +181,7 @@ public class DownloadService extends Service
             dthread.join(DownloadThread.JOIN_TIMEOUT);
         }
         catch (InterruptedException ex) {}
-        fm_2 downJobInfo = dthread.downloadJobInfo;
+        DownloadJobInfo downJobInfo = dthread.downloadJobInfo;
         int jobId = downJobInfo.b;
         // Announces the end of a held job, then resets the id to -1 so the same job is never
         // announced twice.

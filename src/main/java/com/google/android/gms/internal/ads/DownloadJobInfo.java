@@ -6,7 +6,7 @@ import android.content.Intent;
 import component.ComponentLauncher;
 import valnonix.apps.vd.downloadmanager.service.DownloadService;
 
-public final class fm_2 {
+public final class DownloadJobInfo {
     public Object a;
     public int b;
     public Object c;
