@@ -162,11 +162,11 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 DownloadJobInfo monitor = (DownloadJobInfo) this.payload;
                 monitor.getClass();
                 if (AppUtils.checkDownloadInterface()) {
-                    monitor.c();
+                    monitor.onNetworkUp();
                 } else {
-                    monitor.b(false);
+                    monitor.onNetworkChanged(false);
                 }
-                BannerRegistry bannerRegistry = (BannerRegistry) monitor.f;
+                BannerRegistry bannerRegistry = (BannerRegistry) monitor.networkMonitor;
                 CueParser cueParser = (CueParser) bannerRegistry.data;
                 // The connection flags are refreshed after the monitor has updated.
                 bannerRegistry.connectedType1 = cueParser.isNetworkTypeConnected(1);

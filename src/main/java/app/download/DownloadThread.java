@@ -216,7 +216,7 @@ public final class DownloadThread extends Thread implements DownloadController.L
                 if (intent.getIntExtra("SCHEDULED_JOB_ID_PARAM", -1) == 1) {
                     chargingJobInfo.a = 1;
                 } else {
-                    downloadJobInfo.b = 0;
+                    downloadJobInfo.jobId = 0;
                 }
                 resumeInterrupted();
                 finishJobsWhenIdle();
@@ -327,9 +327,9 @@ public final class DownloadThread extends Thread implements DownloadController.L
     /** With nothing running, announces the end of a held scheduled job. */
     private void finishJobsWhenIdle() {
         if (!workers.isEmpty()) return;
-        if (downloadJobInfo.b != -1) {
-            jobFinished(downloadJobInfo.b);
-            downloadJobInfo.b = -1;
+        if (downloadJobInfo.jobId != -1) {
+            jobFinished(downloadJobInfo.jobId);
+            downloadJobInfo.jobId = -1;
         }
         if (chargingJobInfo.a != -1) {
             jobFinished(chargingJobInfo.a);

@@ -92,25 +92,25 @@ public class DownloadService extends Service
         thread.persistenceManager = persiMng;
         thread.helper = new DownloadHelper(8);
         DownloadJobInfo downJobInfo = new DownloadJobInfo();
-        downJobInfo.d = new ComponentLauncher(DownloadService.class);
-        downJobInfo.e = new DownloadHelper(8);
+        downJobInfo.launcher = new ComponentLauncher(DownloadService.class);
+        downJobInfo.helper = new DownloadHelper(8);
         BannerRegistry connMonitor = new BannerRegistry();
         CueParser connMonitor_provider = new CueParser(4);
         connMonitor.data = connMonitor_provider;
         connMonitor.connectedType1 = connMonitor_provider.isNetworkTypeConnected(1);
         connMonitor.connectedType0 = connMonitor_provider.isNetworkTypeConnected(0);
-        downJobInfo.f = connMonitor;
+        downJobInfo.networkMonitor = connMonitor;
         // -1 means no scheduled job id is held. onDestroy broadcasts DOWNLOAD_JOB_FINISHED_IND
         // only when this is not -1. The charging job uses the same rule.
-        downJobInfo.b = -1;
+        downJobInfo.jobId = -1;
         AppEventReceiver connectRcvr = new AppEventReceiver(downJobInfo, 5);
-        downJobInfo.g = connectRcvr;
+        downJobInfo.receiver = connectRcvr;
         // The service itself is kept as the context. onDestroy unregisters the receivers through
         // it.
-        downJobInfo.a = this;
+        downJobInfo.context = this;
         ValueHolder jobSchdlr = new ValueHolder(4, false);
         jobSchdlr.value = (AlarmManager)getSystemService("alarm");
-        downJobInfo.c = jobSchdlr;
+        downJobInfo.jobScheduler = jobSchdlr;
         thread.downloadJobInfo = downJobInfo;
         com.google.android.material.datepicker.c_2 chrgngJobInfo = new com.google.android.material.datepicker.c_2();
         chrgngJobInfo.c = new ComponentLauncher(DownloadService.class);
@@ -182,7 +182,7 @@ public class DownloadService extends Service
         }
         catch (InterruptedException ex) {}
         DownloadJobInfo downJobInfo = dthread.downloadJobInfo;
-        int jobId = downJobInfo.b;
+        int jobId = downJobInfo.jobId;
         // Announces the end of a held job, then resets the id to -1 so the same job is never
         // announced twice.
         if (jobId != -1)
@@ -190,12 +190,12 @@ public class DownloadService extends Service
             Intent intent = new Intent("DOWNLOAD_JOB_FINISHED_IND");
             intent.putExtra("SCHEDULED_JOB_ID_PARAM", jobId);
             AppUtils.sendLocalBroadcast(intent);
-            downJobInfo.b = -1;
+            downJobInfo.jobId = -1;
         }
         if (Build.VERSION.SDK_INT >= 24)
         {
-            AppEventReceiver connectRcvr = (AppEventReceiver)downJobInfo.g;
-            ((Context)downJobInfo.a).unregisterReceiver(connectRcvr);
+            AppEventReceiver connectRcvr = (AppEventReceiver)downJobInfo.receiver;
+            ((Context)downJobInfo.context).unregisterReceiver(connectRcvr);
         }
         com.google.android.material.datepicker.c_2 chargingJobInfo = dthread.chargingJobInfo;
         int jobId2 = chargingJobInfo.a;

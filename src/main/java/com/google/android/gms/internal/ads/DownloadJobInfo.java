@@ -7,21 +7,21 @@ import component.ComponentLauncher;
 import valnonix.apps.vd.downloadmanager.service.DownloadService;
 
 public final class DownloadJobInfo {
-    public Object a;
-    public int b;
-    public Object c;
-    public ComponentLauncher d;
-    public Object e;
-    public Object f;
-    public Object g;
+    public Object context;
+    public int jobId;
+    public Object jobScheduler;
+    public ComponentLauncher launcher;
+    public Object helper;
+    public Object networkMonitor;
+    public Object receiver;
 
     /** The network changed: the download service checks which downloads may run. */
-    public void b(boolean connected) {
-        d.launch(new Intent("DOWNLOAD_CONNECTIVITY_CHANGE_IND", null, d.context, DownloadService.class));
+    public void onNetworkChanged(boolean connected) {
+        launcher.launch(new Intent("DOWNLOAD_CONNECTIVITY_CHANGE_IND", null, launcher.context, DownloadService.class));
     }
 
     /** The download network is up. */
-    public void c() {
-        b(true);
+    public void onNetworkUp() {
+        onNetworkChanged(true);
     }
 }
