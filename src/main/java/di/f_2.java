@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public final class f_2 implements DialogInterface.OnClickListener {
     private final app.main.DialogClickListener listener;
 
-    public f_2(en.i handler, int kind, String url) {
+    public f_2(en.PopupHandler handler, int kind, String url) {
         listener = new app.main.DialogClickListener(handler, kind, url);
     }
 

@@ -9,9 +9,9 @@ import android.webkit.WebViewClient;
  * A tab's chrome client, which passes pop-up requests to its handler.
  */
 public class h_2 extends android.webkit.WebChromeClient {
-    public final i b;
+    public final PopupHandler b;
 
-    public h_2(i b) {
+    public h_2(PopupHandler b) {
         this.b = b;
     }
 

@@ -7,11 +7,11 @@ import rn.ShortcutHolder;
 /**
  * Handles pop-up windows a page opens, as the browserPopupHandling setting says.
  */
-public class i extends popup.PopupWindowRequest {
+public class PopupHandler extends popup.PopupWindowRequest {
     public final Context a;
     public final ShortcutHolder b;
 
-    public i(Context a, ShortcutHolder b) {
+    public PopupHandler(Context a, ShortcutHolder b) {
         this.a = a;
         this.b = b;
         context = a;
