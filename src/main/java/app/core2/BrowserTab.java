@@ -72,7 +72,7 @@ public class BrowserTab extends ViewContainer {
         public WebTab open() {
             WebTab tab = new WebTab(requireContext());
             tab.webView.getSettings().setSupportMultipleWindows(true);
-            tab.webView.setWebChromeClient(new en.h_2(new en.PopupHandler(requireContext(), this)));
+            tab.webView.setWebChromeClient(new en.TabChromeClient(new en.PopupHandler(requireContext(), this)));
             tabs.add(tab);
             show(tabs.size() - 1);
             addressField.setVisibility(View.VISIBLE);

@@ -312,7 +312,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 15:
-                en.PopupHandler popupHandler = ((en.h_2) this.target).b;
+                en.PopupHandler popupHandler = ((en.TabChromeClient) this.target).popupHandler;
                 popupHandler.getClass();
                 String popupUrl = (String) this.payload;
                 int popupHandling;

@@ -8,11 +8,11 @@ import android.webkit.WebViewClient;
 /**
  * A tab's chrome client, which passes pop-up requests to its handler.
  */
-public class h_2 extends android.webkit.WebChromeClient {
-    public final PopupHandler b;
+public class TabChromeClient extends android.webkit.WebChromeClient {
+    public final PopupHandler popupHandler;
 
-    public h_2(PopupHandler b) {
-        this.b = b;
+    public TabChromeClient(PopupHandler popupHandler) {
+        this.popupHandler = popupHandler;
     }
 
     /** The page's icon becomes the icon of the start-page shortcut with its address. */
@@ -28,7 +28,7 @@ public class h_2 extends android.webkit.WebChromeClient {
         window.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView popup, WebResourceRequest request) {
-                new app.tasks.TaskRunnable(h_2.this, 15, request.getUrl().toString()).run();
+                new app.tasks.TaskRunnable(TabChromeClient.this, 15, request.getUrl().toString()).run();
                 popup.destroy();
                 return true;
             }
