@@ -352,11 +352,11 @@ public final class TaskRunnable implements Runnable {
                     if (popupHolder.m()) {
                         popupHolder.d(popupUrl, false);
                         popupHolder.l();
-                        mh.MainThreadExecutor.a(new rn.h_2(popupHolder, 3));
+                        mh.MainThreadExecutor.a(new rn.TabViewUpdate(popupHolder, 3));
                     } else {
                         popupHolder.d(popupUrl, true);
                         popupHolder.l();
-                        mh.MainThreadExecutor.a(new rn.h_2(popupHolder, 3));
+                        mh.MainThreadExecutor.a(new rn.TabViewUpdate(popupHolder, 3));
                     }
                     mh.Messages.showToast(popupHandler.a, R.string.browserViewContainerPopUpWindowOpened);
                     return;

@@ -3,11 +3,11 @@ package rn;
 /**
  * Updates the browser's tab views on the main thread.
  */
-public final class h_2 implements Runnable {
+public final class TabViewUpdate implements Runnable {
     private final ShortcutHolder holder;
     private final int what;
 
-    public h_2(ShortcutHolder holder, int what) {
+    public TabViewUpdate(ShortcutHolder holder, int what) {
         this.holder = holder;
         this.what = what;
     }
