@@ -516,9 +516,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 25:
                 rn.ShortcutGroup shortcutGroup = (rn.ShortcutGroup) this.payload;
-                rn.n_2 verticalScroller = (rn.n_2) this.target;
+                rn.VerticalTabScroller verticalScroller = (rn.VerticalTabScroller) this.target;
                 verticalScroller.getClass();
-                verticalScroller.u.smoothScrollTo(0, shortcutGroup.c().getTop());
+                verticalScroller.scrollView.smoothScrollTo(0, shortcutGroup.c().getTop());
                 return;
             case 26:
                 rn.ShortcutGroup focusedGroup = (rn.ShortcutGroup) this.payload;
