@@ -522,18 +522,18 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 26:
                 rn.ShortcutGroup focusedGroup = (rn.ShortcutGroup) this.payload;
-                rn.o_2 scrollers = (rn.o_2) this.target;
+                rn.TabScrollers scrollers = (rn.TabScrollers) this.target;
                 scrollers.getClass();
                 final View groupView = focusedGroup.c();
                 // Orientation 1 is portrait: the group is scrolled to the top vertically;
                 // otherwise it is centred horizontally.
                 if (Resources.getSystem().getConfiguration().orientation == 1) {
-                    scrollers.v.smoothScrollTo(0, groupView.getTop());
+                    scrollers.vertical.smoothScrollTo(0, groupView.getTop());
                     return;
                 } else {
                     int left = groupView.getLeft();
                     int edges = groupView.getRight() + left;
-                    HorizontalScrollView horizontalScroller = scrollers.w;
+                    HorizontalScrollView horizontalScroller = scrollers.horizontal;
                     // This centres the group. For example, left 300, right 500 and width 400 give
                     // (800 - 400) / 2 = 200, which places the group's midpoint 400 in the middle.
                     horizontalScroller.smoothScrollTo((edges - horizontalScroller.getWidth()) / 2, 0);
