@@ -247,9 +247,9 @@ public final class TaskRunnable implements Runnable {
                 ((d4.d1) this.target).w.r((d4.o_2) this.payload);
                 return;
             case 11:
-                en.f_2 browserClient = (en.f_2) this.target;
+                en.TabWebClient browserClient = (en.TabWebClient) this.target;
                 browserClient.getClass();
-                WebView webView = browserClient.a;
+                WebView webView = browserClient.webView;
                 String url = webView.getUrl();
                 // A Referer header is added only when L(url) holds; otherwise the request carries
                 // no headers.
@@ -270,25 +270,25 @@ public final class TaskRunnable implements Runnable {
                 }
                 sf.e_2 request = new sf.e_2((String) this.payload, map);
                 // The group is looked up by WebView. Without one, the request is dropped.
-                final rn.ShortcutGroup pageGroup = browserClient.b.f(webView);
+                final rn.ShortcutGroup pageGroup = browserClient.tabs.f(webView);
                 if (pageGroup != null) {
                     pageGroup.n(webView.getUrl(), request);
                     return;
                 }
                 return;
             case 12:
-                en.f_2 sessionClient = (en.f_2) this.target;
-                final rn.ShortcutGroup sessionGroup = sessionClient.b.f(sessionClient.a);
+                en.TabWebClient sessionClient = (en.TabWebClient) this.target;
+                final rn.ShortcutGroup sessionGroup = sessionClient.tabs.f(sessionClient.webView);
                 if (sessionGroup != null) {
                     sessionGroup.v((kj.SessionData) this.payload);
                     return;
                 }
                 return;
             case 13:
-                en.f_2 titleClient = (en.f_2) this.target;
-                final rn.ShortcutGroup titleGroup = titleClient.b.f(titleClient.a);
+                en.TabWebClient titleClient = (en.TabWebClient) this.target;
+                final rn.ShortcutGroup titleGroup = titleClient.tabs.f(titleClient.webView);
                 if (titleGroup != null) {
-                    titleGroup.I(titleClient.a.getUrl(), (tj.d_2) this.payload);
+                    titleGroup.I(titleClient.webView.getUrl(), (tj.d_2) this.payload);
                     return;
                 }
                 return;
