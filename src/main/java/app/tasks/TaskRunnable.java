@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 14:
-                Reference holderReference = ((en.g_2) this.target).a;
+                Reference holderReference = ((en.WeakTabsCallback) this.target).tabs;
                 // Does nothing once the referent has been cleared or no group or view group is
                 // found.
                 if (holderReference.get() != null) {
