@@ -32,7 +32,6 @@ import app.tasks.AcquireEventTask;
 import app.tasks.DrmEventTask;
 import app.tasks.LoadErrorTask;
 import app.tasks.PairDispatcher;
-import app.tasks.PlayerCore;
 import app.tasks.ReferrerOwner;
 import app.tasks.SourceHolder;
 import app.tasks.SourceList;
@@ -417,7 +416,6 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          for(int index = 0; index < holder.periodIds.size(); ++index) {
             if (((PeriodId)holder.periodIds.get(index)).sequence == periodId.sequence) {
                Pair uidPair = Pair.create(holder.uid, periodId.periodUid);
-               int unused = PlayerCore.STATE_FLAG;
                mapped = periodId.withPeriodUid(uidPair);
                break;
             }

@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 import o4.b_2;
 
@@ -195,7 +194,6 @@ public final class CueParser implements BandwidthListener, m_2 {
                     cueBuilder.a = cueText;
                     arrayList.add(cueBuilder.a());
                 } else {
-                    Pattern pattern = g_2.a;
                     v6_2 defaultCueInfo = new v6_2();
                     defaultCueInfo.c = cueText;
                     arrayList.add(defaultCueInfo.a().a());

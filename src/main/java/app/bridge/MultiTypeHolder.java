@@ -67,7 +67,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -923,7 +922,6 @@ public class MultiTypeHolder
                         break;
                     }
                     View childAt = coordinatorLayout.getChildAt(i10);
-                    WeakHashMap weakHashMap = w0_2.a;
                     if (e0_2.b(childAt) && ((e0.e_2) childAt.getLayoutParams()).a != null && insets.a.m()) {
                         break;
                     }
@@ -1232,7 +1230,6 @@ public class MultiTypeHolder
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();
         if (!(iOException instanceof o0_2) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.u_2) && !(iOException instanceof r2.j_2)) {
-            int i11 = z1.j_2.v;
             // With i10 = 1 the retry is immediate, 3 waits 2000 ms, and 7 or more waits 5000 ms.
             j10 = Math.min((i10 - 1) * 1000, 5000);
             // The whole cause chain is scanned. A z1.j_2 with code 2008 anywhere in it also turns

@@ -57,7 +57,6 @@ import com.google.android.gms.internal.ads.pv0;
 import com.google.android.gms.internal.ads.py0;
 import com.google.android.gms.internal.ads.qg_2;
 import com.google.android.gms.internal.ads.r90;
-import com.google.android.gms.internal.ads.rw0;
 import com.google.android.gms.internal.ads.sf1;
 import com.google.android.gms.internal.ads.so0;
 import com.google.android.gms.internal.ads.t90;
@@ -709,12 +708,10 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                             int scaledByWidth = height * viewportWidth;
                             Point point;
                             if (scaledByHeight >= scaledByWidth) {
-                                int ignored = rw0.a;
                                 // (a + b - 1) / b rounds the fitted side up. Example: 1382400 /
                                 // 1280 gives exactly 1080.
                                 point = new Point(viewportWidth, (scaledByWidth + width - 1) / width);
                             } else {
-                                int ignored = rw0.a;
                                 point = new Point((scaledByHeight + height - 1) / height, viewportHeight);
                             }
                             int formatWidth = format.r;

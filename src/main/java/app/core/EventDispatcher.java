@@ -98,7 +98,6 @@ import app.main.MainViewFragment;
 import html.HtmlWriter;
 import messaging.MessageData;
 import config.Constants;
-import threading.MainThreadExecutor;
 import os.HandlerCompat;
 import pool.ObjectPool;
 import defaults.DefaultsHolder;
@@ -233,7 +232,6 @@ public final class EventDispatcher implements
     public EventDispatcher(Context context) {
         this.type = 0;
 
-        Handler handler = MainThreadExecutor.mainHandler;
         ProxyHolder things = new ProxyHolder(25, false);
         things.first = context.getApplicationContext();
         String dir = Constants.SEPARATOR + context.getPackageName() + Constants.SEPARATOR;

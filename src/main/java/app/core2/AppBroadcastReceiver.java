@@ -140,7 +140,6 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 // ignored.
                 if (intent != null && intent.getAction() != null && intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                     SampleRange logger = SampleRange.getInstance();
-                    int tag = NetworkStateTracker.TAG;
                     logger.log();
                     NetworkStateTracker adMobHttpClientRequest = ((NetworkStateTracker) target);
                     adMobHttpClientRequest.setState(adMobHttpClientRequest.readState());

@@ -233,7 +233,6 @@ public final class AppEventReceiver extends BroadcastReceiver {
                         && AdPlacements.enabled().contains(AdPlacement.AFTER_DOWNLOAD)) {
                     ((InterstitialDisplayer) AdManager.getInterstitialDisplayer()).show(downloadedFilesActivity, "interstitial_after_download");
                 }
-                int defaultValue = DownloadedFilesActivity.DEFAULT_VALUE;
                 downloadedFilesActivity.refreshList();
                 return;
         }

@@ -32,7 +32,6 @@ public final class ErrorActionListener implements View.OnClickListener {
 
             case 0:
                 Context context = controller.context;
-                int defaultValue = SettingsActivity.DEFAULT_MODE;
                 Intent intent = new Intent(context, SettingsActivity.class);
                 if (DefaultsHolder.hasText("")) {
                     intent.putExtra("current_page_url", "");

@@ -3,7 +3,6 @@ package app.core2;
 import app.media.ToolbarStorageSpinner;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.IntentFilter;
@@ -471,7 +470,6 @@ public final class FileViewContainerFragment
                     // Later deletes add to the same pending set and show the same bar again.
                     if ((MessageBar) undoHelper.v == null) {
                         View anchorView = undoAdapter.rootView;
-                        int[] styleAttrs = MessageBar.styleAttrs;
                         MessageBar messageBar = MessageBar.make(anchorView,
                                 anchorView.getResources().getText(R.string.fileViewContainerSnackBarDeletedMsg));
                         undoHelper.v = messageBar;
@@ -674,7 +672,6 @@ public final class FileViewContainerFragment
         menuInflater.inflate(R.menu.file_vc_actions, menu);
         AnchoredPopup popupMenu = this.toolbarMenuPopup;
         if (popupMenu == null) {
-            ActivityManager activityManager = (ActivityManager) DefaultsHolder.appContext.getSystemService("activity");
             boolean isPhone;
             if (DefaultsHolder.appContext.getResources().getBoolean(R.bool.isPhone)) {
                 isPhone = true;

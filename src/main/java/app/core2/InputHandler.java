@@ -2,9 +2,6 @@ package app.core2;
 
 import android.content.Context;
 
-import java.util.List;
-
-import adconfig.AdPlacements;
 import ads.AdManager;
 import analytics.Analytics;
 import callbacks.UrlCallback;
@@ -55,13 +52,11 @@ public final class InputHandler implements UrlCallback {
                     final androidx.activity.i activity = browserTab.requireActivity();
                     // The interstitial needs both an active registry and the remote flag.
                     if (registry.adsEnabled) {
-                        List placements = AdPlacements.LIST;
                         if (RemoteConfig.INSTANCE.getBoolean("show_ad_on_not_supported_site_visit_attempt")) {
                             AdManager.showWebBrowsingInterstitial(activity);
                         }
                     }
 
-                    Object lock = VisitTracker.LOCK;
                     String host = HostUtils.getHost(url);
                     if (VisitTracker.shouldLog(host, url)) {
                         Analytics.logHost(host);

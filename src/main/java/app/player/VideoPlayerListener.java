@@ -1,7 +1,5 @@
 package app.player;
 
-import android.media.audiofx.LoudnessEnhancer;
-
 import helpers.ActivityHelper;
 import app.playersettings.PlayerSettings;
 
@@ -93,7 +91,6 @@ public final class VideoPlayerListener implements v0_2 {
      */
     @Override
     public void B(q0_2 error) {
-        LoudnessEnhancer loudnessEnhancer = VideoPlayerActivity.loudnessEnhancer;
         this.activity.showLoading(false);
         if (error instanceof l_2) {
             final l_2 playerError = (l_2) error;

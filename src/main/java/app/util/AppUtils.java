@@ -98,8 +98,6 @@ import org.xmlpull.v1.XmlSerializer;
 
 import codec.CodecMimeTypes;
 
-import player.PlayerConstants;
-
 import loader.DelegatingFactory;
 import loader.LoaderFactory;
 import loader.RemoteUrl;
@@ -461,7 +459,6 @@ public abstract class AppUtils
 
     public static String colorToRgba(final int color)
     {
-        final int sdkLevel = PlayerConstants.SDK_LEVEL;
         return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)",
                 Color.red(color), Color.green(color), Color.blue(color), (double)Color.alpha(color) / 255);
     }
@@ -1364,7 +1361,6 @@ public abstract class AppUtils
 
         if(!allowedHost)
         {
-            List allowedDesktopDomains = HostLists.defaults;
             try
             {
                 final URL parsedUrl = new URL(url);

@@ -215,7 +215,6 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
         String mimeType = format.mimeType;
         if (mimeType != null && MimeTypeUtil.isImage(mimeType)) {
             String mimeType2 = format.mimeType;
-            int i2 = PlayerConstants.sdkInt;
             // 65535 marks "no match" and leads to the default branch.
             char c2 = 65535;
             switch (mimeType2) {

@@ -1,6 +1,5 @@
 package com.bumptech.glide;
 
-import android.app.ActivityManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -9,7 +8,6 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.os.ParcelFileDescriptor;
 import android.os.StrictMode;
 import android.util.Log;
@@ -56,7 +54,6 @@ import e9.CompletionListener;
 import e9.PendingTask;
 
 import eg.Playlist;
-import eg.PlaylistDefaults;
 
 import app.core.EventDispatcher;
 
@@ -93,7 +90,6 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -109,11 +105,8 @@ import l0.DrawableTint;
 import lf.Constants;
 import lf.MediaType;
 import lf.MediaTypes;
-import lf.TypeRegistry;
 
 import ll.UrlChecks;
-
-import mh.MainThreadExecutor;
 
 import valnonix.apps.avd.R;
 
@@ -149,7 +142,6 @@ import sf.RequestBuilder;
 import t0.AccessibilitySupport;
 import t0.ElevationSupport;
 import t0.ValueSource;
-import t0.ViewState;
 
 import tj.StreamFactory;
 
@@ -259,7 +251,6 @@ public abstract class Helpers {
             InputStream stream = openPlaylistStream(client, request);
             PlaylistResult result;
             try {
-                Encoding encoding = Encoding.UTF_8;
                 if (stream == null) {
                     throw new IllegalArgumentException("inputStream is null");
                 }
@@ -276,7 +267,6 @@ public abstract class Helpers {
                     parser = playlistParser;
                     playlistParser.parsingMode = mode;
                 }
-                PlaylistDefaults defaults = PlaylistDefaults.instance;
                 Playlist playlist = parser.p();
                 result = new PlaylistResult(request, playlist, null);
             } catch (Throwable th) {
@@ -500,7 +490,6 @@ public abstract class Helpers {
         while (keys.hasNext()) {
             String key = keys.next();
             if (!key.contains("_")) {
-                TypeRegistry registry = MediaTypes.registry;
                 if (key.equalsIgnoreCase("m3u8")) {
                     JSONArray urls = streamData.getJSONArray(key);
                     ArrayList converted = new ArrayList<>(urls.length());
@@ -514,7 +503,6 @@ public abstract class Helpers {
             String[] keyParts = key.split("_");
             if (keyParts.length == 2) {
                 String type = keyParts[0];
-                TypeRegistry registry = MediaTypes.registry;
                 if (type.equalsIgnoreCase("m3u8") && QualityUtils.isQuality(keyParts[1])) {
                     JSONArray urls = streamData.getJSONArray(key);
                     ArrayList converted = new ArrayList<>(urls.length());
@@ -538,7 +526,6 @@ public abstract class Helpers {
         while (keys.hasNext()) {
             String key = keys.next();
             if (!key.contains("_")) {
-                TypeRegistry registry = MediaTypes.registry;
                 if (key.equalsIgnoreCase("mpd")) {
                     JSONArray urls = streamData.getJSONArray(key);
                     ArrayList converted = new ArrayList<>(urls.length());
@@ -755,7 +742,6 @@ public abstract class Helpers {
         try {
             String url = request.url;
             if (UrlChecks.isResolvable(url)) {
-                Handler handler = MainThreadExecutor.handler;
                 List threads = Collections.emptyList();
                 try {
                     // Shared counter for the workers, starting at 50.
@@ -770,12 +756,8 @@ public abstract class Helpers {
                             thread.join();
                         }
                     }
-                    if (resolved.get() != null) {
-                        String resolvedUrl = ((MediaRequest) resolved.get()).url;
-                    }
                     return (MediaRequest) resolved.get();
                 } catch (InterruptedException e) {
-                    "d".concat(" InterruptedException");
                     throw e;
                 } catch (Exception e2) {
                     AppLogger.logWithInput(e2, url);
@@ -818,7 +800,6 @@ public abstract class Helpers {
      * focusable and 2 (no) otherwise.
      */
     public static void d0(CheckableImageButton checkableImageButton, View.OnLongClickListener onLongClickListener) {
-        WeakHashMap views = ViewState.views;
         boolean hasClickListeners = ValueSource.hasClickListeners(checkableImageButton);
         boolean hasLongClickListener = onLongClickListener != null;
         boolean focusable = hasClickListeners || hasLongClickListener;
@@ -843,7 +824,6 @@ public abstract class Helpers {
             float parentElevation = 0.0f;
             // The walk stops at the first parent that is not a View, such as the view root.
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                WeakHashMap views = ViewState.views;
                 parentElevation += ElevationSupport.getElevation((View) parent);
             }
             DrawableState state = drawable.state;
@@ -928,7 +908,6 @@ public abstract class Helpers {
                     fileOutputStream.write(buffer, 0, read);
                 }
             } catch (IOException e) {
-                String message = e.getMessage();
                 closeQuietly(fileOutputStream);
                 StrictMode.setThreadPolicy(allowThreadDiskWrites);
                 return false;
@@ -959,7 +938,6 @@ public abstract class Helpers {
      * screens keep the value passed in.
      */
     public static AlbumConfig j(int value, int sw600Value, int sw720Value, AppConfig appConfig) {
-        ActivityManager activityManager = (ActivityManager) DefaultsHolder.context.getSystemService("activity");
         Resources resources = DefaultsHolder.context.getResources();
         if (resources.getBoolean(R.bool.isScreenSw600dp)) {
             value = sw600Value;

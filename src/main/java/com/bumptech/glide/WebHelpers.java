@@ -1113,8 +1113,6 @@ public abstract class WebHelpers {
       for(Object t : threads)
         ((Thread)t).join();
     }catch(InterruptedException ignored) {
-      final String prefix = "d";
-      String msg = prefix.concat(" InterruptedException");
     }
   }
 
@@ -1138,7 +1136,6 @@ public abstract class WebHelpers {
     guards.NullGuard.requireParam(unit, "unit");
     if(unit.compareTo(durations.TimeScale.SECONDS) <= 0) {
       long hdX = PreferenceStore.convertDuration(value, unit, durations.TimeScale.NANOSECONDS) << 1;
-      int hdA = durations.DurationFlags.assertions;
       j = hdX;
     }else {
       long milliValue = value;
@@ -1153,11 +1150,9 @@ public abstract class WebHelpers {
         long millis = targetUnit.timeUnit.convert(milliValue, unit.timeUnit);
         long millisClamped = millis >= -4611686018427387903L ? millis > 4611686018427387903L ? 4611686018427387903L : millis : -4611686018427387903L;
         long hdX = (millisClamped << 1) + 1;
-        int hdA = durations.DurationFlags.assertions;
         j = hdX;
       }else {
         long hdX = PreferenceStore.convertDuration(milliValue, unit, durations.TimeScale.NANOSECONDS) << 1;
-        int hdA = durations.DurationFlags.assertions;
         j = hdX;
       }
     }
