@@ -15,13 +15,13 @@ import valnonix.apps.vd.application.MyApplication;
  * The app's default preferences, opened on first use, and playlist helpers of the file views.
  */
 public class PreferenceStore {
-    public static SharedPreferences b;
+    public static SharedPreferences preferences;
 
     /** Opens the default preferences once. */
-    public static synchronized void z() {
-        if (b == null) {
+    public static synchronized void open() {
+        if (preferences == null) {
             Context context = MyApplication.getInstance();
-            b = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+            preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
         }
     }
 
@@ -52,10 +52,10 @@ public class PreferenceStore {
      * pm.FileItem.SORT_KEY and then runs onSorted.
      */
     public static android.app.Dialog createSortDialog(android.app.Activity activity, Runnable onSorted) {
-        z();
+        open();
         return new android.app.AlertDialog.Builder(activity).setTitle(R.string.sortDialogTitle)
-                .setSingleChoiceItems(R.array.sortOrderNames, b.getInt(pm.FileItem.SORT_KEY, 0), (dialog, which) -> {
-                    b.edit().putInt(pm.FileItem.SORT_KEY, which).apply();
+                .setSingleChoiceItems(R.array.sortOrderNames, preferences.getInt(pm.FileItem.SORT_KEY, 0), (dialog, which) -> {
+                    preferences.edit().putInt(pm.FileItem.SORT_KEY, which).apply();
                     dialog.dismiss();
                     onSorted.run();
                 }).create();

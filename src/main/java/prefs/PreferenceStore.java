@@ -63,8 +63,8 @@ public final class PreferenceStore {
     /** Opens the default preferences once. */
     public static void ensureLoaded() {
         if (preferences == null) {
-            fb.PreferenceStore.z();
-            preferences = fb.PreferenceStore.b;
+            fb.PreferenceStore.open();
+            preferences = fb.PreferenceStore.preferences;
         }
     }
 

@@ -499,8 +499,8 @@ public class MultiTypeHolder
      */
     public void hideTutorialButton() {
         ((Chip) this.target).setVisibility(8);
-        PreferenceStore.z();
-        PreferenceStore.b.edit().putBoolean("WAS_TUTORIAL_BUTTON_DISMISSED_KEY", true).apply();
+        PreferenceStore.open();
+        PreferenceStore.preferences.edit().putBoolean("WAS_TUTORIAL_BUTTON_DISMISSED_KEY", true).apply();
     }
 
     /**
@@ -1354,9 +1354,9 @@ public class MultiTypeHolder
 
     public MultiTypeHolder(View view) {
         this.kind = 28;
-        PreferenceStore.z();
+        PreferenceStore.open();
         // Once the button was dismissed, target stays null and no listeners are attached.
-        if (PreferenceStore.b.getBoolean("WAS_TUTORIAL_BUTTON_DISMISSED_KEY", false)) {
+        if (PreferenceStore.preferences.getBoolean("WAS_TUTORIAL_BUTTON_DISMISSED_KEY", false)) {
             return;
         }
         View viewInflate = ((ViewStub) view.findViewById(R.id.tutorialButtonStub)).inflate();

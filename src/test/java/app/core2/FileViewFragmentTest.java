@@ -46,7 +46,7 @@ public class FileViewFragmentTest {
 
     private FileViewFragment open() {
         // Each test is a fresh process: the app opens its default preferences anew.
-        fb.PreferenceStore.b = null;
+        fb.PreferenceStore.preferences = null;
         defaults.DefaultsHolder.settings.edit().putInt("currentAcceptedPolicyVersion", 2).commit();
         controller = Robolectric.buildActivity(MasterActivity.class, new Intent().putExtra("APP_START_VIEW", "SHOW_FILE_VIEW_PARAM")).setup();
         activity = controller.get();
