@@ -47,7 +47,7 @@ public final class Constants {
      * A file named name in the folder parent that does not exist yet: "a.mp4", then "a (1).mp4" and
      * so on. Throws when parent is not a writable folder.
      */
-    public static File k(String parent, String name) throws IOException {
+    public static File uniqueFile(String parent, String name) throws IOException {
         File folder = new File(parent);
         if (!folder.isDirectory() || !folder.canWrite()) {
             throw new IOException("Can't write to " + parent);

@@ -190,7 +190,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         sessionData.getClass();
         File outFile;
         try {
-            outFile = Constants.k(parent, name);
+            outFile = Constants.uniqueFile(parent, name);
         } catch (IOException e) {
             gm.b_2.g(e);
             String message = String.format(((Observer) sessionData.x).z(), name);
