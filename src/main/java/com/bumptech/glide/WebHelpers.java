@@ -809,7 +809,7 @@ public abstract class WebHelpers {
     storage.FilterStore store = new storage.FilterStore(1);
     ByteBuffer buffer = ByteBuffer.allocate(8);
     buffer.putLong(3L);
-    store.q("serialized_version", buffer.array());
+    store.write("serialized_version", buffer.array());
     filters.FilterRegistry registry = filters.FilterRegistry.getInstance();
     ReentrantReadWriteLock lock = (ReentrantReadWriteLock) registry.lock;
     byte[] data;
@@ -827,7 +827,7 @@ public abstract class WebHelpers {
       logging.ErrorLog.log(ex);
       data = new byte[0];
     }
-    store.q("serialized_filters", data);
+    store.write("serialized_filters", data);
     // The URL list is read under its own read lock, separate from the one used for the filter
     // bytes above.
     registry = filters.FilterRegistry.getInstance();
@@ -845,7 +845,7 @@ public abstract class WebHelpers {
     }
     // Mode 0 is Context.MODE_PRIVATE. The list is written with Java serialization, so a reader
     // needs the same list type.
-    try(FileOutputStream fileStream = ((Context) store.u).openFileOutput(store.h("serialized_filters_urls"), 0)) {
+    try(FileOutputStream fileStream = ((Context) store.context).openFileOutput(store.fileName("serialized_filters_urls"), 0)) {
       new ObjectOutputStream(fileStream).writeObject(urlList);
     }catch(Exception ex) {
       logging.ErrorLog.log(ex);
@@ -858,13 +858,13 @@ public abstract class WebHelpers {
    */
   public static void readFilters() {
     storage.FilterStore store = new storage.FilterStore(1);
-    Context context = (Context) store.u;
+    Context context = (Context) store.context;
     filters.FilterRegistry registry = filters.FilterRegistry.getInstance();
     ReentrantReadWriteLock lock = (ReentrantReadWriteLock) registry.lock;
-    if(!context.getFileStreamPath(store.h("serialized_filters")).isFile())
+    if(!context.getFileStreamPath(store.fileName("serialized_filters")).isFile())
       return;
-    try(java.io.DataInputStream version = new java.io.DataInputStream(context.openFileInput(store.h("serialized_version")));
-        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.BufferedInputStream(context.openFileInput(store.h("serialized_filters"))))) {
+    try(java.io.DataInputStream version = new java.io.DataInputStream(context.openFileInput(store.fileName("serialized_version")));
+        java.io.DataInputStream in = new java.io.DataInputStream(new java.io.BufferedInputStream(context.openFileInput(store.fileName("serialized_filters"))))) {
       if(version.readLong() != 3L)
         return;
       lock.writeLock().lock();
