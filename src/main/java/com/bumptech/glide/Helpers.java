@@ -163,7 +163,7 @@ import zc.BinaryFunction;
 import zn.BoundaryFactory;
 
 public abstract class Helpers {
-    public static boolean a;
+    public static boolean initialized;
     public static final int b = 0;
     public static final int c = 0;
 
@@ -183,8 +183,8 @@ public abstract class Helpers {
     }
 
     // One-time initialization; later calls do nothing.
-    public static void B() {
-        if (a) {
+    public static void initialize() {
+        if (initialized) {
             return;
         }
         ServiceRegistry.provider = DefaultProvider.instance;
@@ -195,7 +195,7 @@ public abstract class Helpers {
         }
         // The flag is set only after all setup finishes, so a call that throws partway leaves it
         // false.
-        a = true;
+        initialized = true;
     }
 
     /**
