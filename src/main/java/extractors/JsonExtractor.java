@@ -25,7 +25,7 @@ public class JsonExtractor {
     public Playlist extract(String pageUrl, String text) throws ExtractionException {
         try {
             JSONObject json = new JSONObject(text);
-            ValuePair sources = SourceUtils.buildSources(pageUrl, kind == 0 ? Helpers.X(pageUrl, json) : Helpers.Y(pageUrl, json), this);
+            ValuePair sources = SourceUtils.buildSources(pageUrl, kind == 0 ? Helpers.streamsFromSources(pageUrl, json) : Helpers.streamsFromQualityKeys(pageUrl, json), this);
             VideoBuilder builder = new VideoBuilder(new Request(pageUrl));
             builder.title = SourceUtils.readTitle("title", null, json);
             builder.videos = (java.util.List) sources.first;

@@ -11,6 +11,6 @@ public final class PlayerSite {
 
     /** The "player" object's "sources" list. */
     public static StreamLists parseSources(String jsonUrl, JSONObject json) throws JSONException {
-        return com.bumptech.glide.Helpers.X(jsonUrl, json.getJSONObject("player"));
+        return com.bumptech.glide.Helpers.streamsFromSources(jsonUrl, json.getJSONObject("player"));
     }
 }

@@ -9,6 +9,6 @@ import s0.StreamLists;
 /** Reads the "sources" list of a player's JSON. */
 public class SourceListParser extends BoundaryFactory {
     public StreamLists parseList(String listUrl, JSONObject json) throws JSONException {
-        return com.bumptech.glide.Helpers.X(listUrl, json);
+        return com.bumptech.glide.Helpers.streamsFromSources(listUrl, json);
     }
 }

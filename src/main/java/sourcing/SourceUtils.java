@@ -59,7 +59,7 @@ public final class SourceUtils {
 
     /** The "sources" list of a player's JSON ({file, label, type}). */
     public static StreamLists parseSources(String pageUrl, JSONObject json) throws JSONException {
-        return com.bumptech.glide.Helpers.X(pageUrl, json);
+        return com.bumptech.glide.Helpers.streamsFromSources(pageUrl, json);
     }
 
     public static void requireNotEmpty(String text) {

@@ -586,7 +586,7 @@ public abstract class Helpers {
      * Sources of type "mp4" whose label passes the quality check go into the first list. Every
      * other source, including one without a label, goes into the second.
      */
-    public static StreamLists X(String pageUrl, JSONObject json) throws JSONException {
+    public static StreamLists streamsFromSources(String pageUrl, JSONObject json) throws JSONException {
         String label;
         JSONArray sources = json.getJSONArray("sources");
         ArrayList qualityStreams = new ArrayList<>(8);
@@ -613,7 +613,7 @@ public abstract class Helpers {
      * Only keys without an underscore that pass the quality check are read. Each URL under such a
      * key becomes a progressive stream with that quality.
      */
-    public static StreamLists Y(String pageUrl, JSONObject json) throws JSONException {
+    public static StreamLists streamsFromQualityKeys(String pageUrl, JSONObject json) throws JSONException {
         JSONObject streamData = json.getJSONObject("stream_data");
         ArrayList streams = new ArrayList<>(8);
         Iterator<String> keys = streamData.keys();

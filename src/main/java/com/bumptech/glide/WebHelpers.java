@@ -399,7 +399,7 @@ public abstract class WebHelpers {
   public static model.Playlist R(String listUrl, String jsonString) throws extract.ExtractionException {
     try {
       JSONObject json = new JSONObject(jsonString);
-      tuples.ValuePair sources = sourcing.SourceUtils.buildSources(listUrl, Helpers.X(listUrl, json),
+      tuples.ValuePair sources = sourcing.SourceUtils.buildSources(listUrl, Helpers.streamsFromSources(listUrl, json),
               new functions.IndexedFunction(9));
       final String wrapper = "noodlemagazine.com/playlist/";
       String pageId;
