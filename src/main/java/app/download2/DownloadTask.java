@@ -268,7 +268,7 @@ public final class DownloadTask extends BaseDownload {
                 setStateWithCode(1, 4);
                 this.cancelSignal = new CancelSignal();
                 String absolutePath = createOutputFile(arrayList, arrayList2).getAbsolutePath();
-                com.bumptech.glide.WebHelpers.X(arrayList, arrayList2, absolutePath, true, new CueParser(this), this.cancelSignal);
+                com.bumptech.glide.WebHelpers.mergeSegments(arrayList, arrayList2, absolutePath, true, new CueParser(this), this.cancelSignal);
                 new MultiPurposeHolder(getFilePath()).clearCache();
                 onFileReady(absolutePath);
             } catch (Exception e) {
@@ -731,7 +731,7 @@ public final class DownloadTask extends BaseDownload {
                     setStateWithCode(1, 4);
                     this.cancelSignal = new CancelSignal();
                     String absolutePath = createOutputFile(arrayList2, arrayList3).getAbsolutePath();
-                    com.bumptech.glide.WebHelpers.X(arrayList2, arrayList3, absolutePath, true, new CueParser(this), this.cancelSignal);
+                    com.bumptech.glide.WebHelpers.mergeSegments(arrayList2, arrayList3, absolutePath, true, new CueParser(this), this.cancelSignal);
                     new MultiPurposeHolder(getFilePath()).clearCache();
                     onFileReady(absolutePath);
                 } catch (Exception e) {

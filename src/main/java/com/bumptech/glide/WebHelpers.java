@@ -508,7 +508,7 @@ public abstract class WebHelpers {
    * Reads the whole stream into a String with the platform default charset, then dispatches on the
    * page type's ordinal. An unknown ordinal returns null, and P can also return null.
    */
-  public static Object T(String pageUrl, InputStream mediaStream, int pageType) {
+  public static Object parsePage(String pageUrl, InputStream mediaStream, int pageType) {
     try {
       String csv = new String(misc.KeyboardUtils.readBytes(mediaStream, 1024 * 1024, Integer.MAX_VALUE));
       switch(enums.EnumUtil.ordinal(pageType)) {
@@ -698,7 +698,7 @@ public abstract class WebHelpers {
    * A single segment is copied to outFile. Two or more are merged. The analytics property is
    * chosen by whether any video segment exists.
    */
-  public static void X(List videoSegments, List audioSegments, String outFile, boolean devApi, transfer.BandwidthListener progressTracker, cancel.CancelSignal statusReporter) {
+  public static void mergeSegments(List videoSegments, List audioSegments, String outFile, boolean devApi, transfer.BandwidthListener progressTracker, cancel.CancelSignal statusReporter) {
     if(videoSegments.size() > 0 || audioSegments.size() > 0) {
       if(videoSegments.size() > 0)
         analytics.Analytics.setProperty("used_muxer_impl", "fast");

@@ -77,7 +77,7 @@ public class PageFetchTest {
     public void fetchedPlayerPageBecomesOneVideoWithItsStreamsAndPoster() throws Exception {
         String pageUrl = base + "/playlist/abc";
         InputStream page = WebHelpers.openBody(new net.Request(pageUrl));
-        Playlist playlist = (Playlist) WebHelpers.T(pageUrl, page, 5);
+        Playlist playlist = (Playlist) WebHelpers.parsePage(pageUrl, page, 5);
 
         assertEquals(pageUrl, playlist.page.url);
         assertEquals("", playlist.listId);
@@ -103,19 +103,19 @@ public class PageFetchTest {
             assertEquals(404, e.error.code);
         }
         try {
-            WebHelpers.T(base + "/p", new ByteArrayInputStream("{\"sources\":".getBytes()), 5);
+            WebHelpers.parsePage(base + "/p", new ByteArrayInputStream("{\"sources\":".getBytes()), 5);
             fail();
         } catch (LoadException e) {
             assertEquals(2, e.error.kind);
         }
-        assertNull(WebHelpers.T(base + "/p", new ByteArrayInputStream("{\"items\":[]}".getBytes()), 1));
+        assertNull(WebHelpers.parsePage(base + "/p", new ByteArrayInputStream("{\"items\":[]}".getBytes()), 1));
     }
 
     @Test
     public void postsAndPlayerPagesGoThroughTheAppsOwnParsers() throws Exception {
         String post = "{\"items\":[{\"code\":\"abc\",\"carousel_media\":[{\"video_versions\":[{\"url\":\"/v/1.mp4\",\"height\":720},"
                 + "{\"url\":\"/v/1b.mp4\",\"height\":720}]},{\"id\":\"photo\"},{\"video_versions\":[{\"url\":\"/v/2.mp4\",\"height\":480}]}]}]}";
-        Playlist posts = (Playlist) WebHelpers.T(base + "/p/abc", new ByteArrayInputStream(post.getBytes()), 1);
+        Playlist posts = (Playlist) WebHelpers.parsePage(base + "/p/abc", new ByteArrayInputStream(post.getBytes()), 1);
         assertEquals("abc", posts.listId);
         assertEquals(2, posts.items.size());
         Video first = (Video) posts.items.get(0);
@@ -127,7 +127,7 @@ public class PageFetchTest {
                 + "\"hlsManifestUrl\":\"https://cdn.test/m.m3u8\",\"movie\":{\"title\":\"Clip\",\"poster\":\"/p.jpg\"}}";
         String options = new org.json.JSONObject().put("flashvars", new org.json.JSONObject().put("metadata", meta)).toString();
         String html = "<html><body><div data-options=\"" + options.replace("\"", "&quot;") + "\"></div></body></html>";
-        Video movie = (Video) ((Playlist) WebHelpers.T(base + "/m", new ByteArrayInputStream(html.getBytes()), 8)).items.get(0);
+        Video movie = (Video) ((Playlist) WebHelpers.parsePage(base + "/m", new ByteArrayInputStream(html.getBytes()), 8)).items.get(0);
         assertEquals("Clip", movie.title);
         assertEquals(720, ((MediaSource) movie.videos.get(0)).quality);
         assertEquals("https://cdn.test/m.m3u8", ((MediaSource) movie.videos.get(1)).request.url);
