@@ -1316,8 +1316,8 @@ public class MultiTypeHolder
                 if (jVar2 != null && com.bumptech.glide.Helpers.urlDecode(jVar2.url).equals(com.bumptech.glide.Helpers.urlDecode(strH2))) {
                     bg.HlsSegment jVar3 = arrayList.size() > 0 ? (bg.HlsSegment) SettingValues.fromEnd(1, arrayList) : null;
                     // duration is carried over only when the raw URLs are equal and the previous
-                    // duration is positive, so -1 never lowers the sum. Example: durations of 4,000,000 and
-                    // 4,000,000 give one entry with 8,000,000.
+                    // duration is positive, so -1 never lowers the sum. Example: durations of
+                    // 4,000,000 and 4,000,000 give one entry with 8,000,000.
                     long j2 = (jVar3 == null || !jVar3.url.equals(strH2) || jVar3.duration <= 0L) ? 0L : jVar3.duration;
                     segment.duration += j2;
                     // The last entry is replaced rather than updated, so the newer segment's other
