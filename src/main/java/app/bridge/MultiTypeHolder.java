@@ -540,9 +540,9 @@ public class MultiTypeHolder
      */
     public void addRenditionTrack(URL url, eg.i iVar, g_2 g_2Var, ArrayList arrayList) {
         if (iVar.a()) {
-            q7.a_2 aVar = (q7.a_2) this.target;
+            q7.UrlResolver aVar = (q7.UrlResolver) this.target;
             String str = iVar.b;
-            String strH = aVar.h(url, str);
+            String strH = aVar.resolve(url, str);
             // The track is built only after the scan ends without a URL match; a match returns at
             // once.
             Iterator it = arrayList.iterator();
@@ -620,7 +620,7 @@ public class MultiTypeHolder
                         str3 = str2;
                     }
                     strArr[3] = str3;
-                    bg.d_2 dVar = new bg.d_2(-1, iVar.f, iVar.c, strJoinCsv, aVar.h(url, str));
+                    bg.d_2 dVar = new bg.d_2(-1, iVar.f, iVar.c, strJoinCsv, aVar.resolve(url, str));
                     // A missing language becomes "und". Width, height and frame rate are always -1
                     // for these tracks.
                     String language = iVar.d == null ? "und" : iVar.d;
@@ -696,7 +696,7 @@ public class MultiTypeHolder
         String str3 = rendition != null ? rendition.d : "und";
         String strJoinCsv = joinCsv(yVar.c);
         String[] strArrExtractLabels = extractLabels(yVar);
-        bg.d_2 dVar = new bg.d_2(yVar.a, str2, "", strJoinCsv, ((q7.a_2) this.target).h(url, oVar.a));
+        bg.d_2 dVar = new bg.d_2(yVar.a, str2, "", strJoinCsv, ((q7.UrlResolver) this.target).resolve(url, oVar.a));
         addIfAbsent(arrayList, new bg.c_2(dVar, classifyTrack(oVar), rendition != null, str3, width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]));
     }
 
@@ -1020,7 +1020,7 @@ public class MultiTypeHolder
         String[] strArrExtractLabels = extractLabels(yVar);
         // The URL comes from the rendition's own b when a() is true, and from the variant
         // otherwise.
-        String strH = ((q7.a_2) this.target).h(url, iVar.a() ? iVar.b : oVar.a);
+        String strH = ((q7.UrlResolver) this.target).resolve(url, iVar.a() ? iVar.b : oVar.a);
         String str = iVar.c;
         bg.d_2 dVar = new bg.d_2(yVar.a, iVar.f, str, strJoinCsv, strH);
         int iMapFormatType2 = mapFormatType(iVar);
@@ -1295,14 +1295,14 @@ public class MultiTypeHolder
             // its key is recorded. A media segment with the same key is then not added as a new
             // entry.
             boolean hasInit = PreferenceStore.P(i12, listA);
-            q7.a_2 aVar = (q7.a_2) this.target;
+            q7.UrlResolver aVar = (q7.UrlResolver) this.target;
             if (hasInit) {
-                String strH = aVar.h(url, kVar.a.a);
+                String strH = aVar.resolve(url, kVar.a.a);
                 bg.j_2 initSegment = new bg.j_2(true, strH, kVar.f, false, -1L);
                 hashSet.add(com.bumptech.glide.c_2.m(strH));
                 arrayList.add(initSegment);
             }
-            String strH2 = aVar.h(url, kVar.b);
+            String strH2 = aVar.resolve(url, kVar.b);
             eg.l_2 lVar = kVar.c;
             // Converts seconds to microseconds, so 2.5 becomes 2,500,000. A missing duration stays
             // -1.

@@ -74,7 +74,7 @@ final class MediaFinder implements bg.PlaylistCallback {
     /** A master playlist: one video whose streams are its variants, with their heights. */
     public void onMasterPlaylist(MediaRequest request, g_2 playlist, Object tag) {
         ArrayList streams = new ArrayList();
-        for (Object item : new app.bridge.MultiTypeHolder(new q7.a_2(), 0).parseManifest(request.url, playlist, null)) {
+        for (Object item : new app.bridge.MultiTypeHolder(new q7.UrlResolver(), 0).parseManifest(request.url, playlist, null)) {
             bg.c_2 track = (bg.c_2) item;
             if (track.b == 2) {
                 seen.add(track.a.e);

@@ -5,9 +5,9 @@ import java.net.URL;
 /**
  * Resolves playlist entries against the playlist's URL.
  */
-public class a_2 {
+public class UrlResolver {
     /** The absolute URL of ref; ref itself when it cannot be resolved. */
-    public String h(URL base, String ref) {
+    public String resolve(URL base, String ref) {
         try {
             return new URL(base, ref).toString();
         } catch (Exception e) {
