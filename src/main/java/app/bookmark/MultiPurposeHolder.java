@@ -198,14 +198,14 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         }
         Observer observer = (Observer) sessionData.x;
         CompositeCallbacks callbacks = (CompositeCallbacks) primary;
-        new mf.b_2(file, outFile, false, callbacks, observer, 0).E1();
+        new mf.FileCopier(file, outFile, false, callbacks, observer, 0).run();
     }
 
     @Override
     public void copyFile(File src, File dst, boolean flag) {
         Observer observer = (Observer) ((SessionData) secondary).x;
         CompositeCallbacks callbacks = (CompositeCallbacks) primary;
-        new mf.b_2(src, dst, flag, callbacks, observer, 0).E1();
+        new mf.FileCopier(src, dst, flag, callbacks, observer, 0).run();
     }
 
     @Override

@@ -13,13 +13,13 @@ import pf.Observer;
  * Copies a file or folder tree to a new place; with move set, the source is deleted once the copy
  * is complete. A failure throws UncheckedIOException with the observer's message.
  */
-public class b_2 {
+public class FileCopier {
     final File source;
     final File target;
     final boolean move;
     final Observer observer;
 
-    public b_2(File source, File target, boolean move, CompositeCallbacks callbacks, Observer observer, int kind) {
+    public FileCopier(File source, File target, boolean move, CompositeCallbacks callbacks, Observer observer, int kind) {
         this.source = source;
         this.target = target;
         this.move = move;
@@ -27,7 +27,7 @@ public class b_2 {
     }
 
     /** Runs the copy (and delete, for a move). */
-    public void E1() {
+    public void run() {
         try {
             copy(source, target);
         } catch (IOException e) {
