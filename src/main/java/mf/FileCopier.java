@@ -31,7 +31,7 @@ public class FileCopier {
         try {
             copy(source, target);
         } catch (IOException e) {
-            throw new UncheckedIOException(String.format(observer.z(), source.getName()), e);
+            throw new UncheckedIOException(String.format(observer.copyFailedFormat(), source.getName()), e);
         }
         if (move) {
             delete(source);

@@ -5,5 +5,5 @@ package pf;
  */
 public interface Observer {
     /** Message format for a file that could not be copied; %s is the file name. */
-    String z();
+    String copyFailedFormat();
 }

@@ -193,7 +193,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             outFile = Constants.k(parent, name);
         } catch (IOException e) {
             gm.b_2.g(e);
-            String message = String.format(((Observer) sessionData.x).z(), name);
+            String message = String.format(((Observer) sessionData.x).copyFailedFormat(), name);
             throw new i1_2(message, 0);
         }
         Observer observer = (Observer) sessionData.x;
