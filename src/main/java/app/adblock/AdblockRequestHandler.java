@@ -9,7 +9,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -333,7 +332,6 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
         // Reads under the same lock as the inserts and updates below, so the count never sees a
         // half-finished write.
         synchronized (locks.DatabaseLock.lock) {
-            Handler handler = core.MainThread.handler;
             size = subscriptions.SubscriptionStore.getAll().size();
         }
         return size;
@@ -343,7 +341,6 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
         subscriptions.SubscriptionStore store = StoreProvider.subscriptionStore();
         store.getClass();
         synchronized (locks.DatabaseLock.lock) {
-            Handler handler = core.MainThread.handler;
             // The id is taken and nextId advanced under the lock, so concurrent inserts get
             // distinct ids. The id is consumed even if the insert then fails.
             subscription.id = store.nextId++;
@@ -448,7 +445,6 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     public static void updateSubscriptionAttribution(model.AdblockSubscription subscription, String attribution) {
         StoreProvider.subscriptionStore().getClass();
         synchronized (locks.DatabaseLock.lock) {
-            Handler handler = core.MainThread.handler;
             // The in-memory object is changed before the row, both under the lock. If the update
             // fails, the two disagree.
             subscription.attribution = attribution;
@@ -462,7 +458,6 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     public static void updateSubscriptionExpireTime(model.AdblockSubscription subscription, long expireTime) {
         StoreProvider.subscriptionStore().getClass();
         synchronized (locks.DatabaseLock.lock) {
-            Handler handler = core.MainThread.handler;
             // Same order as the attribution update: the field is set first, then the row is
             // written under the lock.
             subscription.expireTime = expireTime;

@@ -8,12 +8,10 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 
-import java.util.WeakHashMap;
 
 import nodes.NodeProvider;
 
 import views.ViewActions;
-import views.ViewSupport;
 
 import accessibility.LegacyNodeProvider;
 import accessibility.ModernNodeProvider;
@@ -117,7 +115,6 @@ public final class ChipAccessibilityHelper extends NodeProvider {
             return owner.clearKeyboardFocus(virtualViewId);
         }
         // -1 addresses the host view itself
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
         return ViewActions.performAccessibilityAction(view, action, arguments);
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import downloadlist.DownloadListAdapter;
 import filepicker.FileListAdapter;
@@ -19,7 +18,6 @@ import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForWhiteListActiv
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.activity.BrowserHistoryActivity;
 
 import t0.e0_2;
-import t0.w0_2;
 
 /**
  * One dispatcher whose kind selects both the target's type and the action. The target must match
@@ -41,14 +39,10 @@ public final class ActionRunner {
                 ((BookmarkPanel) target).updateEmptyState();
                 return;
             case 1: {
-                // Static read that triggers class initialization
-                int mode = AdBlockSettingsForFiltersActivity.FLAG_NONE;
                 ((AdBlockSettingsForFiltersActivity) target).updateEmptyState();
                 return;
             }
             case 2: {
-                // Static read that triggers class initialization
-                int mode = AdBlockSettingsForWhiteListActivity.FLAG_NONE;
                 ((AdBlockSettingsForWhiteListActivity) target).updateEmptyState();
                 return;
             }
@@ -123,8 +117,6 @@ public final class ActionRunner {
                 return;
             }
             default: {
-                // Static read that triggers class initialization
-                int mode = BrowserHistoryActivity.DEFAULT_ID;
                 ((BrowserHistoryActivity) target).updateEmptyState();
                 return;
             }
@@ -203,7 +195,6 @@ public final class ActionRunner {
         if (RecyclerView.X0) {
             RecyclerView recyclerView = (RecyclerView) this.target;
             if (recyclerView.N && recyclerView.M) {
-                WeakHashMap weakHashMap = w0_2.a;
                 e0_2.m(recyclerView, ((RecyclerView) this.target).C);
                 return;
             }

@@ -10,11 +10,9 @@ import app.media.support.FilePickerBuilder;
 import app.work.TaggedHolder;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
-import prefs.PreferenceStore;
 import app.adblock.AdblockRequestHandler;
 import settings.AppSettings;
 import sync.SyncDialogAdapter;
-import sync.SyncDialogDefaults;
 
 /**
  * Action 0 is the add/remove button, 1 the reorder toggle, and any other value the sync button.
@@ -47,8 +45,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // Static read that triggers class initialization
-                Object defaults = SyncDialogDefaults.INSTANCE;
                 Context context = view.getContext();
                 // The dialog's item choice is routed through a TaggedHolder wrapping this listener
                 // with tag 19.

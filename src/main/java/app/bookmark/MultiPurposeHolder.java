@@ -44,7 +44,6 @@ import kn.w_2;
 
 import lf.Constants;
 
-import mh.MainThreadExecutor;
 
 import n2.r;
 
@@ -323,7 +322,6 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     public void clearCache() {
-        Handler handler = MainThreadExecutor.handler;
         deleteRecursively((File) primary);
     }
 
@@ -476,7 +474,6 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                         value = "";
                     }
                 }
-                int version = hc.e_2.a;
                 hc.b_2 builder = new hc.b_2();
                 if (string == null) {
                     throw new NullPointerException("Null rolloutId");
@@ -747,7 +744,6 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         t_2 helper = request.b.r();
         request.y = helper;
         Handler handler = request.s;
-        int playerConstant = x1.w_2.a;
         helper.getClass();
         handler.getClass();
         // The message id comes from a shared counter, so each start gets a distinct one.
