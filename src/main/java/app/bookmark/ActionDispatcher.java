@@ -19,7 +19,6 @@ import store.Stores;
 import sync.StoreLocks;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Dialog-button handler; kind selects the branch and target must match the type that branch casts
@@ -56,7 +55,7 @@ public final class ActionDispatcher {
                 // Bookmarks not in the cache add no change, and an empty change set neither
                 // publishes nor saves.
                 if(store.cache.contains(bookmark)) {
-                    ((HashMap) store.cache.byId).remove(Long.valueOf(bookmark.id));
+                    store.cache.byId.remove(Long.valueOf(bookmark.id));
                     // A snapshot is recorded, so the change keeps the bookmark's state at removal.
                     changes.add(new BookmarkChange(bookmark.snapshot(), 0));
                 }
@@ -119,11 +118,11 @@ public final class ActionDispatcher {
                     ChangeSet changes = new ChangeSet();
                     for (Shortcut shortcut : (ArrayList<Shortcut>) selected) {
                         // Shortcuts already gone from the cache are skipped and add no change.
-                        if(!((ArrayList) store.cache.items).contains(shortcut)) {
+                        if(!store.cache.items.contains(shortcut)) {
                             continue;
                         }
 
-                        ((ArrayList) store.cache.items).remove(shortcut);
+                        store.cache.items.remove(shortcut);
                         changes.add(new ShortcutChange(shortcut.copy(), 0));
                     }
 

@@ -12,7 +12,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.util.List;
 
 import bookmarkio.BookmarkReader;
 import db.BookmarkData;
@@ -73,8 +72,8 @@ public final class BookmarkTransferTask extends AsyncTask {
                     stream.writeInt(2);
                     // Bookmarks are written before folders. Together with the two header ints,
                     // this order is the file layout, so reordering changes what is written.
-                    BookmarkReader.writeList(stream, (List) data.bookmarks);
-                    BookmarkReader.writeList(stream, (List) data.folders);
+                    BookmarkReader.writeList(stream, data.bookmarks);
+                    BookmarkReader.writeList(stream, data.folders);
                     error = null;
                 } catch (IOException e) {
                     error = e;

@@ -163,11 +163,11 @@ public class AdBlockSettingsActivity extends BaseActivity implements SharedPrefe
 				if(MinerBlockState.isEnabled()) {
 					// start loading the miner filters if none are loaded yet
 					MinerFilterRepository repository = (MinerFilterRepository)pair.first;
-					ReentrantReadWriteLock lock = (ReentrantReadWriteLock)repository.lock;
+					ReentrantReadWriteLock lock = repository.lock;
 					boolean loaded;
 					try {
 						lock.readLock().lock();
-						loaded = ((FilterStore)repository.store).entries.size() > 0;
+						loaded = repository.store.entries.size() > 0;
 					} finally {
 						lock.readLock().unlock();
 					}
