@@ -371,7 +371,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
         } finally {
             lock.readLock().unlock();
         }
-        boolean z10;
+        boolean matched;
         if (config.ConfigStore.instance.getFlag("block_request_1")) {
             String host = uri.getHost();
             if (!util.DefaultsHolder.isEmpty(host) && host.endsWith("trafficfactory.biz")) {
@@ -384,11 +384,11 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             // Blocks only master playlists. For example, "/hls/x/master/v.m3u8" matches, but
             // "/hls/x/master/v_auto.m3u8" does not.
             if (!util.DefaultsHolder.isNotEmpty(host2) || !host2.contains("edge-hls.") || !util.DefaultsHolder.isNotEmpty(path) || !path.contains("/hls/") || !path.contains("/master/") || !path.endsWith(".m3u8") || path.contains("_auto.m3u8")) {
-                z10 = false;
+                matched = false;
             } else {
-                z10 = true;
+                matched = true;
             }
-            if (z10) {
+            if (matched) {
                 return true;
             }
         }
@@ -398,11 +398,11 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             // Needs a ".mp4" path under "/video/" or "/mediafile/", for example "/video/a.mp4". A
             // path like "/other/a.mp4" passes.
             if (!util.DefaultsHolder.isNotEmpty(host3) || !host3.endsWith(".cda.pl") || !util.DefaultsHolder.isNotEmpty(path2) || !path2.endsWith(".mp4") || !path2.startsWith("/video/") && !path2.startsWith("/mediafile/")) {
-                z10 = false;
+                matched = false;
             } else {
-                z10 = true;
+                matched = true;
             }
-            if (z10) {
+            if (matched) {
                 return true;
             }
         }
@@ -411,15 +411,15 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             String path3 = uri.getPath();
             // Either host suffix matches only together with a path containing "blank.mp4".
             if (util.DefaultsHolder.isEmpty(host4)) {
-                z10 = false;
+                matched = false;
             } else if (util.DefaultsHolder.isEmpty(path3)) {
-                z10 = false;
+                matched = false;
             } else if (!host4.endsWith("cdn.fluidplayer.com") || !path3.contains("blank.mp4")) {
-                z10 = host4.endsWith("cdn.plyr.io") && path3.contains("blank.mp4");
+                matched = host4.endsWith("cdn.plyr.io") && path3.contains("blank.mp4");
             } else {
-                z10 = true;
+                matched = true;
             }
-            if (z10) {
+            if (matched) {
                 return true;
             }
         }
@@ -427,11 +427,11 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             String host5 = uri.getHost();
             // Tests the whole URI string, not only the path, for the "mp4;base64" marker.
             if (!util.DefaultsHolder.isNotEmpty(host5) || !host5.endsWith("youjizz.com") || !uri.toString().contains("mp4;base64")) {
-                z10 = false;
+                matched = false;
             } else {
-                z10 = true;
+                matched = true;
             }
-            if (z10) {
+            if (matched) {
                 return true;
             }
         }
