@@ -27,7 +27,7 @@ public final class HistoryAdapter extends g0_2 {
     public static ArrayList loadItems() {
         BrowserHistoryRepository repository = Repositories.getBrowserHistory();
         ArrayList items;
-        synchronized (sync.Locks.history) {
+        synchronized (sync.Locks.historyLock) {
             repository.load();
             items = new ArrayList(repository.history.entries);
         }

@@ -70,8 +70,8 @@ public class BrowserHistoryActivity extends CompatActivity
         BrowserHistoryRepository history = Repositories.getBrowserHistory();
         int messageId;
         // An empty store means there is no history at all. Otherwise the adapter is empty because
-        // the search matched nothing. The size is read under Locks.history.
-        synchronized (Locks.history)
+        // the search matched nothing. The size is read under Locks.historyLock.
+        synchronized (Locks.historyLock)
         {
             messageId = history.history.entries.size() == 0 ? R.string.browserViewContainerHistoryEmptyMsg : R.string.browserViewContainerHistorySearchEmptyMsg;
         }
