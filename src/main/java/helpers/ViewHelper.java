@@ -19,14 +19,14 @@ public final class ViewHelper {
     /** Bookmarks the page's URL, or removes its bookmark when it has one. */
     public static void toggleBookmark(pages.ShortcutHolder page) {
         BookmarkStore store = Stores.bookmarkStore();
-        synchronized (sync.StoreLocks.bookmarks) {
+        synchronized (locks.Locks.BOOKMARKS) {
             store.toggle(page.getUrl(), page.getTitle());
         }
     }
 
     /** A copy of the stored bookmarks, taken under the bookmarks lock. */
     public static BookmarkData getBookmarkData() {
-        synchronized (sync.StoreLocks.bookmarks) {
+        synchronized (locks.Locks.BOOKMARKS) {
             return new BookmarkData(Stores.bookmarkStore().cache.list(), new ArrayList());
         }
     }
@@ -34,7 +34,7 @@ public final class ViewHelper {
     /** Adds the bookmarks of an imported file to the store. */
     public static void importBookmarks(BookmarkData data) {
         BookmarkStore store = Stores.bookmarkStore();
-        synchronized (sync.StoreLocks.bookmarks) {
+        synchronized (locks.Locks.BOOKMARKS) {
             store.importAll(data);
         }
     }

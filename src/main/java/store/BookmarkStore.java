@@ -19,7 +19,7 @@ import model.Bookmark;
 
 /**
  * The bookmarks, kept in bookmarks.bkm in the app's files in the same format as an export. Callers
- * change them under sync.StoreLocks.bookmarks, then publish and save.
+ * change them under locks.Locks.BOOKMARKS, then publish and save.
  */
 public final class BookmarkStore {
     public final Cache cache = new Cache();

@@ -1,7 +1,6 @@
 package sync;
 
-/** Locks of the bookmark and shortcut stores. */
+/** The lock of the shortcut store. */
 public final class StoreLocks {
-    public static final Object bookmarks = locks.Locks.BOOKMARKS;
     public static final Object shortcuts = new Object();
 }

@@ -49,7 +49,7 @@ public final class ActionDispatcher {
         store.getClass();
         // Cache removal, publish and save all happen under the bookmarks lock, so listeners see
         // the change set before any other writer can change the cache.
-        synchronized(StoreLocks.bookmarks) {
+        synchronized(locks.Locks.BOOKMARKS) {
             ChangeSet changes = new ChangeSet();
             for (Bookmark bookmark : (ArrayList<Bookmark>) selected) {
                 // Bookmarks not in the cache add no change, and an empty change set neither

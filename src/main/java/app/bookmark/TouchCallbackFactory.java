@@ -33,7 +33,7 @@ public final class TouchCallbackFactory extends v_2.Callback {
     public void onDropped(RecyclerView recyclerView) {
         BookmarksAdapter adapter = (BookmarksAdapter) recyclerView.getAdapter();
         BookmarkStore store = Stores.bookmarkStore();
-        synchronized (sync.StoreLocks.bookmarks) {
+        synchronized (locks.Locks.BOOKMARKS) {
             LinkedHashMap ordered = new LinkedHashMap();
             for (Object item : adapter.items) {
                 ordered.put(((Bookmark) item).id, item);
