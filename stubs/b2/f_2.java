@@ -1,4 +1,4 @@
-// Stand-in for Media3 playback state (renamed)
+// Stand-in for Media3 playback state
 package b2;
 
 public class f_2 {

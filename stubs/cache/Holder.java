@@ -1,4 +1,4 @@
-// Stand-in for a renamed library cache policy.
+// Stand-in for a library cache policy.
 package cache;
 
 public interface Holder {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed media-library callback: readiness and progress of a media source.
+// Stand-in for a media-library callback: readiness and progress of a media source.
 package decoding;
 
 public interface MediaInitializer {

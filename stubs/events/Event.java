@@ -1,4 +1,4 @@
-// Stand-in for a renamed analytics transport event.
+// Stand-in for an analytics transport event.
 package events;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed lifecycle listener told when its owner stops.
+// Stand-in for a lifecycle listener told when its owner stops.
 package events;
 
 public interface Listener {

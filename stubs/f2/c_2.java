@@ -1,4 +1,4 @@
-// Stand-in for Media3 DashManifest (renamed)
+// Stand-in for Media3 DashManifest
 package f2;
 
 import android.net.Uri;

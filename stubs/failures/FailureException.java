@@ -1,4 +1,4 @@
-// Stand-in for a renamed library failure.
+// Stand-in for a library failure.
 package failures;
 
 public class FailureException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library failure handler.
+// Stand-in for a library failure handler.
 package failures;
 
 public interface FailureHandler {

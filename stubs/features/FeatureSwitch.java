@@ -1,4 +1,4 @@
-// Stand-in for a renamed library feature switch, off unless turned on.
+// Stand-in for a library feature switch, off unless turned on.
 package features;
 
 public final class FeatureSwitch {

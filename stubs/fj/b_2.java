@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin library code
+// Stand-in for Kotlin library code
 package fj;
 
 public class b_2 {

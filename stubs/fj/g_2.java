@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin library code (registered callback)
+// Stand-in for Kotlin library code (registered callback)
 package fj;
 
 public class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 request message (renamed)
+// Stand-in for Media3 request message
 package g2;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 queued request (renamed)
+// Stand-in for Media3 queued request
 package g2;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 DefaultDrmSessionManager.PreacquiredSessionReference (renamed e).
+// Stand-in for Media3 DefaultDrmSessionManager.PreacquiredSessionReference.
 package g2;
 
 public class e_2 {

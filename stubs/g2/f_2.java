@@ -1,4 +1,4 @@
-// Stand-in for Media3 DefaultDrmSessionManager (renamed f): prepare count, playback looper and sessions.
+// Stand-in for Media3 DefaultDrmSessionManager: prepare count, playback looper and sessions.
 package g2;
 
 import android.os.Looper;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 playback helper (renamed)
+// Stand-in for Media3 playback helper
 package g2;
 
 public class t_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library start-up hook.
+// Stand-in for a library start-up hook.
 package hooks;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin library code (flow collector wrapper)
+// Stand-in for Kotlin library code (flow collector wrapper)
 package ic;
 
 public class c0_2 implements ld.c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin library code (flow context)
+// Stand-in for Kotlin library code (flow context)
 package ic;
 
 public class f0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 renderer callback (renamed)
+// Stand-in for Media3 renderer callback
 package j2;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for renamed library code (key derivation)
+// Stand-in for library code (key derivation)
 package kn;
 
 public class j_2 {

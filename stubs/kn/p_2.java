@@ -1,4 +1,4 @@
-// Stand-in for a player event listener (renamed library code)
+// Stand-in for a player event listener (library code)
 package kn;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for a listener filter's blocked set (renamed library code)
+// Stand-in for a listener filter's blocked set (library code)
 package kn;
 
 import java.util.HashSet;

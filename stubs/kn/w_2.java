@@ -1,4 +1,4 @@
-// Stand-in for a forwarded callback (renamed library code)
+// Stand-in for a forwarded callback (library code)
 package kn;
 
 public class w_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Guava UnmodifiableListIterator (renamed)
+// Stand-in for Guava UnmodifiableListIterator
 package la;
 
 import java.util.ListIterator;

@@ -1,4 +1,4 @@
-// Stand-in for Guava's ImmutableList (renamed la.f0): B makes a one-element list.
+// Stand-in for Guava's ImmutableList: B makes a one-element list.
 package la;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Flow (renamed)
+// Stand-in for Kotlin Flow
 package ld;
 
 public interface b_2 {

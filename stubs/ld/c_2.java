@@ -1,4 +1,4 @@
-// Stand-in for Kotlin FlowCollector (renamed)
+// Stand-in for Kotlin FlowCollector
 package ld;
 
 public interface c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaSource.MediaSourceCaller (renamed): told of a source's new timeline.
+// Stand-in for Media3 MediaSource.MediaSourceCaller: told of a source's new timeline.
 package n2;
 
 public interface b0_2 {

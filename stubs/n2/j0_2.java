@@ -1,4 +1,4 @@
-// Stand-in for the Media3 ProgressiveMediaPeriod seek map that forwards to another (renamed j0).
+// Stand-in for the Media3 ProgressiveMediaPeriod seek map that forwards to another.
 package n2;
 
 public class j0_2 implements v2.u_2 {

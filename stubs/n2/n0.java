@@ -1,4 +1,4 @@
-// Stand-in for Media3 ProgressiveMediaPeriod (renamed n0): the seek map state it keeps.
+// Stand-in for Media3 ProgressiveMediaPeriod: the seek map state it keeps.
 package n2;
 
 public class n0 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 LoadEventInfo (renamed)
+// Stand-in for Media3 LoadEventInfo
 package n2;
 
 import java.util.concurrent.atomic.AtomicLong;

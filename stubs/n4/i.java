@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's form-reload task (renamed n4.i): drops the shown form so a new one is loaded.
+// Stand-in for the consent SDK's form-reload task: drops the shown form so a new one is loaded.
 package n4;
 
 public class i implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX StaggeredGridLayoutManager full-span item (renamed)
+// Stand-in for AndroidX StaggeredGridLayoutManager full-span item
 package n4;
 
 public class j1_2 {

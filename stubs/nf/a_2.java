@@ -1,4 +1,4 @@
-// Stand-in for the file-operation callbacks (renamed)
+// Stand-in for the file-operation callbacks
 package nf;
 
 import java.io.File;

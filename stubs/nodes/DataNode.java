@@ -1,4 +1,4 @@
-// Stand-in for the renamed jsoup DataNode (script and style content).
+// Stand-in for the jsoup DataNode (script and style content).
 package nodes;
 
 public class DataNode extends TextNode {

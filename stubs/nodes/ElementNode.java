@@ -1,4 +1,4 @@
-// Stand-in for the renamed jsoup Element: tag name and layout flags of a jsoup element.
+// Stand-in for the jsoup Element: tag name and layout flags of a jsoup element.
 package nodes;
 
 import org.jsoup.nodes.Element;

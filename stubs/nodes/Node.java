@@ -1,4 +1,4 @@
-// Stand-in for the renamed jsoup Node: wraps an org.jsoup node.
+// Stand-in for the jsoup Node: wraps an org.jsoup node.
 package nodes;
 
 import org.jsoup.nodes.Element;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed jsoup TextNode.
+// Stand-in for the jsoup TextNode.
 package nodes;
 
 public class TextNode extends Node {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed player view: holds the control it forwards to.
+// Stand-in for the player view: holds the control it forwards to.
 package player;
 
 public class PlayerScreen {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX font request result (renamed)
+// Stand-in for AndroidX font request result
 package q0;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Continuation (renamed)
+// Stand-in for Kotlin Continuation
 package rc;
 
 public interface f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed analytics transport callback.
+// Stand-in for an analytics transport callback.
 package reporting;
 
 import events.Event;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library group of schema fields.
+// Stand-in for a library group of schema fields.
 package schema;
 
 import java.util.ArrayList;

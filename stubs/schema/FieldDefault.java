@@ -1,4 +1,4 @@
-// Stand-in for a renamed library field default.
+// Stand-in for a library field default.
 package schema;
 
 public class FieldDefault {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library schema field.
+// Stand-in for a library schema field.
 package schema;
 
 public class FieldEntry {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library field options.
+// Stand-in for a library field options.
 package schema;
 
 public class FieldOptions {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library field type.
+// Stand-in for a library field type.
 package schema;
 
 public class FieldType {

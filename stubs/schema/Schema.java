@@ -1,4 +1,4 @@
-// Stand-in for a renamed library schema.
+// Stand-in for a library schema.
 package schema;
 
 public class Schema {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library schema holder.
+// Stand-in for a library schema holder.
 package schema;
 
 public class SchemaHolder {

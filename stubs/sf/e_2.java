@@ -1,4 +1,4 @@
-// Stand-in for renamed library code (event source)
+// Stand-in for library code (event source)
 package sf;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat helpers (renamed)
+// Stand-in for AndroidX ViewCompat helpers
 package t0;
 
 import android.view.View;

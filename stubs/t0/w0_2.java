@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewCompat (renamed)
+// Stand-in for AndroidX ViewCompat
 package t0;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX WindowInsetsCompat (renamed)
+// Stand-in for AndroidX WindowInsetsCompat
 package t0;
 
 public class y1_2 {

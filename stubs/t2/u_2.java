@@ -1,4 +1,4 @@
-// Stand-in for Media3 posted state task (renamed)
+// Stand-in for Media3 posted state task
 package t2;
 
 public class u_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed transport clock: kind 0 is wall time.
+// Stand-in for a transport clock: kind 0 is wall time.
 package time;
 
 public final class ClockSource {

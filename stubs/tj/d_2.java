@@ -1,4 +1,4 @@
-// Stand-in for renamed browser page data passed to a tab.
+// Stand-in for browser page data passed to a tab.
 package tj;
 
 public class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 Timeline.Period (renamed e1): its position in the window.
+// Stand-in for Media3 Timeline.Period: its position in the window.
 package u1;
 
 public class e1 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 DeviceInfo (renamed); the player stand-in reports none.
+// Stand-in for Media3 DeviceInfo; the player stand-in reports none.
 package u1;
 
 public class f_2 {

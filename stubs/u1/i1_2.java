@@ -1,4 +1,4 @@
-// Stand-in for Media3 TrackSelectionOverride (renamed): u is the track group, v the chosen track indexes.
+// Stand-in for Media3 TrackSelectionOverride: u is the track group, v the chosen track indexes.
 package u1;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 TrackSelectionParameters.Builder (renamed): A maps track groups to overrides.
+// Stand-in for Media3 TrackSelectionParameters.Builder: A maps track groups to overrides.
 package u1;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 MimeTypes (renamed)
+// Stand-in for Media3 MimeTypes
 package u1;
 
 public class n0 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 Tracks.Group (renamed n1): the media track group (v) and whether it adapts (w).
+// Stand-in for Media3 Tracks.Group: the media track group (v) and whether it adapts (w).
 package u1;
 
 public class n1_2 {

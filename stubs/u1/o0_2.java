@@ -1,4 +1,4 @@
-// Stand-in for Media3 ParserException (renamed)
+// Stand-in for Media3 ParserException
 package u1;
 
 import java.io.IOException;

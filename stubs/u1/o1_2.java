@@ -1,4 +1,4 @@
-// Stand-in for Media3 VideoSize (renamed); the player stand-in reports none.
+// Stand-in for Media3 VideoSize; the player stand-in reports none.
 package u1;
 
 public class o1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 PlaybackException (renamed).
+// Stand-in for Media3 PlaybackException.
 package u1;
 
 public class q0_2 extends Exception {

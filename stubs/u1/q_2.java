@@ -1,4 +1,4 @@
-// Stand-in for Media3 FlagSet (renamed).
+// Stand-in for Media3 FlagSet.
 package u1;
 
 public class q_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 Timeline (renamed)
+// Stand-in for Media3 Timeline
 package u1;
 
 public class r1_2 {

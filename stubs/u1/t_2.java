@@ -1,4 +1,4 @@
-// Stand-in for Media3 Format (renamed): L width, M height, O rotation in degrees.
+// Stand-in for Media3 Format: L width, M height, O rotation in degrees.
 package u1;
 
 public class t_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 Player.PositionInfo kind (renamed); the player stand-in reports none.
+// Stand-in for Media3 Player.PositionInfo kind; the player stand-in reports none.
 package u1;
 
 public class u0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 Player.Listener (renamed): every event is a default no-op.
+// Stand-in for Media3 Player.Listener: every event is a default no-op.
 package u1;
 
 import java.util.List;

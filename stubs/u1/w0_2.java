@@ -1,4 +1,4 @@
-// Stand-in for Media3 Player.PositionInfo (renamed); the player stand-in reports none.
+// Stand-in for Media3 Player.PositionInfo; the player stand-in reports none.
 package u1;
 
 public class w0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX SimpleArrayMap (renamed)
+// Stand-in for AndroidX SimpleArrayMap
 package v;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for a size listener (renamed library code)
+// Stand-in for a size listener (library code)
 package vm;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a size-change callback (renamed library code)
+// Stand-in for a size-change callback (library code)
 package zh;
 
 public interface a_2 {

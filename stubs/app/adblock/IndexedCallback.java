@@ -1,4 +1,4 @@
-// Stand-in for a renamed library callback chosen by index.
+// Stand-in for a library callback chosen by index.
 package app.adblock;
 
 public class IndexedCallback {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed RecyclerView OrientationHelper (vertical): view edges and the space between padding.
+// Stand-in for a RecyclerView OrientationHelper (vertical): view edges and the space between padding.
 package androidx.emoji2.text;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX posted failure task (renamed)
+// Stand-in for AndroidX posted failure task
 package androidx.emoji2.text;
 
 public class j_2 implements Runnable {

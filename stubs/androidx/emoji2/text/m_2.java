@@ -1,4 +1,4 @@
-// Stand-in for AndroidX/Media3 posted event task (renamed)
+// Stand-in for AndroidX/Media3 posted event task
 package androidx.emoji2.text;
 
 public class m_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX emoji2 EmojiSpan (renamed v).
+// Stand-in for AndroidX emoji2 EmojiSpan.
 package androidx.emoji2.text;
 
 import android.text.style.ReplacementSpan;

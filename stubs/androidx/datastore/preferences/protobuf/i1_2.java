@@ -1,4 +1,4 @@
-// Stand-in for a renamed library exception (unchecked, with a message).
+// Stand-in for a library exception (unchecked, with a message).
 package androidx.datastore.preferences.protobuf;
 
 public class i1_2 extends RuntimeException {
