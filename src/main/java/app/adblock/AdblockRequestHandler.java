@@ -76,7 +76,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
      */
     public AdblockRequestHandler(Context context) {
         type = 1;
-        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
     /**
@@ -269,7 +269,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
 
     @Override
     public void logInit(Bundle bundle) {
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             bytes.BufferFiles.writeToFile(((gif.FrameLoader) drawable.state.frameLoader).gifDecoder.rawData.asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
-            Log.isLoggable("GifEncoder", 5);
+            Log.isLoggable("GifEncoder", Log.WARN);
             // An I/O failure is reported as false rather than thrown.
             return false;
         }

@@ -2,7 +2,9 @@ package app.adblock;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.view.SoundEffectConstants;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -37,8 +39,8 @@ public final class ChipAccessibilityHelper extends NodeProvider {
     public final NodeInfo findFocus(int focus) {
         VirtualViewHelper owner = this.owner;
         int focusedId;
-        // 2 asks for the accessibility focus, any other value for the keyboard focus
-        if (focus == 2) {
+        // Any value other than FOCUS_ACCESSIBILITY asks for the keyboard focus.
+        if (focus == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY) {
             focusedId = owner.accessibilityFocusedId;
         } else {
             focusedId = owner.keyboardFocusedId;
@@ -50,41 +52,40 @@ public final class ChipAccessibilityHelper extends NodeProvider {
         return createNodeInfo(focusedId);
     }
 
-    // action ids: 1 focus, 2 clear focus, 16 click, 64 accessibility focus, 128 clear accessibility focus
     @Override
     public final boolean performActionForVirtualView(int virtualViewId, int action, Bundle arguments) {
         VirtualViewHelper owner = this.owner;
         View view = owner.host;
         if(virtualViewId != -1) {
-            if (action == 1) {
+            if (action == AccessibilityNodeInfo.ACTION_FOCUS) {
                 return owner.requestKeyboardFocus(virtualViewId);
             }
-            if (action != 2) {
-                if (action == 64) {
+            if (action != AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
+                if (action == AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
                     AccessibilityManager accessibilityManager = owner.accessibilityManager;
                     // Accessibility focus is granted only while touch exploration is on; otherwise
                     // the action returns false.
                     if (accessibilityManager.isEnabled() && accessibilityManager.isTouchExplorationEnabled()) {
                         int focusedId = owner.accessibilityFocusedId;
                         // Focusing the view that already holds focus returns false. Otherwise the
-                        // old focus is cleared, with event 65536, before the new one is set, with
-                        // event 32768, so services see the clear first.
+                        // old focus is cleared before the new one is set, so services see the clear
+                        // first.
                         if (focusedId != virtualViewId) {
                             if (focusedId != Integer.MIN_VALUE) {
                                 owner.accessibilityFocusedId = Integer.MIN_VALUE;
                                 owner.host.invalidate();
-                                owner.sendEvent(focusedId, 65536);
+                                owner.sendEvent(focusedId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                             }
                             owner.accessibilityFocusedId = virtualViewId;
                             view.invalidate();
-                            owner.sendEvent(virtualViewId, 32768);
+                            owner.sendEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                             return true;
                         }
                     }
-                } else if (action != 128) {
+                } else if (action != AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
                     // Click actions require owner to be a ChipNodeHelper.
                     chips.ChipNodeHelper chipHelper = (chips.ChipNodeHelper) owner;
-                    if (action == 16) {
+                    if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                         Chip chip = chipHelper.chip;
                         // Id 0 is the chip body and uses its normal click. Id 1 calls listener B
                         // directly and reports whether one was set.
@@ -92,14 +93,14 @@ public final class ChipAccessibilityHelper extends NodeProvider {
                             return chip.performClick();
                         }
                         if (virtualViewId == 1) {
-                            chip.playSoundEffect(0);
+                            chip.playSoundEffect(SoundEffectConstants.CLICK);
                             View.OnClickListener onClickListener = chip.B;
                             boolean clicked = onClickListener != null;
                             if (clicked) {
                                 onClickListener.onClick(chip);
                             }
                             if (chip.N) {
-                                chip.M.sendEvent(1, 1);
+                                chip.M.sendEvent(1, AccessibilityEvent.TYPE_VIEW_CLICKED);
                             }
                             return clicked;
                         }
@@ -107,7 +108,7 @@ public final class ChipAccessibilityHelper extends NodeProvider {
                 } else if (owner.accessibilityFocusedId == virtualViewId) {
                     owner.accessibilityFocusedId = Integer.MIN_VALUE;
                     view.invalidate();
-                    owner.sendEvent(virtualViewId, 65536);
+                    owner.sendEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                     return true;
                 }
                 return false;

@@ -1,5 +1,6 @@
 package app.bookmark;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
@@ -26,9 +27,8 @@ public final class ActivityResultHandler implements ActivityResultListener {
         switch (this.kind) {
             case 0: {
                 BookmarkClickListener listener = (BookmarkClickListener) this.target;
-                // -1 is Activity.RESULT_OK. A cancelled or failed result starts no task, and data
-                // is not read.
-                if (resultCode == -1) {
+                // A cancelled or failed result starts no task, and data is not read.
+                if (resultCode == Activity.RESULT_OK) {
                     BookmarkPanel panel = listener.panel;
                     new BookmarkTransferTask(panel.activity, panel, data.getData(), 1).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 }
@@ -36,7 +36,7 @@ public final class ActivityResultHandler implements ActivityResultListener {
             }
             case 1: {
                 BookmarkClickListener listener = (BookmarkClickListener) this.target;
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     BookmarkPanel panel = listener.panel;
                     new BookmarkTransferTask(panel.activity, panel, data.getData(), 0).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 }

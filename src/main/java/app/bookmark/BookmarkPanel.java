@@ -114,9 +114,9 @@ public final class BookmarkPanel implements BookmarkStateListener {
     }
 
     public final void updateEmptyState() {
-        // 0 is VISIBLE and 8 is GONE. The list and the empty view always get opposite visibility.
-        this.bookmarkList.setVisibility(this.adapter.items.size() > 0 ? 0 : 8);
-        this.emptyView.setVisibility(this.adapter.items.size() > 0 ? 8 : 0);
+        // The list and the empty view always get opposite visibility.
+        this.bookmarkList.setVisibility(this.adapter.items.size() > 0 ? View.VISIBLE : View.GONE);
+        this.emptyView.setVisibility(this.adapter.items.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     public final void updateForCurrentPage() {

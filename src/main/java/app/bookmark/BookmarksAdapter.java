@@ -73,12 +73,11 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
         int currentMode1 = adapter.mode;
         ImageView dragHandle = viewHolder.dragHandle;
         if (currentMode1 == 2) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the handle takes no space outside reorder
-            // mode.
-            dragHandle.setVisibility(0);
+            dragHandle.setVisibility(View.VISIBLE);
             dragHandle.setImageResource(R.drawable.ic_reorder_black_24dp);
         } else {
-            dragHandle.setVisibility(8);
+            // Outside reorder mode the handle takes no space.
+            dragHandle.setVisibility(View.GONE);
             dragHandle.setImageDrawable(null);
         }
         // The tags tie the handle and the row to the bookmark bound now, replacing any left over
