@@ -1,7 +1,6 @@
 package app.bookmark;
 
 import android.content.res.ColorStateList;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -70,9 +69,8 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
             itemView.setOnLongClickListener(new BookmarkLongClickListener(adapter, itemView));
             itemView.setOnTouchListener(null);
         }
-        int currentMode1 = adapter.mode;
         ImageView dragHandle = viewHolder.dragHandle;
-        if (currentMode1 == 2) {
+        if (currentMode == 2) {
             dragHandle.setVisibility(View.VISIBLE);
             dragHandle.setImageResource(R.drawable.ic_reorder_black_24dp);
         } else {
@@ -83,10 +81,8 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
         // The tags tie the handle and the row to the bookmark bound now, replacing any left over
         // from reuse.
         dragHandle.setTag(viewHolder.bookmark);
-        Bitmap bitmap = item.icon;
-        viewHolder.icon.setImageBitmap(bitmap);
-        String label = item.title;
-        viewHolder.title.setText(label);
+        viewHolder.icon.setImageBitmap(item.icon);
+        viewHolder.title.setText(item.title);
         itemView.setTag(item);
     }
 
