@@ -17,7 +17,7 @@ public final class ActivityHelper {
     }
 
     public static boolean isInPictureInPicture(Activity activity) {
-        return Build.VERSION.SDK_INT >= 24 && activity.isInPictureInPictureMode();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInPictureInPictureMode();
     }
 
     /** Mode 1 locks landscape, 2 portrait, anything else follows the sensor. */

@@ -26,7 +26,7 @@ public final class ChipAccessibilityHelper extends NodeProvider {
         super();
         this.owner = owner;
         // Picks the node provider for API 26 and above once, at construction.
-        platformProvider = Build.VERSION.SDK_INT >= 26 ? new ModernNodeProvider(this) : new LegacyNodeProvider(this);
+        platformProvider = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new ModernNodeProvider(this) : new LegacyNodeProvider(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class BlockingWebClient extends WebViewClient implements ProcessOwn
     public static void install(WebView webView) {
         BlockingWebClient client = new BlockingWebClient();
         webView.setWebViewClient(client);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             webView.setWebViewRenderProcessClient(new RenderProcessMonitor(client));
         }
     }

@@ -63,10 +63,9 @@ public class BrowserHistoryActivity extends CompatActivity
 
     public final void updateEmptyState()
     {
-        // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the empty view is
-        // shown.
-        this.historyList.setVisibility(this.historyAdapter.size() > 0 ? 0 : 8);
-        this.emptyView.setVisibility(this.historyAdapter.size() == 0 ? 0 : 8);
+        // Exactly one of the list and the empty view is shown.
+        this.historyList.setVisibility(this.historyAdapter.size() > 0 ? View.VISIBLE : View.GONE);
+        this.emptyView.setVisibility(this.historyAdapter.size() == 0 ? View.VISIBLE : View.GONE);
         BrowserHistoryRepository history = Repositories.getBrowserHistory();
         int messageId;
         // An empty store means there is no history at all. Otherwise the adapter is empty because
@@ -157,9 +156,8 @@ public class BrowserHistoryActivity extends CompatActivity
         else
         {
             menu.clear();
-            // Mode 2: -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the search field
-            // spans the toolbar.
-            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+            // Mode 2: the search field spans the toolbar.
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int marginEnd = (int)this.getResources().getDimension(R.dimen.toolbarCustomViewElementSpacingHorizontal);
             params.setMarginEnd(marginEnd);
             this.toolbarLayout.addCustomView(this.searchLayout, params);

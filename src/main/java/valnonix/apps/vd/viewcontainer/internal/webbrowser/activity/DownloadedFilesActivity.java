@@ -46,7 +46,7 @@ public class DownloadedFilesActivity extends AppCompatActivity implements host.T
         root.addView(toolbar);
         FrameLayout frame = new FrameLayout(this);
         frame.setId(R.id.downloadedFilesFrame);
-        root.addView(frame, new LinearLayout.LayoutParams(-1, 0, 1f));
+        root.addView(frame, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(root);
         toolbarHolder = new SessionHolder(toolbar);
         setSupportActionBar((android.widget.Toolbar) toolbarHolder.toolbar);
