@@ -187,7 +187,7 @@ public final class StartPageView extends AuxView {
         if (adLoader != null) {
             adLoader.destroy();
         }
-        ((ArrayList) BannerRegistry.getInstance().listeners).remove(adsHelper);
+        BannerRegistry.getInstance().listeners.remove(adsHelper);
         this.adsHelper = null;
     }
     
@@ -220,7 +220,7 @@ public final class StartPageView extends AuxView {
     
     @Override
     public void onInit() {
-        ((ArrayList) mainUrlEdit.handlerList.handlers).add(new InputHandler(this, 2));
+        mainUrlEdit.handlerList.handlers.add(new InputHandler(this, 2));
         mainUrlEdit.setVisibility(View.GONE);
     }
     

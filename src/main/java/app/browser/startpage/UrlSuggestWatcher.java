@@ -3,7 +3,6 @@ package app.browser.startpage;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +48,7 @@ public final class UrlSuggestWatcher implements TextWatcher {
             this.host.webView.initialize();
         }
         if (!this.host.webView.isPopulated()) {
-            ShortcutAdapter adapter = (ShortcutAdapter) ((RecyclerView) ((ViewGroup) this.host.webView.containerView).getChildAt(0)).getAdapter();
+            ShortcutAdapter adapter = (ShortcutAdapter) ((RecyclerView) this.host.webView.containerView.getChildAt(0)).getAdapter();
             // The callback is cleared and both shortcut lists are replaced under the adapter's
             // lock, so they end up sharing one fresh list.
             synchronized (adapter) {
@@ -61,7 +60,7 @@ public final class UrlSuggestWatcher implements TextWatcher {
         if (!this.host.webView.isInitialized()) {
             this.host.webView.initialize();
         }
-        ShortcutAdapter adapter = (ShortcutAdapter) ((RecyclerView) ((ViewGroup) this.host.webView.containerView).getChildAt(0)).getAdapter();
+        ShortcutAdapter adapter = (ShortcutAdapter) ((RecyclerView) this.host.webView.containerView.getChildAt(0)).getAdapter();
         adapter.suggestions = suggestions;
         // A tapped suggestion is entered as if typed and sent with Go.
         adapter.onPick = url -> {

@@ -151,7 +151,7 @@ public class BrowserHistoryActivity extends CompatActivity
             SessionHolder toolbarLayout = this.toolbarLayout;
             TextInputLayout searchLayout = this.searchLayout;
             ((MaterialToolbar) toolbarLayout.toolbar).removeView(searchLayout);
-            ((ArrayList) toolbarLayout.customViews).remove(searchLayout);
+            toolbarLayout.customViews.remove(searchLayout);
         }
         else
         {
