@@ -86,7 +86,7 @@ public final class BookmarkPanel implements BookmarkStateListener {
             newAdapter.k(new ActionRunner(this, 0));
             this.bookmarkList = (RecyclerView) this.rootView.findViewById(R.id.browserBookmarkList);
             this.bookmarkList.setAdapter(this.adapter);
-            this.bookmarkList.setLayoutManager(new LinearLayoutManager(1));
+            this.bookmarkList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
             RecyclerView list = this.bookmarkList;
             SessionHolder dividerBuilder = new SessionHolder(activity);
             dividerBuilder.setInsetStart(R.dimen.browserBookmarkListDividerStart);

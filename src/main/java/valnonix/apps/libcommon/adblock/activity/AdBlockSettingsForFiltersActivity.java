@@ -64,7 +64,7 @@ public class AdBlockSettingsForFiltersActivity extends BaseActivity {
 
 		filterList = (RecyclerView)findViewById(R.id.activeFilterList);
 		filterList.setAdapter(adapter);
-		filterList.setLayoutManager(new LinearLayoutManager(1));
+		filterList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 		filterList.g(new ListDivider(
 				new SessionHolder(this).getDivider(),
 			true));

@@ -62,7 +62,7 @@ public class AdBlockSettingsForWhiteListActivity extends BaseActivity {
 
 		hostList = (RecyclerView)findViewById(R.id.hostList);
 		hostList.setAdapter(adapter);
-		hostList.setLayoutManager(new LinearLayoutManager(1));
+		hostList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
 
 		emptyView = findViewById(R.id.hostListEmptyView);
 		updateEmptyState();

@@ -124,7 +124,7 @@ public class BrowserHistoryActivity extends CompatActivity
         this.historyAdapter.addListener(new ActionRunner(this, 8));
         this.historyList = findViewById(R.id.historyView);
         this.historyList.setAdapter(this.historyAdapter);
-        this.historyList.setLayoutManager(new LinearLayoutManager(1));
+        this.historyList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         this.emptyView = findViewById(R.id.historyEmptyView);
         this.emptyMessage = this.emptyView.findViewById(R.id.historyEmptyViewMsg);
         // Inflated with the toolbar's context so it takes the toolbar theme. It is not attached
