@@ -327,8 +327,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
 
     public static int getSubscriptionCount() {
         int size;
-        subscriptions.SubscriptionStore store = StoreProvider.subscriptionStore();
-        store.getClass();
+        StoreProvider.subscriptionStore();
         // Reads under the same lock as the inserts and updates below, so the count never sees a
         // half-finished write.
         synchronized (locks.DatabaseLock.lock) {
@@ -339,7 +338,6 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
 
     public static void insertSubscription(model.AdblockSubscription subscription) {
         subscriptions.SubscriptionStore store = StoreProvider.subscriptionStore();
-        store.getClass();
         synchronized (locks.DatabaseLock.lock) {
             // The id is taken and nextId advanced under the lock, so concurrent inserts get
             // distinct ids. The id is consumed even if the insert then fails.
@@ -443,7 +441,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     public static void updateSubscriptionAttribution(model.AdblockSubscription subscription, String attribution) {
-        StoreProvider.subscriptionStore().getClass();
+        StoreProvider.subscriptionStore();
         synchronized (locks.DatabaseLock.lock) {
             // The in-memory object is changed before the row, both under the lock. If the update
             // fails, the two disagree.
@@ -456,7 +454,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     public static void updateSubscriptionExpireTime(model.AdblockSubscription subscription, long expireTime) {
-        StoreProvider.subscriptionStore().getClass();
+        StoreProvider.subscriptionStore();
         synchronized (locks.DatabaseLock.lock) {
             // Same order as the attribution update: the field is set first, then the row is
             // written under the lock.
