@@ -98,9 +98,8 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             // Values leave a bucket from its end, so the latest value added for a key is the first
             // returned.
             if (size > 0) {
-                ArrayList bucket1 = node.b;
                 size--;
-                result = bucket1.remove(size);
+                result = bucket.remove(size);
             }
             if (result != null) {
                 return result;
@@ -215,11 +214,9 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         // Identity check: a callback from a request that is no longer the job's current one is
         // ignored.
         if (current != null && current == request) {
-            u5.c0_2 job1 = (u5.c0_2) secondary;
-            q_2 request1 = (q_2) primary;
-            u5.g_2 callback = job1.v;
-            u5.f_2 key = job1.A;
-            com.bumptech.glide.load.data.e_2 fetcher = request1.c;
+            u5.g_2 callback = job.v;
+            u5.f_2 key = job.A;
+            com.bumptech.glide.load.data.e_2 fetcher = request.c;
             callback.b(key, e, fetcher, fetcher.e());
         }
     }
@@ -230,20 +227,18 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         q_2 request = (q_2) primary;
         q_2 current = job.z;
         if (current != null && current == request) {
-            u5.c0_2 job1 = (u5.c0_2) secondary;
-            q_2 request1 = (q_2) primary;
-            u5.l_2 policy = job1.u.p;
+            u5.l_2 policy = job.u.p;
             // Data is kept on the job and handed over through a() only when it is present and the
             // policy accepts the fetcher's data source; otherwise it goes straight to d() together
             // with the key.
-            if (data != null && policy.c(request1.c.e())) {
-                job1.y = data;
-                job1.v.a();
+            if (data != null && policy.c(request.c.e())) {
+                job.y = data;
+                job.v.a();
             } else {
-                u5.g_2 callback = job1.v;
-                s5.e_2 key = request1.a;
-                com.bumptech.glide.load.data.e_2 fetcher = request1.c;
-                callback.d(key, data, fetcher, fetcher.e(), job1.A);
+                u5.g_2 callback = job.v;
+                s5.e_2 key = request.a;
+                com.bumptech.glide.load.data.e_2 fetcher = request.c;
+                callback.d(key, data, fetcher, fetcher.e(), job.A);
             }
         }
     }
@@ -420,9 +415,8 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         Object result;
         // A key with no values returns null, but its entry stays linked.
         if (size > 0) {
-            ArrayList bucket1 = node.b;
             size--;
-            result = bucket1.remove(size);
+            result = bucket.remove(size);
         } else {
             result = null;
         }
