@@ -138,7 +138,6 @@ public final class BookmarkPanel implements BookmarkStateListener {
         } else {
             ViewHelper.setImageTint(button, ColorStateList.valueOf(KeyboardUtils.getThemeColor(button, R.attr.libCommonIconColorOnBackground)));
         }
-        View view = this.addRemoveButton;
         // On a blank page the button is disabled and dimmed to the disabledColorAlpha resource.
         // Otherwise it is enabled at full opacity.
         boolean enabled = !this.page.isBlankPage();
@@ -150,8 +149,8 @@ public final class BookmarkPanel implements BookmarkStateListener {
             DefaultsHolder.context.getResources().getValue(R.dimen.disabledColorAlpha, value, true);
             alpha = value.getFloat();
         }
-        view.setAlpha(alpha);
-        view.setEnabled(enabled);
+        button.setAlpha(alpha);
+        button.setEnabled(enabled);
     }
 
     public final boolean isViewCreated() {
