@@ -5,11 +5,8 @@ import android.webkit.WebViewRenderProcess;
 import android.webkit.WebViewRenderProcessClient;
 
 import dispatch.TaskDispatcher;
-import renderstate.ProcessEventSink;
 import renderstate.ProcessStateEvent;
 import webclient.ProcessOwnerRef;
-
-import java.lang.ref.WeakReference;
 
 /**
  * Forwards WebView render-process responsiveness changes to the task dispatcher, tagging each
@@ -25,17 +22,13 @@ public final class RenderProcessMonitor extends WebViewRenderProcessClient {
 
     @Override
     public final void onRenderProcessResponsive(WebView w, WebViewRenderProcess p) {
-        ProcessOwnerRef processOwnerRef = this.processOwner;
-
         // Ensure ProcessMarker exists for the render process
         if (ProcessMarker.registry.get(p) == null) {
             ProcessMarker marker = new ProcessMarker();
-            new WeakReference<>(p);
             ProcessMarker.registry.put(p, marker);
         }
 
         // Dispatch the event that the render process is responsive
-        ((ProcessEventSink) processOwnerRef).getClass();
         TaskDispatcher.dispatch(
                 new ProcessStateEvent(w, 1) // Process is responsive
         );
@@ -43,17 +36,13 @@ public final class RenderProcessMonitor extends WebViewRenderProcessClient {
 
     @Override
     public final void onRenderProcessUnresponsive(WebView w, WebViewRenderProcess p) {
-        ProcessOwnerRef processOwnerRef = this.processOwner;
-
         // Ensure ProcessMarker exists for the render process
         if (ProcessMarker.registry.get(p) == null) {
             ProcessMarker marker = new ProcessMarker();
-            new WeakReference<>(p);
             ProcessMarker.registry.put(p, marker);
         }
 
         // Dispatch the event that the render process is unresponsive
-        ((ProcessEventSink) processOwnerRef).getClass();
         TaskDispatcher.dispatch(
                 new ProcessStateEvent(w, 0) // Process is unresponsive
         );
