@@ -40,13 +40,11 @@ public final class ActionDispatcher {
         }
 
         BookmarksAdapter adapter = (BookmarksAdapter) ((MultiPurposeHolder) this.target).secondary;
-        adapter.getClass();
         // Copied because excludedItems is cleared below, while the loop at the end still needs one
         // pass per removed bookmark.
         ArrayList removed = new ArrayList<>(adapter.excludedItems);
         BookmarkStore store = Stores.bookmarkStore();
         ArrayList selected = adapter.excludedItems;
-        store.getClass();
         // Cache removal, publish and save all happen under the bookmarks lock, so listeners see
         // the change set before any other writer can change the cache.
         synchronized(locks.Locks.BOOKMARKS) {
@@ -85,7 +83,6 @@ public final class ActionDispatcher {
                 }
 
                 ItemListAdapter list = (ItemListAdapter) ((l4_2) this.target).w;
-                list.getClass();
                 // The task gets a copy of the selection, so later edits to selectedItems do not
                 // change what is deleted; it runs on the background executor.
                 new DeleteItemsTask(list, new ArrayList<>(list.selectedItems), 0).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
@@ -97,7 +94,6 @@ public final class ActionDispatcher {
                 }
 
                 ItemGridAdapter grid = (ItemGridAdapter) ((AdapterHolder) this.target).adapter;
-                grid.getClass();
                 // Same as the list branch, except the task's last argument is 1 instead of 0.
                 new DeleteItemsTask(grid, new ArrayList<>(grid.selectedItems), 1).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 return;
@@ -108,10 +104,8 @@ public final class ActionDispatcher {
                 }
 
                 ShortcutsAdapter adapter = (ShortcutsAdapter) ((MultiPurposeHolder) this.target).secondary;
-                adapter.getClass();
                 ShortcutStore store = Stores.shortcutStore();
                 ArrayList selected = adapter.selectedItems;
-                store.getClass();
                 // As with bookmarks, shortcut removal, publish and save are done under the
                 // shortcuts lock.
                 synchronized(StoreLocks.shortcuts) {
