@@ -60,8 +60,8 @@ final class MediaFinder implements bg.PlaylistCallback {
         // Transport-stream files are the segments of HLS playlists, not videos of their own.
         boolean media = MediaTypes.isType(extension, MediaType.VIDEO) && !extension.equalsIgnoreCase("ts");
         String host = uri.getHost() == null ? "" : uri.getHost();
-        for (AdblockRequestHandler hosts : MEDIA_HOSTS) {
-            media |= hosts.isTrustedHost(host, new requests.MediaRequest(url, request.headers));
+        for (AdblockRequestHandler mediaHost : MEDIA_HOSTS) {
+            media |= mediaHost.isTrustedHost(host, new requests.MediaRequest(url, request.headers));
         }
         if (media) {
             add(request, Collections.singletonList(StreamFactory.createProgressive(request, -1)), "video/*");
