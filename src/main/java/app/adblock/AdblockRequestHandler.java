@@ -150,11 +150,11 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
 
     @Override
     public void addToQueue(String name, AppLogger logger, ParseContext context) throws ParseException {
-        rv nextEvent = logger.builder;
+        rv builder = logger.builder;
         // B is computed only while unset. Nothing here clears it, so later fields reuse the first
         // result.
-        if ((Integer) nextEvent.B == null) {
-            EntryGroup group = ((schema.SchemaHolder) nextEvent.I).group;
+        if ((Integer) builder.B == null) {
+            EntryGroup group = ((schema.SchemaHolder) builder.I).group;
             int max = 0;
             if (group != null) {
                 // Tracks the largest index seen and stops at the first entry with this name,
@@ -171,26 +171,26 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
                     }
                 }
             }
-            nextEvent.B = max;
+            builder.B = max;
         }
         // In strict mode a field with no type fails with code 25 before anything is added to w.
         if (logger.strict) {
-            if (((schema.FieldType) nextEvent.E) == null) {
+            if (((schema.FieldType) builder.E) == null) {
                 throw ParseException.create(name, 25, null);
             }
         }
-        ((ArrayList) nextEvent.w).add(
+        ((ArrayList) builder.w).add(
                 new schema.FieldEntry(
-                        (Schema) nextEvent.y,
+                        (Schema) builder.y,
                         name,
-                        (schema.FieldType) nextEvent.E,
-                        (schema.FieldDefault) nextEvent.F,
-                        (FieldOptions) nextEvent.H,
-                        (Integer) nextEvent.B,
-                        nextEvent.u));
+                        (schema.FieldType) builder.E,
+                        (schema.FieldDefault) builder.F,
+                        (FieldOptions) builder.H,
+                        (Integer) builder.B,
+                        builder.u));
         // Only the type and the u flag are reset for the next field; y, F, H and B carry over.
-        nextEvent.E = null;
-        nextEvent.u = false;
+        builder.E = null;
+        builder.u = false;
     }
 
     @Override
