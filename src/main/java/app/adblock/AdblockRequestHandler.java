@@ -108,7 +108,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public ResultFuture getResultFuture(Object thiz) {
+    public ResultFuture getResultFuture(Object result) {
         return util.DefaultsHolder.resultOf(true);
     }
 
@@ -142,7 +142,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public long getCacheTime(String str) {
+    public long getCacheTime(String key) {
         return 0L;
     }
 
@@ -199,22 +199,22 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public boolean isTrustedHost(String str, requests.MediaRequest request) {
+    public boolean isTrustedHost(String host, requests.MediaRequest request) {
         // Types 6 to 10 have their own checks and every other type takes the default suffix. Type
-        // 9 ignores str and needs a non-null request URL; the others need a non-null str.
+        // 9 ignores host and needs a non-null request URL; the others need a non-null host.
         switch (type) {
             case 6:
-                return str.endsWith("cfeucdn.com");
+                return host.endsWith("cfeucdn.com");
             case 7:
-                return str.endsWith("dood.video");
+                return host.endsWith("dood.video");
             case 8:
-                return str.endsWith("hentaidoge.org");
+                return host.endsWith("hentaidoge.org");
             case 9:
                 return request.url.contains("streamtape.com/get_video");
             case 10:
-                return str.endsWith("trafficdeposit.com");
+                return host.endsWith("trafficdeposit.com");
             default:
-                return str.endsWith("xszav2.com");
+                return host.endsWith("xszav2.com");
         }
     }
 
@@ -248,23 +248,23 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public String sanitizeValue(String str) {
-        return PreferenceStore.cleanValue(str);
+    public String sanitizeValue(String value) {
+        return PreferenceStore.cleanValue(value);
     }
 
     @Override
-    public String sanitizeKey(String str) {
-        return text.KeyFormatter.format(str, "bkm");
+    public String sanitizeKey(String key) {
+        return text.KeyFormatter.format(key, "bkm");
     }
 
     @Override
-    public void onProgress(String str, long position) {
+    public void onProgress(String name, long position) {
 
     }
 
     @Override
-    public String sanitizeName(String str) {
-        return PreferenceStore.cleanName(str);
+    public String sanitizeName(String name) {
+        return PreferenceStore.cleanName(name);
     }
 
     @Override
@@ -273,8 +273,8 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public boolean writeGifToFile(Object thiz, File file, encoding.EncodeOptions options) {
-        ResourceHolder resourceHolder = (ResourceHolder) thiz;
+    public boolean writeGifToFile(Object resource, File file, encoding.EncodeOptions options) {
+        ResourceHolder resourceHolder = (ResourceHolder) resource;
         gif.AnimatedDrawable drawable = (gif.AnimatedDrawable) resourceHolder.get();
         try {
             // asReadOnlyBuffer has its own position and limit, so writing the file does not move
@@ -289,26 +289,26 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public boolean isBlockedHost(String str) {
+    public boolean isBlockedHost(String host) {
         return false;
     }
 
     @Override
-    public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object thiz) {
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) thiz;
+    public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object source) {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) source;
         // The offset and length limit reading to the asset's slice, since the descriptor can cover
         // a larger file.
         mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
     }
 
     @Override
-    public String getEmptyValue(String str) {
+    public String getEmptyValue(String key) {
         return "";
     }
 
     @Override
-    public void setExtractorSource(MediaExtractor mediaExtractor, Object thiz) throws IOException {
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) thiz;
+    public void setExtractorSource(MediaExtractor mediaExtractor, Object source) throws IOException {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) source;
         // As with the retriever, only the asset's slice of the descriptor is read.
         mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
     }
