@@ -377,11 +377,11 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             }
         }
         if (config.ConfigStore.instance.getFlag("block_request_4")) {
-            String host2 = uri.getHost();
+            String host = uri.getHost();
             String path = uri.getPath();
             // Blocks only master playlists. For example, "/hls/x/master/v.m3u8" matches, but
             // "/hls/x/master/v_auto.m3u8" does not.
-            if (!util.DefaultsHolder.isNotEmpty(host2) || !host2.contains("edge-hls.") || !util.DefaultsHolder.isNotEmpty(path) || !path.contains("/hls/") || !path.contains("/master/") || !path.endsWith(".m3u8") || path.contains("_auto.m3u8")) {
+            if (!util.DefaultsHolder.isNotEmpty(host) || !host.contains("edge-hls.") || !util.DefaultsHolder.isNotEmpty(path) || !path.contains("/hls/") || !path.contains("/master/") || !path.endsWith(".m3u8") || path.contains("_auto.m3u8")) {
                 matched = false;
             } else {
                 matched = true;
@@ -391,11 +391,11 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             }
         }
         if (config.ConfigStore.instance.getFlag("block_request_5")) {
-            String host3 = uri.getHost();
-            String path2 = uri.getPath();
+            String host = uri.getHost();
+            String path = uri.getPath();
             // Needs a ".mp4" path under "/video/" or "/mediafile/", for example "/video/a.mp4". A
             // path like "/other/a.mp4" passes.
-            if (!util.DefaultsHolder.isNotEmpty(host3) || !host3.endsWith(".cda.pl") || !util.DefaultsHolder.isNotEmpty(path2) || !path2.endsWith(".mp4") || !path2.startsWith("/video/") && !path2.startsWith("/mediafile/")) {
+            if (!util.DefaultsHolder.isNotEmpty(host) || !host.endsWith(".cda.pl") || !util.DefaultsHolder.isNotEmpty(path) || !path.endsWith(".mp4") || !path.startsWith("/video/") && !path.startsWith("/mediafile/")) {
                 matched = false;
             } else {
                 matched = true;
@@ -405,15 +405,15 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             }
         }
         if (config.ConfigStore.instance.getFlag("block_request_2")) {
-            String host4 = uri.getHost();
-            String path3 = uri.getPath();
+            String host = uri.getHost();
+            String path = uri.getPath();
             // Either host suffix matches only together with a path containing "blank.mp4".
-            if (util.DefaultsHolder.isEmpty(host4)) {
+            if (util.DefaultsHolder.isEmpty(host)) {
                 matched = false;
-            } else if (util.DefaultsHolder.isEmpty(path3)) {
+            } else if (util.DefaultsHolder.isEmpty(path)) {
                 matched = false;
-            } else if (!host4.endsWith("cdn.fluidplayer.com") || !path3.contains("blank.mp4")) {
-                matched = host4.endsWith("cdn.plyr.io") && path3.contains("blank.mp4");
+            } else if (!host.endsWith("cdn.fluidplayer.com") || !path.contains("blank.mp4")) {
+                matched = host.endsWith("cdn.plyr.io") && path.contains("blank.mp4");
             } else {
                 matched = true;
             }
@@ -422,9 +422,9 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             }
         }
         if (config.ConfigStore.instance.getFlag("block_request_3")) {
-            String host5 = uri.getHost();
+            String host = uri.getHost();
             // Tests the whole URI string, not only the path, for the "mp4;base64" marker.
-            if (!util.DefaultsHolder.isNotEmpty(host5) || !host5.endsWith("youjizz.com") || !uri.toString().contains("mp4;base64")) {
+            if (!util.DefaultsHolder.isNotEmpty(host) || !host.endsWith("youjizz.com") || !uri.toString().contains("mp4;base64")) {
                 matched = false;
             } else {
                 matched = true;
