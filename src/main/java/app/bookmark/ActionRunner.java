@@ -57,34 +57,33 @@ public final class ActionRunner {
                 return;
             }
             case 4: {
-                // 0 and 8 are View.VISIBLE and View.GONE. The list is shown only when the source
-                // has items. The status view is shown when the source is empty and hidden when it
-                // has items. Example: count 3 gives list visible, status gone. Count 0 gives list
-                // gone, status visible.
+                // The list is shown only when the source has items. The status view is shown when
+                // the source is empty and hidden when it has items. Example: count 3 gives list
+                // visible, status gone. Count 0 gives list gone, status visible.
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
-                View view = downloadsFragment.downloadList;
+                View list = downloadsFragment.downloadList;
                 int count = downloadsFragment.adapter.source.getCount();
-                int statusVisibility = 0;
+                int statusVisibility = View.VISIBLE;
                 int listVisibility;
                 if (count <= 0) {
                     DownloadListAdapter adapter = downloadsFragment.adapter;
                     if (!adapter.query.isEmpty() || adapter.source.getCount() <= 0) {
-                        listVisibility = 8;
+                        listVisibility = View.GONE;
                     } else {
-                        listVisibility = 0;
+                        listVisibility = View.VISIBLE;
                     }
                 } else {
-                    listVisibility = 0;
+                    listVisibility = View.VISIBLE;
                 }
-                view.setVisibility(listVisibility);
-                View view2 = downloadsFragment.emptyView;
+                list.setVisibility(listVisibility);
+                View emptyView = downloadsFragment.emptyView;
                 if (downloadsFragment.adapter.source.getCount() != 0) {
                     DownloadListAdapter adapter = downloadsFragment.adapter;
                     if (!adapter.query.isEmpty() || adapter.source.getCount() > 0) {
-                        statusVisibility = 8;
+                        statusVisibility = View.GONE;
                     }
                 }
-                view2.setVisibility(statusVisibility);
+                emptyView.setVisibility(statusVisibility);
                 return;
             }
             case 5: {
