@@ -554,7 +554,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                 j1_2 match = null;
                 if (entries != null) {
                     for (int i = entries.size() - 1; i >= 0; i--) {
-                        j1_2 entry = (j1_2) ((List) secondary).get(i);
+                        j1_2 entry = (j1_2) entries.get(i);
                         // An entry exactly at index is discarded before the search below.
                         if (entry.u == index) {
                             match = entry;
@@ -593,7 +593,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         if (removedIndex == -1) {
             int[] tail = (int[]) primary;
             Arrays.fill(tail, index, tail.length, -1);
-            return ((int[]) primary).length;
+            return tail.length;
         }
         // The bound itself is cleared too: index 5 with the next entry at 8 clears 5 to 8 and
         // returns 9, capped at the array length.
@@ -619,11 +619,11 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             // Values in the last count slots fall off: with length 22, index 2 and count 3, slots
             // 2 to 18 move to 5 to 21, and 2 to 4 become -1.
             System.arraycopy(grown, index, grown, end, grown.length - index - count);
-            Arrays.fill((int[]) primary, index, end, -1);
+            Arrays.fill(grown, index, end, -1);
             List entries = (List) secondary;
             if (entries != null) {
                 for (int i = entries.size() - 1; i >= 0; i--) {
-                    j1_2 entry = (j1_2) ((List) secondary).get(i);
+                    j1_2 entry = (j1_2) entries.get(i);
                     int entryIndex = entry.u;
                     // Entries at or after index move along with their positions.
                     if (entryIndex >= index) {
@@ -674,18 +674,17 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             // Slots index to end-1 are overwritten by the ones after them; the freed last count
             // slots become -1.
             System.arraycopy(grown, end, grown, index, grown.length - index - count);
-            int[] tail = (int[]) primary;
-            Arrays.fill(tail, tail.length - count, tail.length, -1);
+            Arrays.fill(grown, grown.length - count, grown.length, -1);
             List entries = (List) secondary;
             if (entries != null) {
                 for (int i = entries.size() - 1; i >= 0; i--) {
-                    j1_2 entry = (j1_2) ((List) secondary).get(i);
+                    j1_2 entry = (j1_2) entries.get(i);
                     int entryIndex = entry.u;
                     if (entryIndex >= index) {
                         // Entries inside the removed range are dropped; later ones move down by
                         // count.
                         if (entryIndex < end) {
-                            ((List) secondary).remove(i);
+                            entries.remove(i);
                         } else {
                             entry.u = entryIndex - count;
                         }
