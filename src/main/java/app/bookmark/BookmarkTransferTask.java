@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -68,8 +69,8 @@ public final class BookmarkTransferTask extends AsyncTask {
                         : new DataOutputStream(((Activity) this.activityRef.get()).getContentResolver().openOutputStream(this.uri))) {
                     BookmarkData data = ViewHelper.getBookmarkData();
                     // File header: magic number and format version
-                    stream.writeInt(-1371277165);
-                    stream.writeInt(2);
+                    stream.writeInt(BookmarkReader.MAGIC);
+                    stream.writeInt(BookmarkReader.VERSION);
                     // Bookmarks are written before folders. Together with the two header ints,
                     // this order is the file layout, so reordering changes what is written.
                     BookmarkReader.writeList(stream, data.bookmarks);
@@ -108,7 +109,7 @@ public final class BookmarkTransferTask extends AsyncTask {
         if (this.activityRef.get() != null && this.panelRef.get() != null) {
             if (error != null) {
                 // The exception message fills the error string's format argument.
-                UiUtils.showText((Context) this.activityRef.get(), ((Activity) this.activityRef.get()).getString(this.errorMessageRes, error.getMessage()), 0);
+                UiUtils.showText((Context) this.activityRef.get(), ((Activity) this.activityRef.get()).getString(this.errorMessageRes, error.getMessage()), Toast.LENGTH_SHORT);
             } else {
                 // Despite its name, showImportSuccess covers both directions.
                 showImportSuccess();
