@@ -111,13 +111,12 @@ public final class BookmarkTransferTask extends AsyncTask {
                 // The exception message fills the error string's format argument.
                 UiUtils.showText((Context) this.activityRef.get(), ((Activity) this.activityRef.get()).getString(this.errorMessageRes, error.getMessage()), Toast.LENGTH_SHORT);
             } else {
-                // Despite its name, showImportSuccess covers both directions.
-                showImportSuccess();
+                showSuccess();
             }
         }
     }
 
-    public final void showImportSuccess() {
+    public final void showSuccess() {
         switch (this.mode) {
             case 0:
                 UiUtils.showToast((Context) this.activityRef.get(), R.string.browserViewContainerBookmarkExportSuccessfulMsg);
