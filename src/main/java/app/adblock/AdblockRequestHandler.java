@@ -9,7 +9,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -77,7 +76,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
      */
     public AdblockRequestHandler(Context context) {
         type = 1;
-        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
     /**
@@ -109,7 +108,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public ResultFuture getResultFuture(Object thiz) {
+    public ResultFuture getResultFuture(Object result) {
         return util.DefaultsHolder.resultOf(true);
     }
 
@@ -143,7 +142,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public long getCacheTime(String str) {
+    public long getCacheTime(String key) {
         return 0L;
     }
 
@@ -151,11 +150,11 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
 
     @Override
     public void addToQueue(String name, AppLogger logger, ParseContext context) throws ParseException {
-        rv nextEvent = logger.builder;
+        rv builder = logger.builder;
         // B is computed only while unset. Nothing here clears it, so later fields reuse the first
         // result.
-        if ((Integer) nextEvent.B == null) {
-            EntryGroup group = ((schema.SchemaHolder) nextEvent.I).group;
+        if ((Integer) builder.B == null) {
+            EntryGroup group = ((schema.SchemaHolder) builder.I).group;
             int max = 0;
             if (group != null) {
                 // Tracks the largest index seen and stops at the first entry with this name,
@@ -172,26 +171,26 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
                     }
                 }
             }
-            nextEvent.B = max;
+            builder.B = max;
         }
         // In strict mode a field with no type fails with code 25 before anything is added to w.
         if (logger.strict) {
-            if (((schema.FieldType) nextEvent.E) == null) {
+            if (((schema.FieldType) builder.E) == null) {
                 throw ParseException.create(name, 25, null);
             }
         }
-        ((ArrayList) nextEvent.w).add(
+        ((ArrayList) builder.w).add(
                 new schema.FieldEntry(
-                        (Schema) nextEvent.y,
+                        (Schema) builder.y,
                         name,
-                        (schema.FieldType) nextEvent.E,
-                        (schema.FieldDefault) nextEvent.F,
-                        (FieldOptions) nextEvent.H,
-                        (Integer) nextEvent.B,
-                        nextEvent.u));
+                        (schema.FieldType) builder.E,
+                        (schema.FieldDefault) builder.F,
+                        (FieldOptions) builder.H,
+                        (Integer) builder.B,
+                        builder.u));
         // Only the type and the u flag are reset for the next field; y, F, H and B carry over.
-        nextEvent.E = null;
-        nextEvent.u = false;
+        builder.E = null;
+        builder.u = false;
     }
 
     @Override
@@ -200,22 +199,22 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public boolean isTrustedHost(String str, requests.MediaRequest request) {
+    public boolean isTrustedHost(String host, requests.MediaRequest request) {
         // Types 6 to 10 have their own checks and every other type takes the default suffix. Type
-        // 9 ignores str and needs a non-null request URL; the others need a non-null str.
+        // 9 ignores host and needs a non-null request URL; the others need a non-null host.
         switch (type) {
             case 6:
-                return str.endsWith("cfeucdn.com");
+                return host.endsWith("cfeucdn.com");
             case 7:
-                return str.endsWith("dood.video");
+                return host.endsWith("dood.video");
             case 8:
-                return str.endsWith("hentaidoge.org");
+                return host.endsWith("hentaidoge.org");
             case 9:
                 return request.url.contains("streamtape.com/get_video");
             case 10:
-                return str.endsWith("trafficdeposit.com");
+                return host.endsWith("trafficdeposit.com");
             default:
-                return str.endsWith("xszav2.com");
+                return host.endsWith("xszav2.com");
         }
     }
 
@@ -249,33 +248,33 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public String sanitizeValue(String str) {
-        return PreferenceStore.cleanValue(str);
+    public String sanitizeValue(String value) {
+        return PreferenceStore.cleanValue(value);
     }
 
     @Override
-    public String sanitizeKey(String str) {
-        return text.KeyFormatter.format(str, "bkm");
+    public String sanitizeKey(String key) {
+        return text.KeyFormatter.format(key, "bkm");
     }
 
     @Override
-    public void onProgress(String str, long position) {
+    public void onProgress(String name, long position) {
 
     }
 
     @Override
-    public String sanitizeName(String str) {
-        return PreferenceStore.cleanName(str);
+    public String sanitizeName(String name) {
+        return PreferenceStore.cleanName(name);
     }
 
     @Override
     public void logInit(Bundle bundle) {
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
     }
 
     @Override
-    public boolean writeGifToFile(Object thiz, File file, encoding.EncodeOptions options) {
-        ResourceHolder resourceHolder = (ResourceHolder) thiz;
+    public boolean writeGifToFile(Object resource, File file, encoding.EncodeOptions options) {
+        ResourceHolder resourceHolder = (ResourceHolder) resource;
         gif.AnimatedDrawable drawable = (gif.AnimatedDrawable) resourceHolder.get();
         try {
             // asReadOnlyBuffer has its own position and limit, so writing the file does not move
@@ -283,33 +282,33 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             bytes.BufferFiles.writeToFile(((gif.FrameLoader) drawable.state.frameLoader).gifDecoder.rawData.asReadOnlyBuffer(), file);
             return true;
         } catch (IOException e) {
-            Log.isLoggable("GifEncoder", 5);
+            Log.isLoggable("GifEncoder", Log.WARN);
             // An I/O failure is reported as false rather than thrown.
             return false;
         }
     }
 
     @Override
-    public boolean isBlockedHost(String str) {
+    public boolean isBlockedHost(String host) {
         return false;
     }
 
     @Override
-    public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object thiz) {
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) thiz;
+    public void setRetrieverSource(MediaMetadataRetriever mediaMetadataRetriever, Object source) {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) source;
         // The offset and length limit reading to the asset's slice, since the descriptor can cover
         // a larger file.
         mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
     }
 
     @Override
-    public String getEmptyValue(String str) {
+    public String getEmptyValue(String key) {
         return "";
     }
 
     @Override
-    public void setExtractorSource(MediaExtractor mediaExtractor, Object thiz) throws IOException {
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) thiz;
+    public void setExtractorSource(MediaExtractor mediaExtractor, Object source) throws IOException {
+        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) source;
         // As with the retriever, only the asset's slice of the descriptor is read.
         mediaExtractor.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
     }
@@ -328,12 +327,10 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
 
     public static int getSubscriptionCount() {
         int size;
-        subscriptions.SubscriptionStore store = StoreProvider.subscriptionStore();
-        store.getClass();
+        StoreProvider.subscriptionStore();
         // Reads under the same lock as the inserts and updates below, so the count never sees a
         // half-finished write.
         synchronized (locks.DatabaseLock.lock) {
-            Handler handler = core.MainThread.handler;
             size = subscriptions.SubscriptionStore.getAll().size();
         }
         return size;
@@ -341,9 +338,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
 
     public static void insertSubscription(model.AdblockSubscription subscription) {
         subscriptions.SubscriptionStore store = StoreProvider.subscriptionStore();
-        store.getClass();
         synchronized (locks.DatabaseLock.lock) {
-            Handler handler = core.MainThread.handler;
             // The id is taken and nextId advanced under the lock, so concurrent inserts get
             // distinct ids. The id is consumed even if the insert then fails.
             subscription.id = store.nextId++;
@@ -374,7 +369,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
         } finally {
             lock.readLock().unlock();
         }
-        boolean z10;
+        boolean matched;
         if (config.ConfigStore.instance.getFlag("block_request_1")) {
             String host = uri.getHost();
             if (!util.DefaultsHolder.isEmpty(host) && host.endsWith("trafficfactory.biz")) {
@@ -382,59 +377,59 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
             }
         }
         if (config.ConfigStore.instance.getFlag("block_request_4")) {
-            String host2 = uri.getHost();
+            String host = uri.getHost();
             String path = uri.getPath();
             // Blocks only master playlists. For example, "/hls/x/master/v.m3u8" matches, but
             // "/hls/x/master/v_auto.m3u8" does not.
-            if (!util.DefaultsHolder.isNotEmpty(host2) || !host2.contains("edge-hls.") || !util.DefaultsHolder.isNotEmpty(path) || !path.contains("/hls/") || !path.contains("/master/") || !path.endsWith(".m3u8") || path.contains("_auto.m3u8")) {
-                z10 = false;
+            if (!util.DefaultsHolder.isNotEmpty(host) || !host.contains("edge-hls.") || !util.DefaultsHolder.isNotEmpty(path) || !path.contains("/hls/") || !path.contains("/master/") || !path.endsWith(".m3u8") || path.contains("_auto.m3u8")) {
+                matched = false;
             } else {
-                z10 = true;
+                matched = true;
             }
-            if (z10) {
+            if (matched) {
                 return true;
             }
         }
         if (config.ConfigStore.instance.getFlag("block_request_5")) {
-            String host3 = uri.getHost();
-            String path2 = uri.getPath();
+            String host = uri.getHost();
+            String path = uri.getPath();
             // Needs a ".mp4" path under "/video/" or "/mediafile/", for example "/video/a.mp4". A
             // path like "/other/a.mp4" passes.
-            if (!util.DefaultsHolder.isNotEmpty(host3) || !host3.endsWith(".cda.pl") || !util.DefaultsHolder.isNotEmpty(path2) || !path2.endsWith(".mp4") || !path2.startsWith("/video/") && !path2.startsWith("/mediafile/")) {
-                z10 = false;
+            if (!util.DefaultsHolder.isNotEmpty(host) || !host.endsWith(".cda.pl") || !util.DefaultsHolder.isNotEmpty(path) || !path.endsWith(".mp4") || !path.startsWith("/video/") && !path.startsWith("/mediafile/")) {
+                matched = false;
             } else {
-                z10 = true;
+                matched = true;
             }
-            if (z10) {
+            if (matched) {
                 return true;
             }
         }
         if (config.ConfigStore.instance.getFlag("block_request_2")) {
-            String host4 = uri.getHost();
-            String path3 = uri.getPath();
+            String host = uri.getHost();
+            String path = uri.getPath();
             // Either host suffix matches only together with a path containing "blank.mp4".
-            if (util.DefaultsHolder.isEmpty(host4)) {
-                z10 = false;
-            } else if (util.DefaultsHolder.isEmpty(path3)) {
-                z10 = false;
-            } else if (!host4.endsWith("cdn.fluidplayer.com") || !path3.contains("blank.mp4")) {
-                z10 = host4.endsWith("cdn.plyr.io") && path3.contains("blank.mp4");
+            if (util.DefaultsHolder.isEmpty(host)) {
+                matched = false;
+            } else if (util.DefaultsHolder.isEmpty(path)) {
+                matched = false;
+            } else if (!host.endsWith("cdn.fluidplayer.com") || !path.contains("blank.mp4")) {
+                matched = host.endsWith("cdn.plyr.io") && path.contains("blank.mp4");
             } else {
-                z10 = true;
+                matched = true;
             }
-            if (z10) {
+            if (matched) {
                 return true;
             }
         }
         if (config.ConfigStore.instance.getFlag("block_request_3")) {
-            String host5 = uri.getHost();
+            String host = uri.getHost();
             // Tests the whole URI string, not only the path, for the "mp4;base64" marker.
-            if (!util.DefaultsHolder.isNotEmpty(host5) || !host5.endsWith("youjizz.com") || !uri.toString().contains("mp4;base64")) {
-                z10 = false;
+            if (!util.DefaultsHolder.isNotEmpty(host) || !host.endsWith("youjizz.com") || !uri.toString().contains("mp4;base64")) {
+                matched = false;
             } else {
-                z10 = true;
+                matched = true;
             }
-            if (z10) {
+            if (matched) {
                 return true;
             }
         }
@@ -446,9 +441,8 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     public static void updateSubscriptionAttribution(model.AdblockSubscription subscription, String attribution) {
-        StoreProvider.subscriptionStore().getClass();
+        StoreProvider.subscriptionStore();
         synchronized (locks.DatabaseLock.lock) {
-            Handler handler = core.MainThread.handler;
             // The in-memory object is changed before the row, both under the lock. If the update
             // fails, the two disagree.
             subscription.attribution = attribution;
@@ -460,9 +454,8 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     public static void updateSubscriptionExpireTime(model.AdblockSubscription subscription, long expireTime) {
-        StoreProvider.subscriptionStore().getClass();
+        StoreProvider.subscriptionStore();
         synchronized (locks.DatabaseLock.lock) {
-            Handler handler = core.MainThread.handler;
             // Same order as the attribution update: the field is set first, then the row is
             // written under the lock.
             subscription.expireTime = expireTime;

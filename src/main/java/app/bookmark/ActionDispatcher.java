@@ -19,7 +19,6 @@ import store.Stores;
 import sync.StoreLocks;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 /**
  * Dialog-button handler; kind selects the branch and target must match the type that branch casts
@@ -41,22 +40,20 @@ public final class ActionDispatcher {
         }
 
         BookmarksAdapter adapter = (BookmarksAdapter) ((MultiPurposeHolder) this.target).secondary;
-        adapter.getClass();
         // Copied because excludedItems is cleared below, while the loop at the end still needs one
         // pass per removed bookmark.
         ArrayList removed = new ArrayList<>(adapter.excludedItems);
         BookmarkStore store = Stores.bookmarkStore();
         ArrayList selected = adapter.excludedItems;
-        store.getClass();
         // Cache removal, publish and save all happen under the bookmarks lock, so listeners see
         // the change set before any other writer can change the cache.
-        synchronized(StoreLocks.bookmarks) {
+        synchronized(locks.Locks.BOOKMARKS) {
             ChangeSet changes = new ChangeSet();
             for (Bookmark bookmark : (ArrayList<Bookmark>) selected) {
                 // Bookmarks not in the cache add no change, and an empty change set neither
                 // publishes nor saves.
                 if(store.cache.contains(bookmark)) {
-                    ((HashMap) store.cache.byId).remove(Long.valueOf(bookmark.id));
+                    store.cache.byId.remove(Long.valueOf(bookmark.id));
                     // A snapshot is recorded, so the change keeps the bookmark's state at removal.
                     changes.add(new BookmarkChange(bookmark.snapshot(), 0));
                 }
@@ -86,7 +83,6 @@ public final class ActionDispatcher {
                 }
 
                 ItemListAdapter list = (ItemListAdapter) ((l4_2) this.target).w;
-                list.getClass();
                 // The task gets a copy of the selection, so later edits to selectedItems do not
                 // change what is deleted; it runs on the background executor.
                 new DeleteItemsTask(list, new ArrayList<>(list.selectedItems), 0).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
@@ -98,7 +94,6 @@ public final class ActionDispatcher {
                 }
 
                 ItemGridAdapter grid = (ItemGridAdapter) ((AdapterHolder) this.target).adapter;
-                grid.getClass();
                 // Same as the list branch, except the task's last argument is 1 instead of 0.
                 new DeleteItemsTask(grid, new ArrayList<>(grid.selectedItems), 1).executeOnExecutor(AppExecutors.BACKGROUND, new Void[0]);
                 return;
@@ -109,21 +104,19 @@ public final class ActionDispatcher {
                 }
 
                 ShortcutsAdapter adapter = (ShortcutsAdapter) ((MultiPurposeHolder) this.target).secondary;
-                adapter.getClass();
                 ShortcutStore store = Stores.shortcutStore();
                 ArrayList selected = adapter.selectedItems;
-                store.getClass();
                 // As with bookmarks, shortcut removal, publish and save are done under the
                 // shortcuts lock.
                 synchronized(StoreLocks.shortcuts) {
                     ChangeSet changes = new ChangeSet();
                     for (Shortcut shortcut : (ArrayList<Shortcut>) selected) {
                         // Shortcuts already gone from the cache are skipped and add no change.
-                        if(!((ArrayList) store.cache.items).contains(shortcut)) {
+                        if(!store.cache.items.contains(shortcut)) {
                             continue;
                         }
 
-                        ((ArrayList) store.cache.items).remove(shortcut);
+                        store.cache.items.remove(shortcut);
                         changes.add(new ShortcutChange(shortcut.copy(), 0));
                     }
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 import downloadlist.DownloadListAdapter;
 import filepicker.FileListAdapter;
@@ -19,7 +18,6 @@ import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForWhiteListActiv
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.activity.BrowserHistoryActivity;
 
 import t0.e0_2;
-import t0.w0_2;
 
 /**
  * One dispatcher whose kind selects both the target's type and the action. The target must match
@@ -41,14 +39,10 @@ public final class ActionRunner {
                 ((BookmarkPanel) target).updateEmptyState();
                 return;
             case 1: {
-                // Static read that triggers class initialization
-                int mode = AdBlockSettingsForFiltersActivity.FLAG_NONE;
                 ((AdBlockSettingsForFiltersActivity) target).updateEmptyState();
                 return;
             }
             case 2: {
-                // Static read that triggers class initialization
-                int mode = AdBlockSettingsForWhiteListActivity.FLAG_NONE;
                 ((AdBlockSettingsForWhiteListActivity) target).updateEmptyState();
                 return;
             }
@@ -63,34 +57,33 @@ public final class ActionRunner {
                 return;
             }
             case 4: {
-                // 0 and 8 are View.VISIBLE and View.GONE. The list is shown only when the source
-                // has items. The status view is shown when the source is empty and hidden when it
-                // has items. Example: count 3 gives list visible, status gone. Count 0 gives list
-                // gone, status visible.
+                // The list is shown only when the source has items. The status view is shown when
+                // the source is empty and hidden when it has items. Example: count 3 gives list
+                // visible, status gone. Count 0 gives list gone, status visible.
                 DownloadsFragment downloadsFragment = (DownloadsFragment) target;
-                View view = downloadsFragment.downloadList;
+                View list = downloadsFragment.downloadList;
                 int count = downloadsFragment.adapter.source.getCount();
-                int statusVisibility = 0;
+                int statusVisibility = View.VISIBLE;
                 int listVisibility;
                 if (count <= 0) {
                     DownloadListAdapter adapter = downloadsFragment.adapter;
                     if (!adapter.query.isEmpty() || adapter.source.getCount() <= 0) {
-                        listVisibility = 8;
+                        listVisibility = View.GONE;
                     } else {
-                        listVisibility = 0;
+                        listVisibility = View.VISIBLE;
                     }
                 } else {
-                    listVisibility = 0;
+                    listVisibility = View.VISIBLE;
                 }
-                view.setVisibility(listVisibility);
-                View view2 = downloadsFragment.emptyView;
+                list.setVisibility(listVisibility);
+                View emptyView = downloadsFragment.emptyView;
                 if (downloadsFragment.adapter.source.getCount() != 0) {
                     DownloadListAdapter adapter = downloadsFragment.adapter;
                     if (!adapter.query.isEmpty() || adapter.source.getCount() > 0) {
-                        statusVisibility = 8;
+                        statusVisibility = View.GONE;
                     }
                 }
-                view2.setVisibility(statusVisibility);
+                emptyView.setVisibility(statusVisibility);
                 return;
             }
             case 5: {
@@ -123,8 +116,6 @@ public final class ActionRunner {
                 return;
             }
             default: {
-                // Static read that triggers class initialization
-                int mode = BrowserHistoryActivity.DEFAULT_ID;
                 ((BrowserHistoryActivity) target).updateEmptyState();
                 return;
             }
@@ -203,7 +194,6 @@ public final class ActionRunner {
         if (RecyclerView.X0) {
             RecyclerView recyclerView = (RecyclerView) this.target;
             if (recyclerView.N && recyclerView.M) {
-                WeakHashMap weakHashMap = w0_2.a;
                 e0_2.m(recyclerView, ((RecyclerView) this.target).C);
                 return;
             }

@@ -86,7 +86,7 @@ public final class BookmarkPanel implements BookmarkStateListener {
             newAdapter.k(new ActionRunner(this, 0));
             this.bookmarkList = (RecyclerView) this.rootView.findViewById(R.id.browserBookmarkList);
             this.bookmarkList.setAdapter(this.adapter);
-            this.bookmarkList.setLayoutManager(new LinearLayoutManager(1));
+            this.bookmarkList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
             RecyclerView list = this.bookmarkList;
             SessionHolder dividerBuilder = new SessionHolder(activity);
             dividerBuilder.setInsetStart(R.dimen.browserBookmarkListDividerStart);
@@ -114,9 +114,9 @@ public final class BookmarkPanel implements BookmarkStateListener {
     }
 
     public final void updateEmptyState() {
-        // 0 is VISIBLE and 8 is GONE. The list and the empty view always get opposite visibility.
-        this.bookmarkList.setVisibility(this.adapter.items.size() > 0 ? 0 : 8);
-        this.emptyView.setVisibility(this.adapter.items.size() > 0 ? 8 : 0);
+        // The list and the empty view always get opposite visibility.
+        this.bookmarkList.setVisibility(this.adapter.items.size() > 0 ? View.VISIBLE : View.GONE);
+        this.emptyView.setVisibility(this.adapter.items.size() > 0 ? View.GONE : View.VISIBLE);
     }
 
     public final void updateForCurrentPage() {
@@ -138,7 +138,6 @@ public final class BookmarkPanel implements BookmarkStateListener {
         } else {
             ViewHelper.setImageTint(button, ColorStateList.valueOf(KeyboardUtils.getThemeColor(button, R.attr.libCommonIconColorOnBackground)));
         }
-        View view = this.addRemoveButton;
         // On a blank page the button is disabled and dimmed to the disabledColorAlpha resource.
         // Otherwise it is enabled at full opacity.
         boolean enabled = !this.page.isBlankPage();
@@ -150,8 +149,8 @@ public final class BookmarkPanel implements BookmarkStateListener {
             DefaultsHolder.context.getResources().getValue(R.dimen.disabledColorAlpha, value, true);
             alpha = value.getFloat();
         }
-        view.setAlpha(alpha);
-        view.setEnabled(enabled);
+        button.setAlpha(alpha);
+        button.setEnabled(enabled);
     }
 
     public final boolean isViewCreated() {

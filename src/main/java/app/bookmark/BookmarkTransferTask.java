@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -12,7 +13,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
-import java.util.List;
 
 import bookmarkio.BookmarkReader;
 import db.BookmarkData;
@@ -69,12 +69,12 @@ public final class BookmarkTransferTask extends AsyncTask {
                         : new DataOutputStream(((Activity) this.activityRef.get()).getContentResolver().openOutputStream(this.uri))) {
                     BookmarkData data = ViewHelper.getBookmarkData();
                     // File header: magic number and format version
-                    stream.writeInt(-1371277165);
-                    stream.writeInt(2);
+                    stream.writeInt(BookmarkReader.MAGIC);
+                    stream.writeInt(BookmarkReader.VERSION);
                     // Bookmarks are written before folders. Together with the two header ints,
                     // this order is the file layout, so reordering changes what is written.
-                    BookmarkReader.writeList(stream, (List) data.bookmarks);
-                    BookmarkReader.writeList(stream, (List) data.folders);
+                    BookmarkReader.writeList(stream, data.bookmarks);
+                    BookmarkReader.writeList(stream, data.folders);
                     error = null;
                 } catch (IOException e) {
                     error = e;
@@ -109,15 +109,14 @@ public final class BookmarkTransferTask extends AsyncTask {
         if (this.activityRef.get() != null && this.panelRef.get() != null) {
             if (error != null) {
                 // The exception message fills the error string's format argument.
-                UiUtils.showText((Context) this.activityRef.get(), ((Activity) this.activityRef.get()).getString(this.errorMessageRes, error.getMessage()), 0);
+                UiUtils.showText((Context) this.activityRef.get(), ((Activity) this.activityRef.get()).getString(this.errorMessageRes, error.getMessage()), Toast.LENGTH_SHORT);
             } else {
-                // Despite its name, showImportSuccess covers both directions.
-                showImportSuccess();
+                showSuccess();
             }
         }
     }
 
-    public final void showImportSuccess() {
+    public final void showSuccess() {
         switch (this.mode) {
             case 0:
                 UiUtils.showToast((Context) this.activityRef.get(), R.string.browserViewContainerBookmarkExportSuccessfulMsg);

@@ -1,7 +1,6 @@
 package app.bookmark;
 
 import android.content.res.ColorStateList;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -70,24 +69,20 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
             itemView.setOnLongClickListener(new BookmarkLongClickListener(adapter, itemView));
             itemView.setOnTouchListener(null);
         }
-        int currentMode1 = adapter.mode;
         ImageView dragHandle = viewHolder.dragHandle;
-        if (currentMode1 == 2) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the handle takes no space outside reorder
-            // mode.
-            dragHandle.setVisibility(0);
+        if (currentMode == 2) {
+            dragHandle.setVisibility(View.VISIBLE);
             dragHandle.setImageResource(R.drawable.ic_reorder_black_24dp);
         } else {
-            dragHandle.setVisibility(8);
+            // Outside reorder mode the handle takes no space.
+            dragHandle.setVisibility(View.GONE);
             dragHandle.setImageDrawable(null);
         }
         // The tags tie the handle and the row to the bookmark bound now, replacing any left over
         // from reuse.
         dragHandle.setTag(viewHolder.bookmark);
-        Bitmap bitmap = item.icon;
-        viewHolder.icon.setImageBitmap(bitmap);
-        String label = item.title;
-        viewHolder.title.setText(label);
+        viewHolder.icon.setImageBitmap(item.icon);
+        viewHolder.title.setText(item.title);
         itemView.setTag(item);
     }
 

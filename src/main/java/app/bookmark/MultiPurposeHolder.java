@@ -44,7 +44,6 @@ import kn.w_2;
 
 import lf.Constants;
 
-import mh.MainThreadExecutor;
 
 import n2.r;
 
@@ -99,9 +98,8 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             // Values leave a bucket from its end, so the latest value added for a key is the first
             // returned.
             if (size > 0) {
-                ArrayList bucket1 = node.b;
                 size--;
-                result = bucket1.remove(size);
+                result = bucket.remove(size);
             }
             if (result != null) {
                 return result;
@@ -193,19 +191,19 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             outFile = Constants.uniqueFile(parent, name);
         } catch (IOException e) {
             gm.b_2.g(e);
-            String message = String.format(((Observer) sessionData.x).z(), name);
+            String message = String.format(((Observer) sessionData.x).copyFailedFormat(), name);
             throw new i1_2(message, 0);
         }
         Observer observer = (Observer) sessionData.x;
         CompositeCallbacks callbacks = (CompositeCallbacks) primary;
-        new mf.b_2(file, outFile, false, callbacks, observer, 0).E1();
+        new mf.FileCopier(file, outFile, false, callbacks, observer, 0).run();
     }
 
     @Override
     public void copyFile(File src, File dst, boolean flag) {
         Observer observer = (Observer) ((SessionData) secondary).x;
         CompositeCallbacks callbacks = (CompositeCallbacks) primary;
-        new mf.b_2(src, dst, flag, callbacks, observer, 0).E1();
+        new mf.FileCopier(src, dst, flag, callbacks, observer, 0).run();
     }
 
     @Override
@@ -216,11 +214,9 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         // Identity check: a callback from a request that is no longer the job's current one is
         // ignored.
         if (current != null && current == request) {
-            u5.c0_2 job1 = (u5.c0_2) secondary;
-            q_2 request1 = (q_2) primary;
-            u5.g_2 callback = job1.v;
-            u5.f_2 key = job1.A;
-            com.bumptech.glide.load.data.e_2 fetcher = request1.c;
+            u5.g_2 callback = job.v;
+            u5.f_2 key = job.A;
+            com.bumptech.glide.load.data.e_2 fetcher = request.c;
             callback.b(key, e, fetcher, fetcher.e());
         }
     }
@@ -231,20 +227,18 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         q_2 request = (q_2) primary;
         q_2 current = job.z;
         if (current != null && current == request) {
-            u5.c0_2 job1 = (u5.c0_2) secondary;
-            q_2 request1 = (q_2) primary;
-            u5.l_2 policy = job1.u.p;
+            u5.l_2 policy = job.u.p;
             // Data is kept on the job and handed over through a() only when it is present and the
             // policy accepts the fetcher's data source; otherwise it goes straight to d() together
             // with the key.
-            if (data != null && policy.c(request1.c.e())) {
-                job1.y = data;
-                job1.v.a();
+            if (data != null && policy.c(request.c.e())) {
+                job.y = data;
+                job.v.a();
             } else {
-                u5.g_2 callback = job1.v;
-                s5.e_2 key = request1.a;
-                com.bumptech.glide.load.data.e_2 fetcher = request1.c;
-                callback.d(key, data, fetcher, fetcher.e(), job1.A);
+                u5.g_2 callback = job.v;
+                s5.e_2 key = request.a;
+                com.bumptech.glide.load.data.e_2 fetcher = request.c;
+                callback.d(key, data, fetcher, fetcher.e(), job.A);
             }
         }
     }
@@ -323,7 +317,6 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     public void clearCache() {
-        Handler handler = MainThreadExecutor.handler;
         deleteRecursively((File) primary);
     }
 
@@ -422,9 +415,8 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         Object result;
         // A key with no values returns null, but its entry stays linked.
         if (size > 0) {
-            ArrayList bucket1 = node.b;
             size--;
-            result = bucket1.remove(size);
+            result = bucket.remove(size);
         } else {
             result = null;
         }
@@ -476,7 +468,6 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                         value = "";
                     }
                 }
-                int version = hc.e_2.a;
                 hc.b_2 builder = new hc.b_2();
                 if (string == null) {
                     throw new NullPointerException("Null rolloutId");
@@ -563,7 +554,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                 j1_2 match = null;
                 if (entries != null) {
                     for (int i = entries.size() - 1; i >= 0; i--) {
-                        j1_2 entry = (j1_2) ((List) secondary).get(i);
+                        j1_2 entry = (j1_2) entries.get(i);
                         // An entry exactly at index is discarded before the search below.
                         if (entry.u == index) {
                             match = entry;
@@ -602,7 +593,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         if (removedIndex == -1) {
             int[] tail = (int[]) primary;
             Arrays.fill(tail, index, tail.length, -1);
-            return ((int[]) primary).length;
+            return tail.length;
         }
         // The bound itself is cleared too: index 5 with the next entry at 8 clears 5 to 8 and
         // returns 9, capped at the array length.
@@ -628,11 +619,11 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             // Values in the last count slots fall off: with length 22, index 2 and count 3, slots
             // 2 to 18 move to 5 to 21, and 2 to 4 become -1.
             System.arraycopy(grown, index, grown, end, grown.length - index - count);
-            Arrays.fill((int[]) primary, index, end, -1);
+            Arrays.fill(grown, index, end, -1);
             List entries = (List) secondary;
             if (entries != null) {
                 for (int i = entries.size() - 1; i >= 0; i--) {
-                    j1_2 entry = (j1_2) ((List) secondary).get(i);
+                    j1_2 entry = (j1_2) entries.get(i);
                     int entryIndex = entry.u;
                     // Entries at or after index move along with their positions.
                     if (entryIndex >= index) {
@@ -683,18 +674,17 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             // Slots index to end-1 are overwritten by the ones after them; the freed last count
             // slots become -1.
             System.arraycopy(grown, end, grown, index, grown.length - index - count);
-            int[] tail = (int[]) primary;
-            Arrays.fill(tail, tail.length - count, tail.length, -1);
+            Arrays.fill(grown, grown.length - count, grown.length, -1);
             List entries = (List) secondary;
             if (entries != null) {
                 for (int i = entries.size() - 1; i >= 0; i--) {
-                    j1_2 entry = (j1_2) ((List) secondary).get(i);
+                    j1_2 entry = (j1_2) entries.get(i);
                     int entryIndex = entry.u;
                     if (entryIndex >= index) {
                         // Entries inside the removed range are dropped; later ones move down by
                         // count.
                         if (entryIndex < end) {
-                            ((List) secondary).remove(i);
+                            entries.remove(i);
                         } else {
                             entry.u = entryIndex - count;
                         }
@@ -747,7 +737,6 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         t_2 helper = request.b.r();
         request.y = helper;
         Handler handler = request.s;
-        int playerConstant = x1.w_2.a;
         helper.getClass();
         handler.getClass();
         // The message id comes from a shared counter, so each start gets a distinct one.

@@ -60,8 +60,8 @@ final class MediaFinder implements bg.PlaylistCallback {
         // Transport-stream files are the segments of HLS playlists, not videos of their own.
         boolean media = MediaTypes.isType(extension, MediaType.VIDEO) && !extension.equalsIgnoreCase("ts");
         String host = uri.getHost() == null ? "" : uri.getHost();
-        for (AdblockRequestHandler hosts : MEDIA_HOSTS) {
-            media |= hosts.isTrustedHost(host, new requests.MediaRequest(url, request.headers));
+        for (AdblockRequestHandler mediaHost : MEDIA_HOSTS) {
+            media |= mediaHost.isTrustedHost(host, new requests.MediaRequest(url, request.headers));
         }
         if (media) {
             add(request, Collections.singletonList(StreamFactory.createProgressive(request, -1)), "video/*");
@@ -74,7 +74,7 @@ final class MediaFinder implements bg.PlaylistCallback {
     /** A master playlist: one video whose streams are its variants, with their heights. */
     public void onMasterPlaylist(MediaRequest request, g_2 playlist, Object tag) {
         ArrayList streams = new ArrayList();
-        for (Object item : new app.bridge.MultiTypeHolder(new q7.a_2(), 0).parseManifest(request.url, playlist, null)) {
+        for (Object item : new app.bridge.MultiTypeHolder(new q7.UrlResolver(), 0).parseManifest(request.url, playlist, null)) {
             bg.HlsTrack track = (bg.HlsTrack) item;
             if (track.type == 2) {
                 seen.add(track.source.url);

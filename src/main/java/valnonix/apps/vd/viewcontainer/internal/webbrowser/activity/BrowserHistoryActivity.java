@@ -63,15 +63,14 @@ public class BrowserHistoryActivity extends CompatActivity
 
     public final void updateEmptyState()
     {
-        // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the empty view is
-        // shown.
-        this.historyList.setVisibility(this.historyAdapter.size() > 0 ? 0 : 8);
-        this.emptyView.setVisibility(this.historyAdapter.size() == 0 ? 0 : 8);
+        // Exactly one of the list and the empty view is shown.
+        this.historyList.setVisibility(this.historyAdapter.size() > 0 ? View.VISIBLE : View.GONE);
+        this.emptyView.setVisibility(this.historyAdapter.size() == 0 ? View.VISIBLE : View.GONE);
         BrowserHistoryRepository history = Repositories.getBrowserHistory();
         int messageId;
         // An empty store means there is no history at all. Otherwise the adapter is empty because
-        // the search matched nothing. The size is read under Locks.history.
-        synchronized (Locks.history)
+        // the search matched nothing. The size is read under Locks.historyLock.
+        synchronized (Locks.historyLock)
         {
             messageId = history.history.entries.size() == 0 ? R.string.browserViewContainerHistoryEmptyMsg : R.string.browserViewContainerHistorySearchEmptyMsg;
         }
@@ -125,7 +124,7 @@ public class BrowserHistoryActivity extends CompatActivity
         this.historyAdapter.addListener(new ActionRunner(this, 8));
         this.historyList = findViewById(R.id.historyView);
         this.historyList.setAdapter(this.historyAdapter);
-        this.historyList.setLayoutManager(new LinearLayoutManager(1));
+        this.historyList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         this.emptyView = findViewById(R.id.historyEmptyView);
         this.emptyMessage = this.emptyView.findViewById(R.id.historyEmptyViewMsg);
         // Inflated with the toolbar's context so it takes the toolbar theme. It is not attached
@@ -152,14 +151,13 @@ public class BrowserHistoryActivity extends CompatActivity
             SessionHolder toolbarLayout = this.toolbarLayout;
             TextInputLayout searchLayout = this.searchLayout;
             ((MaterialToolbar) toolbarLayout.toolbar).removeView(searchLayout);
-            ((ArrayList) toolbarLayout.customViews).remove(searchLayout);
+            toolbarLayout.customViews.remove(searchLayout);
         }
         else
         {
             menu.clear();
-            // Mode 2: -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the search field
-            // spans the toolbar.
-            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+            // Mode 2: the search field spans the toolbar.
+            ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int marginEnd = (int)this.getResources().getDimension(R.dimen.toolbarCustomViewElementSpacingHorizontal);
             params.setMarginEnd(marginEnd);
             this.toolbarLayout.addCustomView(this.searchLayout, params);
