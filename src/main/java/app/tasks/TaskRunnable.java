@@ -343,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                         String positiveButton = context.getString(R.string.browserViewContainerPopUpWindowDialogPositiveButton);
                         String negativeButton = context.getString(R.string.browserViewContainerPopUpWindowDialogNegativeButton);
                         ef.q_2.h(context, title, summary, positiveButton, negativeButton,
-                                new di.f_2(popupHandler, 1, popupUrl), new ef.SimpleClickListener(0)).show();
+                                new app.main.DialogClickListener(popupHandler, 1, popupUrl), new ef.SimpleClickListener(0)).show();
                         return;
                     }
                     rn.ShortcutHolder popupHolder = popupHandler.b;
