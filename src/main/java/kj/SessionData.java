@@ -16,7 +16,7 @@ public class SessionData {
     }
 
     /** Parses a downloaded miner block list. */
-    public le.e_2 Q(String url, int flags, String text) {
-        return new le.e_2(new parsing.SessionData(kind).parseFilter(url, flags, text));
+    public le.ParsedMinerBlock Q(String url, int flags, String text) {
+        return new le.ParsedMinerBlock(new parsing.SessionData(kind).parseFilter(url, flags, text));
     }
 }

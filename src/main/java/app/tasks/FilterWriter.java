@@ -89,10 +89,10 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.b_2 {
             gm.b_2.g(e);
         }
         // Parsing uses str in memory, so it goes ahead even when saving the file failed.
-        le.e_2 parseResult = new kj.SessionData(6).Q(app.media.support.CompositeCallbacks.nocoinListUrl, 0, str);
+        le.ParsedMinerBlock parseResult = new kj.SessionData(6).Q(app.media.support.CompositeCallbacks.nocoinListUrl, 0, str);
         // On a parse failure, an intent carrying the list name and URL is passed to G and nothing
         // is installed.
-        if (!parseResult.u) {
+        if (!parseResult.valid) {
             String listUrl = app.media.support.CompositeCallbacks.nocoinListUrl;
             Intent intent = new Intent("ADBLOCK_PARSING_ERROR_MSG");
             intent.putExtra("ADBLOCK_PARSING_ERROR_MSG_FILTER_NAME_PARAM", "MyMinerList");
@@ -100,7 +100,7 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.b_2 {
             mh.a_2.G(intent);
             return;
         }
-        String redirectUrl = parseResult.z;
+        String redirectUrl = parseResult.redirectUrl;
         // A redirect is followed only while attempt is below 2. Starting from 0, this means at
         // most two downloads after the first. At 2, the result is installed even if it still names
         // a redirect.
@@ -108,7 +108,7 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.b_2 {
             int attempt = this.value;
             if (attempt < 2) {
                 // This changes the shared list URL, so later downloads use the redirect target.
-                app.media.support.CompositeCallbacks.nocoinListUrl = parseResult.z;
+                app.media.support.CompositeCallbacks.nocoinListUrl = parseResult.redirectUrl;
                 int nextAttempt = attempt + 1;
                 app.media.support.CompositeCallbacks.downloadNocoinList(nextAttempt);
                 return;

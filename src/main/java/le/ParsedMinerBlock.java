@@ -2,16 +2,16 @@ package le;
 
 import filters.FilterList;
 
-/** A parsed miner block list: u tells it parsed into a usable list, z names a redirect to follow. */
-public class e_2 extends filter.MinerBlock {
-    public boolean u;
-    public String z;
+/** A parsed miner block list: whether it parsed into a usable list, and a redirect to follow. */
+public class ParsedMinerBlock extends filter.MinerBlock {
+    public boolean valid;
+    public String redirectUrl;
 
     /** Takes the list's key, validity and redirect, and the hosts of its "||host^" and plain host rules. */
-    public e_2(FilterList list) {
+    public ParsedMinerBlock(FilterList list) {
         key = list.key;
-        enabled = u = list.valid;
-        z = list.redirectUrl;
+        enabled = valid = list.valid;
+        redirectUrl = list.redirectUrl;
         for (String rule : list.rules) {
             String host = rule.startsWith("||") ? rule.substring(2) : rule;
             int end = host.indexOf('^');
