@@ -397,13 +397,13 @@ public final class TaskRunnable implements Runnable {
                 uriLoader.b((Uri) this.payload);
                 return;
             case 19:
-                in.c_2 pageWatcher = (in.c_2) this.target;
+                in.PageWatcher pageWatcher = (in.PageWatcher) this.target;
                 WebView loadedView = (WebView) this.payload;
                 pageWatcher.getClass();
-                if (pageWatcher.i(loadedView.getUrl())) {
-                    // b is set before g() handles the view.
-                    pageWatcher.b = true;
-                    pageWatcher.g(loadedView);
+                if (pageWatcher.matches(loadedView.getUrl())) {
+                    // acted is set before act() handles the view.
+                    pageWatcher.acted = true;
+                    pageWatcher.act(loadedView);
                     return;
                 }
                 return;
