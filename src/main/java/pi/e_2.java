@@ -7,9 +7,9 @@ import java.util.LinkedHashSet;
  * Merges added bookmarks into the stored list.
  */
 public abstract class e_2 {
-    public final qi.a_2 a;
+    public final qi.BookmarkList a;
 
-    protected e_2(qi.a_2 a) {
+    protected e_2(qi.BookmarkList a) {
         this.a = a;
     }
 

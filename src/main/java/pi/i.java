@@ -4,9 +4,9 @@ package pi;
  * Replaces stored bookmarks with their updated versions.
  */
 public abstract class i {
-    public final qi.a_2 a;
+    public final qi.BookmarkList a;
 
-    protected i(qi.a_2 a) {
+    protected i(qi.BookmarkList a) {
         this.a = a;
     }
 

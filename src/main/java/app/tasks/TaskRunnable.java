@@ -470,8 +470,8 @@ public final class TaskRunnable implements Runnable {
                     Iterator addedIterator = added.iterator();
                     while (addedIterator.hasNext()) {
                         yl.a_2 addedItem = (yl.a_2) addedIterator.next();
-                        if (addStore.a.a(addedItem)) {
-                            addStore.a.e(addedItem);
+                        if (addStore.a.isNew(addedItem)) {
+                            addStore.a.add(addedItem);
                             changed = true;
                         }
                     }
@@ -498,13 +498,13 @@ public final class TaskRunnable implements Runnable {
                     Iterator storedIterator = updated.iterator();
                     while (storedIterator.hasNext()) {
                         yl.c_2 storedItem = (yl.c_2) storedIterator.next();
-                        if (((ArrayList) updater.a.b).contains(storedItem)) {
-                            qi.a_2 items = updater.a;
+                        if (updater.a.items.contains(storedItem)) {
+                            qi.BookmarkList bookmarks = updater.a;
                             // remove drops the first equal entry and add appends the replacement,
                             // so an updated item moves to the end of the list.
-                            if (((ArrayList) items.b).contains(storedItem)) {
-                                ((ArrayList) items.b).remove(storedItem);
-                                ((ArrayList) items.b).add(storedItem.a());
+                            if (bookmarks.items.contains(storedItem)) {
+                                bookmarks.items.remove(storedItem);
+                                bookmarks.items.add(storedItem.a());
                             }
                             replaced = true;
                         }
