@@ -469,7 +469,7 @@ public final class TaskRunnable implements Runnable {
                     boolean changed = false;
                     Iterator addedIterator = added.iterator();
                     while (addedIterator.hasNext()) {
-                        yl.a_2 addedItem = (yl.a_2) addedIterator.next();
+                        yl.Bookmark addedItem = (yl.Bookmark) addedIterator.next();
                         if (addStore.a.isNew(addedItem)) {
                             addStore.a.add(addedItem);
                             changed = true;
@@ -486,25 +486,24 @@ public final class TaskRunnable implements Runnable {
                 updater.getClass();
                 Iterator updatedIterator = updated.iterator();
                 while (updatedIterator.hasNext()) {
-                    yl.c_2 updatedItem = (yl.c_2) updatedIterator.next();
-                    // d is recomputed outside the lock, only for items whose c satisfies L.
-                    if (y4.DefaultsHolder.L(updatedItem.c)) {
-                        Object unusedInstance = ui.a_2.a;
-                        updatedItem.d = ui.a_2.b(updatedItem.c);
+                    yl.BookmarkUpdate updatedItem = (yl.BookmarkUpdate) updatedIterator.next();
+                    // host is recomputed outside the lock, only for items whose url satisfies L.
+                    if (y4.DefaultsHolder.L(updatedItem.url)) {
+                        updatedItem.host = ui.a_2.b(updatedItem.url);
                     }
                 }
                 synchronized (si.a_2.c) {
                     boolean replaced = false;
                     Iterator storedIterator = updated.iterator();
                     while (storedIterator.hasNext()) {
-                        yl.c_2 storedItem = (yl.c_2) storedIterator.next();
+                        yl.BookmarkUpdate storedItem = (yl.BookmarkUpdate) storedIterator.next();
                         if (updater.a.items.contains(storedItem)) {
                             qi.BookmarkList bookmarks = updater.a;
                             // remove drops the first equal entry and add appends the replacement,
                             // so an updated item moves to the end of the list.
                             if (bookmarks.items.contains(storedItem)) {
                                 bookmarks.items.remove(storedItem);
-                                bookmarks.items.add(storedItem.a());
+                                bookmarks.items.add(storedItem.copy());
                             }
                             replaced = true;
                         }

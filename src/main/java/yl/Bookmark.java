@@ -3,5 +3,5 @@ package yl;
 /**
  * A bookmark.
  */
-public class a_2 {
+public class Bookmark {
 }
