@@ -459,29 +459,29 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 23:
-                pi.e_2 addStore = (pi.e_2) this.target;
+                pi.BookmarkAdder addStore = (pi.BookmarkAdder) this.target;
                 List added = (List) this.payload;
                 addStore.getClass();
-                // f runs before the lock is taken, and the payload must be an ArrayList.
-                pi.e_2.f((ArrayList) added);
-                // b() runs once after the loop, and only if at least one item passed a().
+                // Duplicates are dropped before the lock is taken; the payload must be an ArrayList.
+                pi.BookmarkAdder.removeDuplicates((ArrayList) added);
+                // save() runs once after the loop, and only if at least one item passed isNew().
                 synchronized (si.a_2.b) {
                     boolean changed = false;
                     Iterator addedIterator = added.iterator();
                     while (addedIterator.hasNext()) {
                         yl.Bookmark addedItem = (yl.Bookmark) addedIterator.next();
-                        if (addStore.a.isNew(addedItem)) {
-                            addStore.a.add(addedItem);
+                        if (addStore.bookmarks.isNew(addedItem)) {
+                            addStore.bookmarks.add(addedItem);
                             changed = true;
                         }
                     }
                     if (changed) {
-                        addStore.b();
+                        addStore.save();
                     }
                 }
                 return;
             case 24:
-                pi.i updater = (pi.i) this.target;
+                pi.BookmarkUpdater updater = (pi.BookmarkUpdater) this.target;
                 List updated = (List) this.payload;
                 updater.getClass();
                 Iterator updatedIterator = updated.iterator();
@@ -497,8 +497,8 @@ public final class TaskRunnable implements Runnable {
                     Iterator storedIterator = updated.iterator();
                     while (storedIterator.hasNext()) {
                         yl.BookmarkUpdate storedItem = (yl.BookmarkUpdate) storedIterator.next();
-                        if (updater.a.items.contains(storedItem)) {
-                            qi.BookmarkList bookmarks = updater.a;
+                        if (updater.bookmarks.items.contains(storedItem)) {
+                            qi.BookmarkList bookmarks = updater.bookmarks;
                             // remove drops the first equal entry and add appends the replacement,
                             // so an updated item moves to the end of the list.
                             if (bookmarks.items.contains(storedItem)) {
@@ -509,7 +509,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                     if (replaced) {
-                        updater.b();
+                        updater.save();
                     }
                 }
                 return;

@@ -6,20 +6,20 @@ import java.util.LinkedHashSet;
 /**
  * Merges added bookmarks into the stored list.
  */
-public abstract class e_2 {
-    public final qi.BookmarkList a;
+public abstract class BookmarkAdder {
+    public final qi.BookmarkList bookmarks;
 
-    protected e_2(qi.BookmarkList a) {
-        this.a = a;
+    protected BookmarkAdder(qi.BookmarkList bookmarks) {
+        this.bookmarks = bookmarks;
     }
 
     /** Drops repeated bookmarks from the list, keeping the first of each. */
-    public static void f(ArrayList added) {
+    public static void removeDuplicates(ArrayList added) {
         LinkedHashSet unique = new LinkedHashSet(added);
         added.clear();
         added.addAll(unique);
     }
 
     /** Saves the list and tells its observers. */
-    public abstract void b();
+    public abstract void save();
 }
