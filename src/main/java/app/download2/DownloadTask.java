@@ -75,7 +75,6 @@ import java.math.BigInteger;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -112,18 +111,16 @@ public final class DownloadTask extends BaseDownload {
      * build one item per distinct segment URL, download, wait for all workers, combine, then set
      * the final state. Any exception from the download steps goes to handleError.
      */
-    public static void prepareSegments(DownloadTask task, ExtractedMedia extractedMedia, ArrayList arrayList) throws ExtractionException {
+    public static void prepareSegments(DownloadTask task, ExtractedMedia extractedMedia, ArrayList trackRefs) throws ExtractionException {
         task.prepareOutputFile();
         task.createNoMediaFile();
         MetadataStore metadataStore = ServiceLocator.getMetadataStore();
         long id = task.getId();
-        long j = extractedMedia.config.minBufferTime;
-        String str = extractedMedia.media.url;
-        ManifestInfo manifestInfo = new ManifestInfo(id, j, str);
+        ManifestInfo manifestInfo = new ManifestInfo(id, extractedMedia.config.minBufferTime, extractedMedia.media.url);
         // Check and add under the global lock, so two callers for the same manifest info cannot
         // both insert it; the cache entry and the database row are added together.
         synchronized (SyncLocks.GLOBAL) {
-            if (!((HashMap) metadataStore.cache.entries).containsKey(manifestInfo)) {
+            if (!metadataStore.cache.entries.containsKey(manifestInfo)) {
                 metadataStore.cache.add(manifestInfo);
                 DatabaseWriter databaseWriter = metadataStore.database;
                 ContentValues contentValues = new ContentValues();
@@ -134,64 +131,61 @@ public final class DownloadTask extends BaseDownload {
             }
         }
         SourceConfig sourceConfig = extractedMedia.config;
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
-        Iterator it = arrayList.iterator();
+        ArrayList trackIds = new ArrayList(trackRefs.size());
+        Iterator it = trackRefs.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((TrackRef) it.next()).trackId);
+            trackIds.add(((TrackRef) it.next()).trackId);
         }
-        ArrayList trackInfos = DownloadHelper.computeTrackInfos(sourceConfig, arrayList2);
-        ArrayList arrayList3 = new ArrayList(trackInfos.size());
+        ArrayList trackInfos = DownloadHelper.computeTrackInfos(sourceConfig, trackIds);
+        ArrayList items = new ArrayList(trackInfos.size());
         // Segment URLs already taken are skipped, so a URL listed by several tracks is fetched
         // once, under the first track that lists it.
-        HashSet hashSet = new HashSet(trackInfos.size());
+        HashSet seenUrls = new HashSet(trackInfos.size());
         Iterator it2 = trackInfos.iterator();
-        // i2 numbers every segment item across both kinds, while i4 and i3 number video and audio
-        // file names separately. For video, audio, video the items get indices 0, 1, 2, named
-        // video_seg_ 0, audio_seg_ 0, video_seg_ 1.
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
+        // itemIndex numbers every segment item across both kinds, while videoIndex and audioIndex
+        // number video and audio file names separately. For video, audio, video the items get
+        // indices 0, 1, 2, named video_seg_ 0, audio_seg_ 0, video_seg_ 1.
+        int itemIndex = 0;
+        int audioIndex = 0;
+        int videoIndex = 0;
         while (it2.hasNext()) {
             TrackGroup trackGroup = (TrackGroup) it2.next();
             StreamInfo streamInfo = trackGroup.streamInfo;
             // Only video and audio tracks yield segments; other tracks are passed over.
-            boolean z = streamInfo.isVideo() || streamInfo.isAudio();
-            StreamInfo streamInfo2 = trackGroup.streamInfo;
-            if (z) {
+            boolean isMedia = streamInfo.isVideo() || streamInfo.isAudio();
+            if (isMedia) {
                 for (SegmentInfo segmentInfo : (List<SegmentInfo>) trackGroup.segments) {
-                    if (!hashSet.contains(segmentInfo.url)) {
-                        String str2 = null;
-                        if (streamInfo2.isVideo()) {
-                            String c = SegmentNames.buildFileName("video_seg_", i4, segmentInfo.initSegment, -1, segmentInfo.rangeStart, segmentInfo.rangeEnd, trackGroup.getExtension());
-                            str2 = new File("video_segments", c).getPath();
-                            i4++;
+                    if (!seenUrls.contains(segmentInfo.url)) {
+                        String relativePath = null;
+                        if (streamInfo.isVideo()) {
+                            String fileName = SegmentNames.buildFileName("video_seg_", videoIndex, segmentInfo.initSegment, -1, segmentInfo.rangeStart, segmentInfo.rangeEnd, trackGroup.getExtension());
+                            relativePath = new File("video_segments", fileName).getPath();
+                            videoIndex++;
                         } else {
-                            String c2 = SegmentNames.buildFileName("audio_seg_", i3, segmentInfo.initSegment, -1, segmentInfo.rangeStart, segmentInfo.rangeEnd, trackGroup.getExtension());
-                            str2 = new File("audio_segments", c2).getPath();
-                            i3++;
+                            String fileName = SegmentNames.buildFileName("audio_seg_", audioIndex, segmentInfo.initSegment, -1, segmentInfo.rangeStart, segmentInfo.rangeEnd, trackGroup.getExtension());
+                            relativePath = new File("audio_segments", fileName).getPath();
+                            audioIndex++;
                         }
                         // The task's file path is used as a directory; segment files go in its
                         // video_segments or audio_segments subfolder.
-                        String str3 = new File(task.getFilePath(), str2).getAbsolutePath();
-                        long id2 = task.getId();
-                        int i7 = i2 + 1;
+                        String segmentPath = new File(task.getFilePath(), relativePath).getAbsolutePath();
                         Request request = task.getRequest();
-                        String str4 = segmentInfo.url;
-                        Request request2 = new Request(str4, request);
-                        arrayList3.add(new SegmentItem(id2, i2, request2, str3));
-                        hashSet.add(str4);
-                        i2 = i7;
+                        String segmentUrl = segmentInfo.url;
+                        Request segmentRequest = new Request(segmentUrl, request);
+                        items.add(new SegmentItem(id, itemIndex, segmentRequest, segmentPath));
+                        seenUrls.add(segmentUrl);
+                        itemIndex++;
                     }
                 }
             } else {
-                streamInfo2.toString();
+                streamInfo.toString();
             }
         }
         try {
-            task.startMultiFileThread(arrayList3);
+            task.startMultiFileThread(items);
             // Combining reads the segment files, so every worker must be joined first.
             task.joinWorkers();
-            task.combineSegments(arrayList3);
+            task.combineSegments(items);
             task.checkCompletion();
         } catch (Exception e) {
             task.handleError(e);
