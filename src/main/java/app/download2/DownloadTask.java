@@ -32,7 +32,6 @@ import extractor.SegmentInfo;
 import extractor.StreamInfo;
 import extractor.TrackGroup;
 import files.Constants;
-import hosts.KnownHosts;
 import http.ConnectionBuilder;
 import http.ContentRange;
 import http.Request;
@@ -196,48 +195,43 @@ public final class DownloadTask extends BaseDownload {
      * Splits items into video and audio lists by file name prefix. Nothing is done when any worker
      * reports failure.
      */
-    public final void downloadSegments(ArrayList arrayList) {
+    public final void downloadSegments(ArrayList items) {
         if (hasActiveWorker()) {
             return;
         }
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
-        Iterator it = arrayList.iterator();
+        ArrayList videoSegments = new ArrayList(items.size());
+        Iterator it = items.iterator();
         while (it.hasNext()) {
             SegmentItem segmentItem = (SegmentItem) it.next();
-            String str = segmentItem.fileName;
-            String str2 = SegmentNames.PREFIX;
-            if (str.startsWith("video_seg_")) {
-                arrayList2.add(SegmentNames.fromPath(segmentItem.filePath));
+            if (segmentItem.fileName.startsWith("video_seg_")) {
+                videoSegments.add(SegmentNames.fromPath(segmentItem.filePath));
             }
         }
-        ArrayList arrayList3 = new ArrayList(arrayList.size());
-        Iterator it2 = arrayList.iterator();
+        ArrayList audioSegments = new ArrayList(items.size());
+        Iterator it2 = items.iterator();
         while (it2.hasNext()) {
             SegmentItem segmentItem2 = (SegmentItem) it2.next();
-            String str3 = segmentItem2.fileName;
-            String str4 = SegmentNames.PREFIX;
-            if (str3.startsWith("audio_seg_")) {
-                arrayList3.add(SegmentNames.fromPath(segmentItem2.filePath));
+            if (segmentItem2.fileName.startsWith("audio_seg_")) {
+                audioSegments.add(SegmentNames.fromPath(segmentItem2.filePath));
             }
         }
         // A direct merge runs only when the value derived from the request URL does not end with
         // "pstatic.net" and SegmentMerger accepts the two lists.
-        if (!com.bumptech.glide.d_2.r(getRequest().url).endsWith("pstatic.net") && SegmentMerger.canMergeSegments(arrayList2, arrayList3, new Threshold(1L, 1L))) {
-            downloadAndMerge(arrayList2, arrayList3);
+        if (!com.bumptech.glide.d_2.r(getRequest().url).endsWith("pstatic.net") && SegmentMerger.canMergeSegments(videoSegments, audioSegments, new Threshold(1L, 1L))) {
+            downloadAndMerge(videoSegments, audioSegments);
         } else {
             // With one list empty, requests on this host naming either playlist file are still
             // merged directly; every other case writes a DASH manifest instead.
-            if (arrayList2.size() <= 0 || arrayList3.size() <= 0) {
+            if (videoSegments.size() <= 0 || audioSegments.size() <= 0) {
                 String url = getRequest().url;
-                List patterns = KnownHosts.PATTERNS;
                 if (url.contains("surrit.com/") && (url.contains("/playlist.m3u8") || url.contains("/video.m3u8"))) {
-                    downloadAndMerge(arrayList2, arrayList3);
+                    downloadAndMerge(videoSegments, audioSegments);
                     return;
                 }
             }
             if (!hasActiveWorker()) {
                 try {
-                    MediaHelper.writeDashMpd(arrayList2, arrayList3, getFilePath(), new TaskCallback(this));
+                    MediaHelper.writeDashMpd(videoSegments, audioSegments, getFilePath(), new TaskCallback(this));
                 } catch (MediaException p) {
                     Logger.logError(p);
                     Objects.toString(p.reason);
@@ -256,13 +250,13 @@ public final class DownloadTask extends BaseDownload {
      * while the merge runs and is cleared in finally, even on failure. Any failure ends with code
      * 2008.
      */
-    public final void downloadAndMerge(ArrayList arrayList, ArrayList arrayList2) {
+    public final void downloadAndMerge(ArrayList videoSegments, ArrayList audioSegments) {
         if (!hasActiveWorker()) {
             try {
                 setStateWithCode(1, 4);
                 this.cancelSignal = new CancelSignal();
-                String absolutePath = createOutputFile(arrayList, arrayList2).getAbsolutePath();
-                com.bumptech.glide.d_2.X(arrayList, arrayList2, absolutePath, true, new CueParser(this), this.cancelSignal);
+                String absolutePath = createOutputFile(videoSegments, audioSegments).getAbsolutePath();
+                com.bumptech.glide.d_2.X(videoSegments, audioSegments, absolutePath, true, new CueParser(this), this.cancelSignal);
                 new MultiPurposeHolder(getFilePath()).clearCache();
                 onFileReady(absolutePath);
             } catch (Exception e) {
@@ -329,37 +323,33 @@ public final class DownloadTask extends BaseDownload {
      * segment's request, then downloads it through onComplete. An empty segment list throws
      * IndexOutOfBoundsException. Checked exceptions are rethrown unwrapped.
      */
-    public final void mergeSegments(ArrayList arrayList, ArrayList arrayList2) {
+    public final void mergeSegments(ArrayList requests, ArrayList configs) {
         try {
-            ArrayList buildSegmentList = buildSegmentList(arrayList, arrayList2);
-            Request request = ((SegmentItem) buildSegmentList.get(0)).request;
-            ArrayList arrayList3 = new ArrayList(buildSegmentList.size());
-            Iterator it = buildSegmentList.iterator();
+            ArrayList items = buildSegmentList(requests, configs);
+            Request request = ((SegmentItem) items.get(0)).request;
+            ArrayList videoSegments = new ArrayList(items.size());
+            Iterator it = items.iterator();
             while (it.hasNext()) {
                 SegmentItem segmentItem = (SegmentItem) it.next();
-                String str = segmentItem.fileName;
-                String str2 = SegmentNames.PREFIX;
-                if (str.startsWith("video_seg_")) {
-                    arrayList3.add(SegmentNames.fromPath(segmentItem.filePath));
+                if (segmentItem.fileName.startsWith("video_seg_")) {
+                    videoSegments.add(SegmentNames.fromPath(segmentItem.filePath));
                 }
             }
-            ArrayList arrayList4 = new ArrayList(buildSegmentList.size());
-            Iterator it2 = buildSegmentList.iterator();
+            ArrayList audioSegments = new ArrayList(items.size());
+            Iterator it2 = items.iterator();
             while (it2.hasNext()) {
                 SegmentItem segmentItem2 = (SegmentItem) it2.next();
-                String str3 = segmentItem2.fileName;
-                String str4 = SegmentNames.PREFIX;
-                if (str3.startsWith("audio_seg_")) {
-                    arrayList4.add(SegmentNames.fromPath(segmentItem2.filePath));
+                if (segmentItem2.fileName.startsWith("audio_seg_")) {
+                    audioSegments.add(SegmentNames.fromPath(segmentItem2.filePath));
                 }
             }
-            File createOutputFile = createOutputFile(arrayList3, arrayList4);
+            File outputFile = createOutputFile(videoSegments, audioSegments);
             new MultiPurposeHolder(getFilePath()).clearCache();
-            createOutputFile.createNewFile();
+            outputFile.createNewFile();
             // onComplete opens getRequest(), so the first segment's request must be applied before
             // it runs.
             applyRequest(request);
-            onFileReady(createOutputFile.getAbsolutePath());
+            onFileReady(outputFile.getAbsolutePath());
             onComplete();
         } catch (Throwable th) {
             throw rethrow(th);
@@ -368,13 +358,13 @@ public final class DownloadTask extends BaseDownload {
 
     /**
      * Output file sits in the parent folder, named from the base name of the file path combined
-     * with a name derived from the two lists.
+     * with an extension derived from the two lists.
      */
-    public final File createOutputFile(ArrayList arrayList, ArrayList arrayList2) throws IOException {
+    public final File createOutputFile(ArrayList videoSegments, ArrayList audioSegments) throws IOException {
         String filePath = getFilePath();
-        String g = Constants.getBaseName(filePath);
-        String c = SegmentNames.buildOutputName(arrayList, arrayList2);
-        return Constants.getFile(Constants.getParentPath(filePath), Constants.combine(g, c));
+        String baseName = Constants.getBaseName(filePath);
+        String extension = SegmentNames.buildOutputName(videoSegments, audioSegments);
+        return Constants.getFile(Constants.getParentPath(filePath), Constants.combine(baseName, extension));
     }
 
     public final void prepareOutputFile() {
@@ -695,37 +685,33 @@ public final class DownloadTask extends BaseDownload {
      * Three paths: a direct merge (failure 2011); on the segment host a SegmentMerger merge that
      * falls back to a manifest; otherwise a manifest (failure 2012).
      */
-    public final void combineSegments(ArrayList arrayList) {
+    public final void combineSegments(ArrayList items) {
         if (hasActiveWorker()) {
             return;
         }
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
-        Iterator it = arrayList.iterator();
+        ArrayList videoSegments = new ArrayList(items.size());
+        Iterator it = items.iterator();
         while (it.hasNext()) {
             SegmentItem segmentItem = (SegmentItem) it.next();
-            String str = segmentItem.fileName;
-            String str2 = SegmentNames.PREFIX;
-            if (str.startsWith("video_seg_")) {
-                arrayList2.add(SegmentNames.fromPath(segmentItem.filePath));
+            if (segmentItem.fileName.startsWith("video_seg_")) {
+                videoSegments.add(SegmentNames.fromPath(segmentItem.filePath));
             }
         }
-        ArrayList arrayList3 = new ArrayList(arrayList.size());
-        Iterator it2 = arrayList.iterator();
+        ArrayList audioSegments = new ArrayList(items.size());
+        Iterator it2 = items.iterator();
         while (it2.hasNext()) {
             SegmentItem segmentItem2 = (SegmentItem) it2.next();
-            String str3 = segmentItem2.fileName;
-            String str4 = SegmentNames.PREFIX;
-            if (str3.startsWith("audio_seg_")) {
-                arrayList3.add(SegmentNames.fromPath(segmentItem2.filePath));
+            if (segmentItem2.fileName.startsWith("audio_seg_")) {
+                audioSegments.add(SegmentNames.fromPath(segmentItem2.filePath));
             }
         }
-        if (SegmentMerger.canMergeSegments(arrayList2, arrayList3, new Threshold(1L, 1L))) {
+        if (SegmentMerger.canMergeSegments(videoSegments, audioSegments, new Threshold(1L, 1L))) {
             if (!hasActiveWorker()) {
                 try {
                     setStateWithCode(1, 4);
                     this.cancelSignal = new CancelSignal();
-                    String absolutePath = createOutputFile(arrayList2, arrayList3).getAbsolutePath();
-                    com.bumptech.glide.d_2.X(arrayList2, arrayList3, absolutePath, true, new CueParser(this), this.cancelSignal);
+                    String absolutePath = createOutputFile(videoSegments, audioSegments).getAbsolutePath();
+                    com.bumptech.glide.d_2.X(videoSegments, audioSegments, absolutePath, true, new CueParser(this), this.cancelSignal);
                     new MultiPurposeHolder(getFilePath()).clearCache();
                     onFileReady(absolutePath);
                 } catch (Exception e) {
@@ -741,8 +727,8 @@ public final class DownloadTask extends BaseDownload {
                 try {
                     setStateWithCode(1, 4);
                     this.cancelSignal = new CancelSignal();
-                    String absolutePath = createOutputFile(arrayList2, arrayList3).getAbsolutePath();
-                    String mergedPath = new SegmentMerger(new CueParser(this), 6, this.cancelSignal).merge(arrayList2, arrayList3, absolutePath, new Threshold(5L, 1L));
+                    String absolutePath = createOutputFile(videoSegments, audioSegments).getAbsolutePath();
+                    String mergedPath = new SegmentMerger(new CueParser(this), 6, this.cancelSignal).merge(videoSegments, audioSegments, absolutePath, new Threshold(5L, 1L));
                     new MultiPurposeHolder(getFilePath()).clearCache();
                     onFileReady(mergedPath);
                 } catch (Exception e) {
@@ -752,7 +738,7 @@ public final class DownloadTask extends BaseDownload {
                     setStateWithCode(1, 0);
                     try {
                         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 20);
-                        MediaHelper.writeManifest(arrayList2, arrayList3, getFilePath(), callbackAdapter);
+                        MediaHelper.writeManifest(videoSegments, audioSegments, getFilePath(), callbackAdapter);
                     } catch (Exception e2) {
                         Logger.logError(e2);
                         e2.getMessage();
@@ -765,7 +751,7 @@ public final class DownloadTask extends BaseDownload {
         } else if (!hasActiveWorker()) {
             try {
                 CallbackAdapter callbackAdapter = new CallbackAdapter(this, 20);
-                MediaHelper.writeManifest(arrayList2, arrayList3, getFilePath(), callbackAdapter);
+                MediaHelper.writeManifest(videoSegments, audioSegments, getFilePath(), callbackAdapter);
             } catch (Exception e) {
                 Logger.logError(e);
                 e.getMessage();
