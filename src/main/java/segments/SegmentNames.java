@@ -23,7 +23,7 @@ public final class SegmentNames {
     }
 
     /** The extension of the merged file: ts for TS segments, else mp4 with video and m4a for audio alone. */
-    public static String buildOutputName(ArrayList video, ArrayList audio) {
+    public static String outputExtension(ArrayList video, ArrayList audio) {
         ArrayList list = video.isEmpty() ? audio : video;
         if (!list.isEmpty() && ((SegmentInfo) list.get(list.size() - 1)).path.endsWith(".ts")) return "ts";
         return video.isEmpty() ? "m4a" : "mp4";

@@ -363,7 +363,7 @@ public final class DownloadTask extends BaseDownload {
     public final File createOutputFile(ArrayList videoSegments, ArrayList audioSegments) throws IOException {
         String filePath = getFilePath();
         String baseName = Constants.getBaseName(filePath);
-        String extension = SegmentNames.buildOutputName(videoSegments, audioSegments);
+        String extension = SegmentNames.outputExtension(videoSegments, audioSegments);
         return Constants.getFile(Constants.getParentPath(filePath), Constants.combine(baseName, extension));
     }
 
