@@ -371,35 +371,35 @@ public final class DownloadTask extends BaseDownload {
         if (!StorageChecker.isReady()) {
             return;
         }
-        String f = Constants.getFileName(getFilePath());
-        String h = Constants.getParentPath(getFilePath());
+        String fileName = Constants.getFileName(getFilePath());
+        String parentPath = Constants.getParentPath(getFilePath());
         // Under the SAF folder the target gets a ".plc_" prefix, added only once; elsewhere the
         // target has the same name in the same folder.
-        File l = (StorageChecker.isReady() && Constants.resolveUnder(new File(h), new File(DownloadParams.getSafFolderPath())) != null) ? Constants.createFile(h, !f.startsWith(".plc_") ? ".plc_".concat(f) : f) : new File(h, f);
+        File target = (StorageChecker.isReady() && Constants.resolveUnder(new File(parentPath), new File(DownloadParams.getSafFolderPath())) != null) ? Constants.createFile(parentPath, !fileName.startsWith(".plc_") ? ".plc_".concat(fileName) : fileName) : new File(parentPath, fileName);
         // An existing target is left alone and nothing is moved.
-        if (l.exists()) {
+        if (target.exists()) {
             return;
         }
-        new UriSanitizer(new File(getFilePath()), l).moveFile();
-        onFileReady(l.getAbsolutePath());
+        new UriSanitizer(new File(getFilePath()), target).moveFile();
+        onFileReady(target.getAbsolutePath());
     }
 
-    public final void startMultiFileThread(ArrayList arrayList) {
+    public final void startMultiFileThread(ArrayList items) {
         // resetDownload clears the workers, so this thread is the only one in the list.
         resetDownload(0L);
         long id = getId();
         Request request = getRequest();
         String filePath = getFilePath();
         long contentLength = getContentLength();
-        int a = this.connectionLimiter.getConnectionCount(getRequest());
+        int connections = this.connectionLimiter.getConnectionCount(getRequest());
         int blockSize = getBlockSize();
         TaskListener taskListener = new TaskListener(this);
         MultiFileThread multiFileThread = new MultiFileThread("MultiFileDownloadThread", id, request, filePath, contentLength, blockSize, taskListener);
         multiFileThread.children = new ArrayList();
         multiFileThread.error = null;
         // Pool size follows the connection limit for this request.
-        multiFileThread.pool = Executors.newFixedThreadPool(a);
-        multiFileThread.segments = arrayList;
+        multiFileThread.pool = Executors.newFixedThreadPool(connections);
+        multiFileThread.segments = items;
         multiFileThread.listener = taskListener;
         multiFileThread.pollInterval = 5L;
         multiFileThread.start();
@@ -536,34 +536,35 @@ public final class DownloadTask extends BaseDownload {
 
     /**
      * Sets state 1 and moves offset, baseOffset and both timestamps to now, so progress is
-     * measured from j. Clears the workers, so threads must be started after this call.
+     * measured from downloadedBytes. Clears the workers, so threads must be started after this
+     * call.
      */
-    public final void resetDownload(long j) {
+    public final void resetDownload(long downloadedBytes) {
         setState(1);
         synchronized (this) {
-            this.offset = j;
-            this.baseOffset = j;
+            this.offset = downloadedBytes;
+            this.baseOffset = downloadedBytes;
             this.startTime = SystemClock.elapsedRealtime();
             this.lastUpdate = SystemClock.elapsedRealtime();
-            ServiceLocator.getProgressTracker().updateProgress(this.downloadId, j);
+            ServiceLocator.getProgressTracker().updateProgress(this.downloadId, downloadedBytes);
         }
         this.workers.clear();
     }
 
     public final int getBlockSize() {
-        String h = Constants.getParentPath(getFilePath());
-        Long l;
+        String parentPath = Constants.getParentPath(getFilePath());
+        Long blockSize;
         try {
             PathProvider pathProvider = (PathProvider) AppServices.getInstance().storage;
-            l = BigInteger.valueOf(new StatFs(pathProvider.toRealPath(h, pathProvider.context)).getBlockSizeLong()).longValue();
+            blockSize = BigInteger.valueOf(new StatFs(pathProvider.toRealPath(parentPath, pathProvider.context)).getBlockSizeLong()).longValue();
         } catch (Exception e) {
             Logger.logError(e);
             Environment.getExternalStorageDirectory().getPath();
-            l = null;
+            blockSize = null;
         }
         // At least 32768 bytes; a StatFs failure also gives 32768. A 4096-byte block gives 32768,
         // a 65536-byte block gives 65536.
-        return (l == null || l.longValue() <= 32768L) ? 32768 : l.intValue();
+        return (blockSize == null || blockSize.longValue() <= 32768L) ? 32768 : blockSize.intValue();
     }
 
     @Override
