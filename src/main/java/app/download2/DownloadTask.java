@@ -423,8 +423,8 @@ public final class DownloadTask extends BaseDownload {
      * parts are built.
      */
     public final void startMultiPartThreads(Response response, long remoteFileSize) throws DownloadException {
-        int a = this.connectionLimiter.getConnectionCount(getRequest());
-        ArrayList arrayList = new ArrayList(a);
+        int connections = this.connectionLimiter.getConnectionCount(getRequest());
+        ArrayList parts = new ArrayList(connections);
         SegmentStore segmentStore = ServiceLocator.getSegmentStore();
         long id = getId();
         ArrayList savedParts;
@@ -433,35 +433,34 @@ public final class DownloadTask extends BaseDownload {
         }
         if (savedParts.size() == 0) {
             // No saved parts yet: split into equal parts, at most one per connection
-            long min2 = Math.min((getContentLength() + 1048575L) / 1048576L, a);
+            long partCount = Math.min((getContentLength() + 1048575L) / 1048576L, connections);
             // Part count is the length in MiB rounded up, capped by the connection count; part
             // size is min(16 MiB, length) divided by that count. For 40 MiB and 4 connections: 4
             // parts of 4 MiB starting at 0, 4, 8 and 12 MiB, totalling 16 MiB.
-            long min3 = Math.min(16777216L, getContentLength()) / min2;
-            long j = min3 * min2;
-            long j2 = 0;
-            long j3 = min3 - 1;
-            long j4 = 0;
-            while (j2 < min2) {
-                arrayList.add(new PartInfo(getId(), j2, j4, j4, min3, j, 0L));
-                j2++;
-                // j3 is the inclusive end of the current part, so the next part starts at the byte
-                // after it.
-                j4 = j3 + 1;
-                j3 += min3;
+            long chunkSize = Math.min(16777216L, getContentLength()) / partCount;
+            long nextChunkOffset = chunkSize * partCount;
+            long partId = 0;
+            long chunkEnd = chunkSize - 1;
+            long startOffset = 0;
+            while (partId < partCount) {
+                parts.add(new PartInfo(getId(), partId, startOffset, startOffset, chunkSize, nextChunkOffset, 0L));
+                partId++;
+                // chunkEnd is the inclusive end of the current part, so the next part starts at the
+                // byte after it.
+                startOffset = chunkEnd + 1;
+                chunkEnd += chunkSize;
             }
         } else {
-            arrayList.addAll(savedParts);
+            parts.addAll(savedParts);
         }
-        Iterator it = arrayList.iterator();
-        long j5 = 0;
+        Iterator it = parts.iterator();
+        long savedBytes = 0;
         while (it.hasNext()) {
-            j5 += ((PartInfo) it.next()).downloadedBytes;
+            savedBytes += ((PartInfo) it.next()).downloadedBytes;
         }
         // Bytes already counted mean the local file must still exist; otherwise fail with 2001.
-        if (j5 > 0) {
+        if (savedBytes > 0) {
             String filePath = getFilePath();
-            String baseDir = Constants.BASE_DIR;
             if (!new File(filePath).exists()) {
                 throw new DownloadException("Local file deleted for an already started download", 2001);
             }
@@ -472,10 +471,10 @@ public final class DownloadTask extends BaseDownload {
             throw new DownloadException("Remote file changed, url: " + getRequest().url, 2003);
         }
         // When resuming, the initial response is closed.
-        if (j5 > 0) {
+        if (savedBytes > 0) {
             response.close();
         }
-        int size = arrayList.size();
+        int size = parts.size();
         PartSupplier partSupplier;
         // A reusable response is shared through a provider that tracks which parts completed;
         // otherwise each part gets its data from an IndexedValueProvider.
@@ -490,13 +489,12 @@ public final class DownloadTask extends BaseDownload {
         }
         // Progress restarts from the bytes already saved; this also clears the workers before the
         // new threads are added.
-        resetDownload(j5);
-        Iterator it2 = arrayList.iterator();
+        resetDownload(savedBytes);
+        Iterator it2 = parts.iterator();
         while (it2.hasNext()) {
-            PartInfo partInfo4 = (PartInfo) it2.next();
-            long j6 = partInfo4.startOffset;
+            PartInfo part = (PartInfo) it2.next();
             MultiPartThread multiPartThread = new MultiPartThread("MultiPartDownloadThread", getId(), getRequest(), getFilePath(), getContentLength(), getBlockSize(), new TaskListener(this));
-            multiPartThread.part = partInfo4;
+            multiPartThread.part = part;
             multiPartThread.supplier = partSupplier;
             multiPartThread.pollInterval = 5L;
             multiPartThread.start();
