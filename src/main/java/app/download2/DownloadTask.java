@@ -55,7 +55,6 @@ import segments.SegmentNames;
 import services.AppServices;
 import settings.DownloadParams;
 import sites.SiteConstants;
-import sizing.SizeLimit;
 import source.SourceConfig;
 import sql.InsertStatement;
 import storage.StorageChecker;
@@ -299,23 +298,22 @@ public final class DownloadTask extends BaseDownload {
      * entries at all gives false.
      */
     public static boolean hasUniqueSegmentName(ArrayList mediaRequest, ArrayList segmentConfig) {
-        HashSet hashSet = new HashSet();
+        HashSet uniqueUrls = new HashSet();
         for (int i = 0; i < segmentConfig.size(); i++) {
-            String str = ((SegmentConfig) segmentConfig.get(i)).playlist;
-            MediaRequest mediaRequest2 = (MediaRequest) mediaRequest.get(i);
-            SizeLimit sizeLimit = new SizeLimit(6);
-            List parseTrackList = new TrackParser().parseTrackList(str, mediaRequest2, Integer.MAX_VALUE);
-            ArrayList arrayList = new ArrayList(parseTrackList.size());
-            Iterator it = parseTrackList.iterator();
+            String playlist = ((SegmentConfig) segmentConfig.get(i)).playlist;
+            MediaRequest request = (MediaRequest) mediaRequest.get(i);
+            List entries = new TrackParser().parseTrackList(playlist, request, Integer.MAX_VALUE);
+            ArrayList urls = new ArrayList(entries.size());
+            Iterator it = entries.iterator();
             while (it.hasNext()) {
                 TrackEntry trackEntry = (TrackEntry) it.next();
                 if (!trackEntry.skip) {
-                    arrayList.add(trackEntry.url);
+                    urls.add(trackEntry.url);
                 }
             }
-            hashSet.addAll(arrayList);
+            uniqueUrls.addAll(urls);
         }
-        return hashSet.size() == 1;
+        return uniqueUrls.size() == 1;
     }
 
     /**
