@@ -574,55 +574,47 @@ public final class DownloadTask extends BaseDownload {
     }
 
     /**
-     * Pairs arrayList[i] with arrayList2[i]. Types 0 and 2 give video segments, 1 gives audio,
+     * Pairs requests[i] with configs[i]. Types 0 and 2 give video segments, 1 gives audio,
      * other types are ignored. Skipped entries and repeated URLs produce no item.
      */
-    public final ArrayList buildSegmentList(ArrayList arrayList, ArrayList arrayList2) {
-        ArrayList arrayList3 = new ArrayList(arrayList2.size());
-        HashSet hashSet = new HashSet(arrayList2.size());
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        for (int i4 = 0; i4 < arrayList2.size(); i4++) {
-            SegmentConfig segmentConfig = (SegmentConfig) arrayList2.get(i4);
-            int i5 = segmentConfig.type;
-            if (i5 == 2 || i5 == 1 || i5 == 0) {
-                Iterator it = new TrackParser().parseTrackList(segmentConfig.playlist, (MediaRequest) arrayList.get(i4), Integer.MAX_VALUE).iterator();
+    public final ArrayList buildSegmentList(ArrayList requests, ArrayList configs) {
+        ArrayList items = new ArrayList(configs.size());
+        HashSet seenUrls = new HashSet(configs.size());
+        int itemIndex = 0;
+        int videoIndex = 0;
+        int audioIndex = 0;
+        for (int configIndex = 0; configIndex < configs.size(); configIndex++) {
+            SegmentConfig segmentConfig = (SegmentConfig) configs.get(configIndex);
+            int type = segmentConfig.type;
+            if (type == 2 || type == 1 || type == 0) {
+                Iterator it = new TrackParser().parseTrackList(segmentConfig.playlist, (MediaRequest) requests.get(configIndex), Integer.MAX_VALUE).iterator();
                 while (it.hasNext()) {
                     TrackEntry trackEntry = (TrackEntry) it.next();
-                    if (!hashSet.contains(trackEntry.url) && !trackEntry.skip) {
-                        String str = null;
-                        int i6 = segmentConfig.type;
-                        if (i6 == 2 || i6 == 0) {
-                            String str2 = trackEntry.url;
-                            int i7 = i2 + 1;
-                            long j = trackEntry.byteOffset;
-                            String createBoundary = BoundaryFactory.createBoundary(str2);
-                            String c = SegmentNames.buildFileName("video_seg_", i2, trackEntry.initSegment, trackEntry.byteLength, 0L, j, createBoundary);
-                            str = new File("video_segments", c).getPath();
-                            i2 = i7;
+                    if (!seenUrls.contains(trackEntry.url) && !trackEntry.skip) {
+                        String relativePath = null;
+                        if (type == 2 || type == 0) {
+                            String extension = BoundaryFactory.createBoundary(trackEntry.url);
+                            String fileName = SegmentNames.buildFileName("video_seg_", videoIndex, trackEntry.initSegment, trackEntry.byteLength, 0L, trackEntry.byteOffset, extension);
+                            relativePath = new File("video_segments", fileName).getPath();
+                            videoIndex++;
                         } else {
-                            String str3 = trackEntry.url;
-                            int i8 = i3 + 1;
-                            long j2 = trackEntry.byteOffset;
-                            String createBoundary2 = BoundaryFactory.createBoundary(str3);
-                            String c2 = SegmentNames.buildFileName("audio_seg_", i3, trackEntry.initSegment, trackEntry.byteLength, 0L, j2, createBoundary2);
-                            str = new File("audio_segments", c2).getPath();
-                            i3 = i8;
+                            String extension = BoundaryFactory.createBoundary(trackEntry.url);
+                            String fileName = SegmentNames.buildFileName("audio_seg_", audioIndex, trackEntry.initSegment, trackEntry.byteLength, 0L, trackEntry.byteOffset, extension);
+                            relativePath = new File("audio_segments", fileName).getPath();
+                            audioIndex++;
                         }
-                        String str4 = new File(getFilePath(), str).getAbsolutePath();
+                        String segmentPath = new File(getFilePath(), relativePath).getAbsolutePath();
                         long id = getId();
-                        int i9 = i + 1;
                         Request request = getRequest();
-                        String str5 = trackEntry.url;
-                        arrayList3.add(new SegmentItem(id, i, new Request(str5, request), str4));
-                        hashSet.add(str5);
-                        i = i9;
+                        String segmentUrl = trackEntry.url;
+                        items.add(new SegmentItem(id, itemIndex, new Request(segmentUrl, request), segmentPath));
+                        seenUrls.add(segmentUrl);
+                        itemIndex++;
                     }
                 }
             }
         }
-        return arrayList3;
+        return items;
     }
 
     /**
