@@ -17,7 +17,7 @@ public class BoundaryFactory {
     }
 
     /** The extension of the URL's last path segment ("ts" for ".../seg1.ts?x=1"), or "". */
-    public static String createBoundary(String url) {
+    public static String urlExtension(String url) {
         String segment = Uri.parse(url).getLastPathSegment();
         int dot = segment == null ? -1 : segment.lastIndexOf('.');
         return dot < 0 ? "" : segment.substring(dot + 1);

@@ -593,12 +593,12 @@ public final class DownloadTask extends BaseDownload {
                     if (!seenUrls.contains(trackEntry.url) && !trackEntry.skip) {
                         String relativePath = null;
                         if (type == 2 || type == 0) {
-                            String extension = BoundaryFactory.createBoundary(trackEntry.url);
+                            String extension = BoundaryFactory.urlExtension(trackEntry.url);
                             String fileName = SegmentNames.buildFileName("video_seg_", videoIndex, trackEntry.initSegment, trackEntry.byteLength, 0L, trackEntry.byteOffset, extension);
                             relativePath = new File("video_segments", fileName).getPath();
                             videoIndex++;
                         } else {
-                            String extension = BoundaryFactory.createBoundary(trackEntry.url);
+                            String extension = BoundaryFactory.urlExtension(trackEntry.url);
                             String fileName = SegmentNames.buildFileName("audio_seg_", audioIndex, trackEntry.initSegment, trackEntry.byteLength, 0L, trackEntry.byteOffset, extension);
                             relativePath = new File("audio_segments", fileName).getPath();
                             audioIndex++;
