@@ -1,4 +1,4 @@
-// Stand-in for Media3 AnalyticsListener.EventTime (renamed a).
+// Stand-in for Media3 AnalyticsListener.EventTime.
 package c2;
 
 public class a_2 {

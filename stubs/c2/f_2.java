@@ -1,4 +1,4 @@
-// Stand-in for a Media3 analytics event with a string detail (renamed f).
+// Stand-in for a Media3 analytics event with a string detail.
 package c2;
 
 public class f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 DefaultAnalyticsCollector (renamed g): events go nowhere.
+// Stand-in for Media3 DefaultAnalyticsCollector: events go nowhere.
 package c2;
 
 public class g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 PlaybackStatsListener state (renamed): the fields set by listener events.
+// Stand-in for Media3 PlaybackStatsListener state: the fields set by listener events.
 package c2;
 
 public class l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed settings object: options and spec.
+// Stand-in for a settings object: options and spec.
 package chooser;
 
 import java.util.Map;

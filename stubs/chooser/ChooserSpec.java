@@ -1,4 +1,4 @@
-// Stand-in for a renamed settings spec.
+// Stand-in for a settings spec.
 package chooser;
 
 public final class ChooserSpec {

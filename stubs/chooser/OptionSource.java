@@ -1,4 +1,4 @@
-// Stand-in for a renamed options holder.
+// Stand-in for an options holder.
 package chooser;
 
 import java.util.Map;

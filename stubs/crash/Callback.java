@@ -1,4 +1,4 @@
-// Stand-in for a renamed crash-reporting stack trace trimmer.
+// Stand-in for a crash-reporting stack trace trimmer.
 package crash;
 
 public interface Callback {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 AudioSink.AudioTrackConfig (renamed i0).
+// Stand-in for Media3 AudioSink.AudioTrackConfig.
 package d2;
 
 public class i0_2 {

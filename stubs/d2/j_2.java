@@ -1,4 +1,4 @@
-// Stand-in for a Media3 audio event post (renamed j); the event goes nowhere.
+// Stand-in for a Media3 audio event post; the event goes nowhere.
 package d2;
 
 public class j_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaCodecAudioRenderer (renamed k0): its event dispatcher.
+// Stand-in for Media3 MediaCodecAudioRenderer: its event dispatcher.
 package d2;
 
 public class k0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaSessionStub (renamed d1): its connected controllers.
+// Stand-in for Media3 MediaSessionStub: its connected controllers.
 package d4;
 
 public class d1 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 PlayerWrapper (renamed i1): the session's player.
+// Stand-in for Media3 PlayerWrapper: the session's player.
 package d4;
 
 public class i1_2 {

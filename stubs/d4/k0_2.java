@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaSessionImpl (renamed k0): its legacy session and media1 callback.
+// Stand-in for Media3 MediaSessionImpl: its legacy session and media1 callback.
 package d4;
 
 public class k0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 SessionResult (renamed m1): result code and extras.
+// Stand-in for Media3 SessionResult: result code and extras.
 package d4;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 session result (renamed)
+// Stand-in for Media3 session result
 package d4;
 
 public class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaSessionLegacyStub's player listener (renamed w).
+// Stand-in for Media3 MediaSessionLegacyStub's player listener.
 package d4;
 
 public class w_2 {

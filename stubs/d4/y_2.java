@@ -1,4 +1,4 @@
-// Stand-in for Media3 session internals (renamed)
+// Stand-in for Media3 session internals
 package d4;
 
 public class y_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkManager DelayMetCommandHandler: notified when its work timer expires.
+// Stand-in for the WorkManager DelayMetCommandHandler: notified when its work timer expires.
 package delay;
 
 import app.work.TimerListener;

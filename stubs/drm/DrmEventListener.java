@@ -1,4 +1,4 @@
-// Stand-in for Media3 DrmSessionEventListener (renamed)
+// Stand-in for Media3 DrmSessionEventListener
 package drm;
 
 public interface DrmEventListener {

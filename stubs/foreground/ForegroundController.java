@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkManager foreground processor.
+// Stand-in for the WorkManager foreground processor.
 package foreground;
 
 public interface ForegroundController {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed WorkManager future interface: listeners run on an executor once done.
+// Stand-in for a WorkManager future interface: listeners run on an executor once done.
 package futures;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed WorkManager settable future: holds one value and runs listeners once it is set.
+// Stand-in for a WorkManager settable future: holds one value and runs listeners once it is set.
 package futures;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 IcyHeaders (renamed b).
+// Stand-in for Media3 IcyHeaders.
 package h3;
 
 public class b_2 {

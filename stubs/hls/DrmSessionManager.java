@@ -1,4 +1,4 @@
-// Stand-in for Media3 HlsPlaylistParserFactory (renamed)
+// Stand-in for Media3 HlsPlaylistParserFactory
 package hls;
 
 public interface DrmSessionManager {

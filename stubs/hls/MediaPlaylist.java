@@ -1,4 +1,4 @@
-// Stand-in for Media3 HlsMediaPlaylist (renamed)
+// Stand-in for Media3 HlsMediaPlaylist
 package hls;
 
 public class MediaPlaylist {

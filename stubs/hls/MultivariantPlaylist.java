@@ -1,4 +1,4 @@
-// Stand-in for Media3 HlsMultivariantPlaylist (renamed)
+// Stand-in for Media3 HlsMultivariantPlaylist
 package hls;
 
 public class MultivariantPlaylist {

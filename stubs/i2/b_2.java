@@ -1,4 +1,4 @@
-// Stand-in for Media3 media loader (renamed b): loads a URI.
+// Stand-in for Media3 media loader: loads a URI.
 package i2;
 
 import android.net.Uri;

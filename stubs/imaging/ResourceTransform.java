@@ -1,4 +1,4 @@
-// Stand-in for Glide Transformation (renamed).
+// Stand-in for Glide Transformation.
 package imaging;
 
 import android.content.Context;

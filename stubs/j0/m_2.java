@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ResourcesCompat.FontCallback (renamed m).
+// Stand-in for AndroidX ResourcesCompat.FontCallback.
 package j0;
 
 import android.graphics.Typeface;

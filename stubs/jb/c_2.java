@@ -1,4 +1,4 @@
-// Stand-in for the Firebase Sessions event sender (renamed c): its transport.
+// Stand-in for the Firebase Sessions event sender: its transport.
 package jb;
 
 public class c_2 {

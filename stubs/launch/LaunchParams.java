@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads link-launch request.
+// Stand-in for an ads link-launch request.
 package launch;
 
 public class LaunchParams {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed WorkManager task executor: runs tasks on the calling thread.
+// Stand-in for a WorkManager task executor: runs tasks on the calling thread.
 package measurement;
 
 import java.util.concurrent.Executor;

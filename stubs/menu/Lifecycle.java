@@ -1,4 +1,4 @@
-// Stand-in for a renamed Media3 session/lifecycle callback.
+// Stand-in for a Media3 session/lifecycle callback.
 package menu;
 
 public interface Lifecycle {

@@ -1,4 +1,4 @@
-// Stand-in for a network response callback (renamed library code)
+// Stand-in for a network response callback
 package oa;
 
 import java.io.IOException;

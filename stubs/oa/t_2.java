@@ -1,4 +1,4 @@
-// Stand-in for a Guava ListenableFuture (renamed t).
+// Stand-in for a Guava ListenableFuture.
 package oa;
 
 public interface t_2 extends java.util.concurrent.Future {

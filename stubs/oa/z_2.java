@@ -1,4 +1,4 @@
-// Stand-in for a Guava SettableFuture (renamed z).
+// Stand-in for a Guava SettableFuture.
 package oa;
 
 public class z_2 {

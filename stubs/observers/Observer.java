@@ -1,4 +1,4 @@
-// Stand-in for a renamed Media3 event listener interface.
+// Stand-in for a Media3 event listener interface.
 package observers;
 
 public interface Observer {

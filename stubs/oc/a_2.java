@@ -1,4 +1,4 @@
-// Stand-in for a renamed javax.inject-like Provider.
+// Stand-in for a javax.inject-like Provider.
 package oc;
 
 public interface a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed schema-parser state.
+// Stand-in for a schema-parser state.
 package parser;
 
 import com.google.android.gms.internal.ads.rv;

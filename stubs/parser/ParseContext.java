@@ -1,4 +1,4 @@
-// Stand-in for a renamed schema-parser context.
+// Stand-in for a schema-parser context.
 package parser;
 
 public class ParseContext {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed schema-parser error with a code.
+// Stand-in for a schema-parser error with a code.
 package parser;
 
 public class ParseException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed schema-parser callback.
+// Stand-in for a schema-parser callback.
 package parser;
 
 public interface ParseHandler {

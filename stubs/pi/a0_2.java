@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin library code (listener registry)
+// Stand-in for Kotlin library code (listener registry)
 package pi;
 
 public class a0_2 {

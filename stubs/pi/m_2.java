@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin library code (registry access)
+// Stand-in for Kotlin library code (registry access)
 package pi;
 
 public class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin library code (removal event)
+// Stand-in for Kotlin library code (removal event)
 package pi;
 
 public class o_2 {

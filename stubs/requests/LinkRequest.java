@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads click-link request.
+// Stand-in for an ads click-link request.
 package requests;
 
 public class LinkRequest {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library session result.
+// Stand-in for a library session result.
 package result;
 
 import config.SessionConfig;

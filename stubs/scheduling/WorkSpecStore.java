@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkManager WorkSpec DAO.
+// Stand-in for the WorkManager WorkSpec DAO.
 package scheduling;
 
 public interface WorkSpecStore {

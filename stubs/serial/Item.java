@@ -1,4 +1,4 @@
-// Stand-in for a renamed serialized-entry interface.
+// Stand-in for a serialized-entry interface.
 package serial;
 
 public interface Item {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed serializer interface: reads back what was written.
+// Stand-in for a serializer interface: reads back what was written.
 package serial;
 
 import java.io.DataInputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaLoadData (renamed)
+// Stand-in for Media3 MediaLoadData
 package source;
 
 public class LoadData extends n2.w_2 {

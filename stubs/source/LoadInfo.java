@@ -1,4 +1,4 @@
-// Stand-in for Media3 LoadEventInfo (renamed)
+// Stand-in for Media3 LoadEventInfo
 package source;
 
 public class LoadInfo {

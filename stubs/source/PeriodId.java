@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaPeriodId (renamed)
+// Stand-in for Media3 MediaPeriodId
 package source;
 
 public class PeriodId extends n2.a0_2 {

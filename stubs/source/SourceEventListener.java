@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaSourceEventListener (renamed)
+// Stand-in for Media3 MediaSourceEventListener
 package source;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewBoundsCheck.Callback (renamed)
+// Stand-in for AndroidX ViewBoundsCheck.Callback
 package support;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for a scheduled refresh task (renamed library code)
+// Stand-in for a scheduled refresh task
 package support;
 
 public class ScheduledRunnable implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for the transport runtime Priority (renamed package t6).
+// Stand-in for the transport runtime Priority.
 package t6;
 
 public enum EventPriority {

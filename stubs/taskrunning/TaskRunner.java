@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkManager TaskExecutor interface.
+// Stand-in for the WorkManager TaskExecutor interface.
 package taskrunning;
 
 public interface TaskRunner {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed transport event-store config.
+// Stand-in for a transport event-store config.
 package transport;
 
 public final class StoreConfig {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 SeekMap.Unseekable (renamed p).
+// Stand-in for Media3 SeekMap.Unseekable.
 package v2;
 
 public class p_2 implements u_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 SeekMap (renamed u).
+// Stand-in for Media3 SeekMap.
 package v2;
 
 public interface u_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkManager build-version checks.
+// Stand-in for the WorkManager build-version checks.
 package versions;
 
 import android.os.Build;

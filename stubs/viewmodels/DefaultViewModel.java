@@ -1,4 +1,4 @@
-// Stand-in for a renamed AndroidX ViewModel with no state.
+// Stand-in for an AndroidX ViewModel with no state.
 package viewmodels;
 
 import androidx.lifecycle.ViewModel;

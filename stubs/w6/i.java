@@ -1,4 +1,4 @@
-// Stand-in for the transport runtime TransportContext (renamed i).
+// Stand-in for the transport runtime TransportContext.
 package w6;
 
 public class i {

@@ -1,4 +1,4 @@
-// Stand-in for the transport runtime TransportImpl (renamed p): its context.
+// Stand-in for the transport runtime TransportImpl: its context.
 package w6;
 
 public class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the transport runtime TransportRuntime (renamed q): its uploader.
+// Stand-in for the transport runtime TransportRuntime: its uploader.
 package w6;
 
 public class q_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkManager Processor: tracks foreground workers and stop requests.
+// Stand-in for the WorkManager Processor: tracks foreground workers and stop requests.
 package workcore;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkManagerImpl: holds the work database and processor.
+// Stand-in for the WorkManagerImpl: holds the work database and processor.
 package workcore;
 
 import androidx.work.impl.WorkDatabase;

@@ -1,4 +1,4 @@
-// Stand-in for the renamed WorkManager WorkSpec.
+// Stand-in for the WorkManager WorkSpec.
 package workmodel;
 
 public class WorkDefinition {
