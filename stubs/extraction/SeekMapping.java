@@ -2,5 +2,7 @@
 package extraction;
 
 public interface SeekMapping {
+    long getDurationUs();
+
     boolean isSeekable();
 }

@@ -9,6 +9,11 @@ public class UnseekableMap implements SeekMapping {
     }
 
     @Override
+    public long getDurationUs() {
+        return durationUs;
+    }
+
+    @Override
     public boolean isSeekable() {
         return false;
     }

@@ -1,20 +1,20 @@
 // Stand-in for the Media3 ProgressiveMediaPeriod seek map that forwards to another (renamed j0).
 package n2;
 
-public class j0_2 implements v2.u_2 {
-    private final v2.u_2 seekMap;
+public class j0_2 implements extraction.SeekMapping {
+    private final extraction.SeekMapping seekMap;
 
-    public j0_2(n0 period, v2.u_2 seekMap) {
+    public j0_2(n0 period, extraction.SeekMapping seekMap) {
         this.seekMap = seekMap;
     }
 
     @Override
-    public long l() {
-        return seekMap.l();
+    public long getDurationUs() {
+        return seekMap.getDurationUs();
     }
 
     @Override
-    public boolean i() {
-        return seekMap.i();
+    public boolean isSeekable() {
+        return seekMap.isSeekable();
     }
 }

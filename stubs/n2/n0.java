@@ -3,7 +3,7 @@ package n2;
 
 public class n0 {
     public h3.b_2 M;
-    public v2.u_2 T;
+    public extraction.SeekMapping T;
     public long U;
     public boolean a0;
     public boolean V;

@@ -430,28 +430,28 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 22:
                 n2.n0 progressivePeriod = (n2.n0) this.target;
-                v2.u_2 seekInfo = (v2.u_2) this.payload;
+                extraction.SeekMapping seekInfo = (extraction.SeekMapping) this.payload;
                 h3.b_2 sourceInfo = progressivePeriod.M;
-                // When M is set, seekInfo is replaced by a fixed p_2 built from Long.MIN_VALUE +
-                // 1.
-                progressivePeriod.T = sourceInfo == null ? seekInfo : new v2.p_2(-9223372036854775807L);
+                // When M is set, seekInfo is replaced by an UnseekableMap built from
+                // Long.MIN_VALUE + 1.
+                progressivePeriod.T = sourceInfo == null ? seekInfo : new extraction.UnseekableMap(-9223372036854775807L);
                 // If seekInfo has no length value but U already holds one, T is wrapped in j0_2
                 // together with the current T.
-                if (seekInfo.l() == -9223372036854775807L && progressivePeriod.U != -9223372036854775807L) {
+                if (seekInfo.getDurationUs() == -9223372036854775807L && progressivePeriod.U != -9223372036854775807L) {
                     progressivePeriod.T = new n2.j0_2(progressivePeriod, progressivePeriod.T);
                 }
-                progressivePeriod.U = progressivePeriod.T.l();
+                progressivePeriod.U = progressivePeriod.T.getDurationUs();
                 boolean unknownLength;
-                // unknownLength holds only when a0 is false and l() equals Long.MIN_VALUE + 1. W
-                // becomes 7 in that case and 1 otherwise.
-                if (!progressivePeriod.a0 && seekInfo.l() == -9223372036854775807L) {
+                // unknownLength holds only when a0 is false and getDurationUs() equals
+                // Long.MIN_VALUE + 1. W becomes 7 in that case and 1 otherwise.
+                if (!progressivePeriod.a0 && seekInfo.getDurationUs() == -9223372036854775807L) {
                     unknownLength = true;
                 } else {
                     unknownLength = false;
                 }
                 progressivePeriod.V = unknownLength;
                 progressivePeriod.W = unknownLength ? 7 : 1;
-                progressivePeriod.A.v(progressivePeriod.U, seekInfo.i(), progressivePeriod.V);
+                progressivePeriod.A.v(progressivePeriod.U, seekInfo.isSeekable(), progressivePeriod.V);
                 // y() is called only while Q is false.
                 if (!progressivePeriod.Q) {
                     progressivePeriod.y();
