@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaCodec;
 import android.media.MediaDrmException;
-import android.os.Handler;
 
 import app.adblock.AdblockRequestHandler;
 import app.util.AppUtils;
@@ -100,7 +99,6 @@ import menu.Lifecycle;
 import menu.SessionRef;
 
 import messaging.Broadcaster;
-import app.core.MainThreadExecutor;
 
 import valnonix.apps.vd.application.MyApplication;
 import valnonix.apps.vd.downloadmanager.service.DownloadService;
@@ -167,11 +165,11 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
     }
 
     public static MediaCodec createCodec(CodecConfig config) throws IOException {
-        String str = config.info.name;
-        Trace.beginSection("createCodec:" + str);
-        MediaCodec createByCodecName = MediaCodec.createByCodecName(str);
+        String codecName = config.info.name;
+        Trace.beginSection("createCodec:" + codecName);
+        MediaCodec codec = MediaCodec.createByCodecName(codecName);
         Trace.endSection();
-        return createByCodecName;
+        return codec;
     }
 
     public static void createFilter(FilterEntry entry, String msg, int state) {
@@ -186,18 +184,17 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
             Broadcaster.send(intent);
             return;
         }
-        String str = rule.redirectUrl;
+        String redirectUrl = rule.redirectUrl;
         // state counts the redirects followed. At 0 and 1 the new URL is written to the
         // subscription row and the update restarts with state + 1. So at most two redirects are
         // followed; at state 2 a redirect is ignored and the rule is saved.
-        if (str != null && !str.isEmpty() && state < 2) {
+        if (redirectUrl != null && !redirectUrl.isEmpty() && state < 2) {
             AdblockRequestHandler subscriptionStorage = AppUtils.getSubscriptionStorage();
             String url = rule.redirectUrl;
             subscriptionStorage.getClass();
             Settings.get().getClass();
             // The entry's URL and its database row change together under Locks.filterLock.
             synchronized (Locks.filterLock) {
-                Handler mainHandler = MainThreadExecutor.handler;
                 entry.url = url;
                 long id = entry.id;
                 ContentValues contentValues = new ContentValues(1);
@@ -207,18 +204,18 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
             startSubscriptionUpdate(entry, state + 1);
             return;
         }
-        String str2 = rule.attribution;
-        if (str2 != null && !str2.isEmpty()) {
+        String attribution = rule.attribution;
+        if (attribution != null && !attribution.isEmpty()) {
             AdblockRequestHandler subscriptionStorage2 = AppUtils.getSubscriptionStorage();
             String key = rule.attribution;
             subscriptionStorage2.getClass();
             AdblockRequestHandler.updateSubscriptionAttribution(entry, key);
         }
-        long j = rule.expireTime;
+        long expireTime = rule.expireTime;
         // A positive expiry is raised to at least 345600: 3600 becomes 345600, while 500000 stays.
         // Zero or less leaves the stored expiry unchanged.
-        if (j > 0) {
-            long max = Math.max(j, 345600L);
+        if (expireTime > 0) {
+            long max = Math.max(expireTime, 345600L);
             AppUtils.getSubscriptionStorage().getClass();
             AdblockRequestHandler.updateSubscriptionExpireTime(entry, max);
         }
@@ -640,32 +637,32 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
         launcher.startService(intent);
     }
 
-    public static long addOrMergeSegment(SegmentInfo segmentInfo, HashSet<String> hashSet, ArrayList<SegmentInfo> arrayList) {
+    public static long addOrMergeSegment(SegmentInfo segmentInfo, HashSet<String> seenKeys, ArrayList<SegmentInfo> segments) {
         // Repeats are judged by the key computed from the URL, not by the raw string. A new key is
         // appended and returns 0.
-        boolean added = hashSet.add(com.bumptech.glide.c_2.m(segmentInfo.url));
+        boolean added = seenKeys.add(com.bumptech.glide.c_2.m(segmentInfo.url));
         long duration = 0;
         if (added) {
-            arrayList.add(segmentInfo);
+            segments.add(segmentInfo);
             return 0;
         }
-        SegmentInfo segmentInfo2;
-        if (arrayList.size() > 0) {
-            segmentInfo2 = (SegmentInfo) x3_2.h(1, arrayList);
+        SegmentInfo lastSegment;
+        if (segments.size() > 0) {
+            lastSegment = (SegmentInfo) x3_2.h(1, segments);
         } else {
-            segmentInfo2 = null;
+            lastSegment = null;
         }
         // A repeated key that matches the last segment replaces it, keeping the old byte range. It
         // returns the old duration when the raw URLs are equal. A repeat of any earlier segment is
         // dropped and returns 0.
-        if (segmentInfo2 != null) {
-            String lastUrl = com.bumptech.glide.c_2.m(segmentInfo2.url);
+        if (lastSegment != null) {
+            String lastUrl = com.bumptech.glide.c_2.m(lastSegment.url);
             String url = segmentInfo.url;
             if (lastUrl.equals(com.bumptech.glide.c_2.m(url))) {
-                duration = getDurationOfLast(url, arrayList);
-                segmentInfo.byteRange = segmentInfo2.byteRange;
-                arrayList.remove(arrayList.size() - 1);
-                arrayList.add(segmentInfo);
+                duration = getDurationOfLast(url, segments);
+                segmentInfo.byteRange = lastSegment.byteRange;
+                segments.remove(segments.size() - 1);
+                segments.add(segmentInfo);
             }
         }
         return duration;
@@ -708,7 +705,6 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
         if (bitmap == null) {
             return;
         }
-        Handler mainHandler = MainThreadExecutor.handler;
         // The target directory is created first; one that already exists is left as it is.
         new File(Constants.getDirectory(path2)).mkdir();
         try (FileOutputStream stream = new FileOutputStream(path2)) {
@@ -730,14 +726,14 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
         } else {
             lastSegment = null;
         }
-        long j = 0;
+        long result = 0;
         if (lastSegment != null && lastSegment.url.equals(url)) {
             long duration = lastSegment.duration;
             if (duration > 0) {
-                j = duration;
+                result = duration;
             }
         }
-        return j;
+        return result;
     }
 
     public static TrackInfo createTrackInfo(AdaptationSet adaptationSet, Representation representation) {
@@ -827,7 +823,6 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
 
     // Builds the segment list of each requested track; live manifests and unbounded segment lists are rejected.
     public static ArrayList<TrackGroup> buildTrackGroups(Manifest manifest, List trackInfos) throws TrackException {
-        Handler mainHandler = MainThreadExecutor.handler;
         if (manifest.dynamic) {
             throw new TrackException(1);
         }
