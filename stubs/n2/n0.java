@@ -2,7 +2,7 @@
 package n2;
 
 public class n0 {
-    public h3.b_2 M;
+    public h3.IcyHeaders M;
     public extraction.SeekMapping T;
     public long U;
     public boolean a0;

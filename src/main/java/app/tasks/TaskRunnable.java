@@ -431,10 +431,10 @@ public final class TaskRunnable implements Runnable {
             case 22:
                 n2.n0 progressivePeriod = (n2.n0) this.target;
                 extraction.SeekMapping seekInfo = (extraction.SeekMapping) this.payload;
-                h3.b_2 sourceInfo = progressivePeriod.M;
+                h3.IcyHeaders icyHeaders = progressivePeriod.M;
                 // When M is set, seekInfo is replaced by an UnseekableMap built from
                 // Long.MIN_VALUE + 1.
-                progressivePeriod.T = sourceInfo == null ? seekInfo : new extraction.UnseekableMap(-9223372036854775807L);
+                progressivePeriod.T = icyHeaders == null ? seekInfo : new extraction.UnseekableMap(-9223372036854775807L);
                 // If seekInfo has no length value but U already holds one, T is wrapped in j0_2
                 // together with the current T.
                 if (seekInfo.getDurationUs() == -9223372036854775807L && progressivePeriod.U != -9223372036854775807L) {

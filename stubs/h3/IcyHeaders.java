@@ -1,5 +1,5 @@
 // Stand-in for Media3 IcyHeaders.
 package h3;
 
-public class b_2 {
+public class IcyHeaders {
 }
