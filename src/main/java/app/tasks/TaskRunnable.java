@@ -408,7 +408,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 20:
-                ((j0.m_2) this.target).onFontRetrieved((Typeface) this.payload);
+                ((j0.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
                 return;
             case 21:
                 jb.c_2 sender = (jb.c_2) this.target;

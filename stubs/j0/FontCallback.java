@@ -3,6 +3,6 @@ package j0;
 
 import android.graphics.Typeface;
 
-public abstract class m_2 {
+public abstract class FontCallback {
     public abstract void onFontRetrieved(Typeface typeface);
 }
