@@ -215,20 +215,20 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 Future future = (oa.t_2) this.target;
-                d4.m1_2 sessionResult = null;
+                d4.SessionResult sessionResult = null;
                 try {
                     // This blocks until the future completes. The receiver gets exactly one send:
                     // code 1 if cancelled, -1 on failure or interrupt.
-                    sessionResult = (d4.m1_2) future.get();
+                    sessionResult = (d4.SessionResult) future.get();
                     x1.b_2.j(sessionResult, "SessionResult must not be null");
                 } catch (CancellationException cancelled) {
                     x1.b_2.I("Custom command cancelled", cancelled);
-                    sessionResult = new d4.m1_2(1);
+                    sessionResult = new d4.SessionResult(1);
                 } catch (ExecutionException | InterruptedException failure) {
                     x1.b_2.I("Custom command failed", failure);
-                    sessionResult = new d4.m1_2(-1);
+                    sessionResult = new d4.SessionResult(-1);
                 }
-                ((ResultReceiver) this.payload).send(sessionResult.u, sessionResult.v);
+                ((ResultReceiver) this.payload).send(sessionResult.resultCode, sessionResult.extras);
                 return;
             case 9:
                 d4.d1 controllerStub = (d4.d1) this.target;
