@@ -57,7 +57,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Fixes kind to 5. controller is not stored; only target and the Runnable are kept.
      */
-    public TaskRunnable(d4.y_2 target, d4.o_2 controller, Runnable payload) {
+    public TaskRunnable(d4.y_2 target, d4.ControllerInfo controller, Runnable payload) {
         this.kind = 5;
         this.target = target;
         this.payload = payload;
@@ -231,11 +231,11 @@ public final class TaskRunnable implements Runnable {
                 ((ResultReceiver) this.payload).send(sessionResult.resultCode, sessionResult.extras);
                 return;
             case 9:
-                d4.d1 controllerStub = (d4.d1) this.target;
+                d4.MediaSessionStub controllerStub = (d4.MediaSessionStub) this.target;
                 controllerStub.getClass();
-                IBinder binder = ((d4.f_2) this.payload).asBinder();
+                IBinder binder = ((d4.IMediaController) this.payload).asBinder();
                 cs connectedControllers = controllerStub.w;
-                d4.o_2 controllerInfo = connectedControllers.v(binder);
+                d4.ControllerInfo controllerInfo = connectedControllers.v(binder);
                 // Only a binder that maps to a known controller is removed; unknown binders are
                 // ignored.
                 if (controllerInfo != null) {
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 10:
-                ((d4.d1) this.target).w.r((d4.o_2) this.payload);
+                ((d4.MediaSessionStub) this.target).w.r((d4.ControllerInfo) this.payload);
                 return;
             case 11:
                 en.f_2 browserClient = (en.f_2) this.target;

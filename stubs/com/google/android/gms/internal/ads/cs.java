@@ -13,7 +13,7 @@ public class cs {
     public final Object x;
     public final int kind;
     public final HashMap x_3 = new HashMap();
-    private final HashMap<IBinder, d4.o_2> controllers = new HashMap<>();
+    private final HashMap<IBinder, d4.ControllerInfo> controllers = new HashMap<>();
 
     public cs(Object u, Object v, Object w, Object x, int kind, boolean unused) {
         this.u = u;
@@ -34,15 +34,15 @@ public class cs {
     }
 
     /** The controller connected through the binder, or null. */
-    public d4.o_2 v(IBinder binder) {
+    public d4.ControllerInfo v(IBinder binder) {
         return controllers.get(binder);
     }
 
-    public void r(d4.o_2 controller) {
+    public void r(d4.ControllerInfo controller) {
         controllers.put(controller.binder, controller);
     }
 
-    public void C(d4.o_2 controller) {
+    public void C(d4.ControllerInfo controller) {
         controllers.remove(controller.binder);
     }
 }

@@ -3,6 +3,6 @@ package d4;
 
 import android.os.IBinder;
 
-public class o_2 {
+public class ControllerInfo {
     public IBinder binder;
 }
