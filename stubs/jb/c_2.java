@@ -2,5 +2,5 @@
 package jb;
 
 public class c_2 {
-    public w6.p_2 h;
+    public w6.TransportImpl h;
 }

@@ -416,11 +416,11 @@ public final class TaskRunnable implements Runnable {
                 // Any Exception is swallowed. The latch is then counted down whether the send
                 // succeeded or not, so a thread waiting on it is released.
                 try {
-                    w6.p_2 transport = sender.h;
+                    w6.TransportImpl transport = sender.h;
                     t6.EventPriority priority = t6.EventPriority.HIGHEST;
-                    if (transport instanceof w6.p_2) {
-                        w6.i transportContext = transport.a.b(priority);
-                        w6.q_2.a().d.a(transportContext, 1);
+                    if (transport instanceof w6.TransportImpl) {
+                        w6.TransportContext transportContext = transport.transportContext.withPriority(priority);
+                        w6.TransportRuntime.getInstance().uploader.upload(transportContext, 1);
                     } else if (Log.isLoggable(com.bumptech.glide.c_2.v("ForcedSender"), 5)) {
                         new StringBuilder("Expected instance of `TransportImpl`, got `").append(transport);
                     }

@@ -1,5 +1,5 @@
 // Stand-in for the transport runtime TransportContext.
 package w6;
 
-public class i {
+public class TransportContext {
 }
