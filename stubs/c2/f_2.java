@@ -2,6 +2,6 @@
 package c2;
 
 public class f_2 {
-    public f_2(a_2 eventTime, int kind, String detail) {
+    public f_2(EventTime eventTime, int kind, String detail) {
     }
 }

@@ -8,10 +8,10 @@ public class g_2 {
     public void f(int windowIndex, n2.a0_2 periodId, n2.w_2 loadEvent) {
     }
 
-    public a_2 V() {
-        return new a_2();
+    public EventTime V() {
+        return new EventTime();
     }
 
-    public void W(a_2 eventTime, int eventFlag, Object event) {
+    public void W(EventTime eventTime, int eventFlag, Object event) {
     }
 }

@@ -2,11 +2,11 @@
 package app.tasks;
 
 public class p_2 {
-    public final c2.a_2 eventTime;
+    public final c2.EventTime eventTime;
     public final Object payload;
     public final int kind;
 
-    public p_2(c2.a_2 eventTime, Object payload, int kind) {
+    public p_2(c2.EventTime eventTime, Object payload, int kind) {
         this.eventTime = eventTime;
         this.payload = payload;
         this.kind = kind;

@@ -21,7 +21,7 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.b_2 {
     /**
      * Fixes kind to 1 and keeps only value; eventTime, previous and current are not stored.
      */
-    public FilterWriter(c2.a_2 eventTime, int value, u1.w0_2 previous, u1.w0_2 current) {
+    public FilterWriter(c2.EventTime eventTime, int value, u1.w0_2 previous, u1.w0_2 current) {
         this.kind = 1;
         this.value = value;
     }

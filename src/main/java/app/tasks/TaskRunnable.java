@@ -165,7 +165,7 @@ public final class TaskRunnable implements Runnable {
                 eventSource.getClass();
                 int constant = x1.PlayerConstants.a;
                 c2.g_2 analytics = ((g0_2) eventSource.w).u.M;
-                c2.a_2 eventTime = analytics.V();
+                c2.EventTime eventTime = analytics.V();
                 String detail = (String) this.payload;
                 // eventTime is taken once and used both for the call and inside the event object.
                 analytics.W(eventTime, 1012, new c2.f_2(eventTime, 3, detail));
@@ -555,7 +555,7 @@ public final class TaskRunnable implements Runnable {
                 holder.getClass();
                 int constant = x1.PlayerConstants.a;
                 c2.g_2 analytics = ((g0_2) holder.secondary).u.M;
-                c2.a_2 eventTime = analytics.V();
+                c2.EventTime eventTime = analytics.V();
                 Exception error = (Exception) this.payload;
                 // Reports payload as an error under event code 1030.
                 analytics.W(eventTime, 1030, new p_2(eventTime, error, 15));
@@ -566,7 +566,7 @@ public final class TaskRunnable implements Runnable {
                 holder.getClass();
                 int constant = x1.PlayerConstants.a;
                 c2.g_2 analytics = ((g0_2) holder.secondary).u.M;
-                c2.a_2 eventTime = analytics.V();
+                c2.EventTime eventTime = analytics.V();
                 String detail = (String) this.payload;
                 // Reports payload as a string under event code 1019.
                 analytics.W(eventTime, 1019, new p_2(eventTime, detail, 24));

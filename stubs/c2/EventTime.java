@@ -1,5 +1,5 @@
 // Stand-in for Media3 AnalyticsListener.EventTime.
 package c2;
 
-public class a_2 {
+public class EventTime {
 }
