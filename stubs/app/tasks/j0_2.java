@@ -18,7 +18,7 @@ public class j0_2 {
     public final u1.e1 I = new u1.e1();
     public u1.r1_2 D0;
     public final Listeners G = new Listeners();
-    public c2.g_2 M;
+    public c2.DefaultAnalyticsCollector M;
 
     /** Applies a new playback info and tells listeners. */
     public void c2(h1_2 info, int reason, int playWhenReadyReason, boolean discontinuity, int discontinuityReason,

@@ -164,7 +164,7 @@ public final class TaskRunnable implements Runnable {
                 f50 eventSource = (f50) this.target;
                 eventSource.getClass();
                 int constant = x1.PlayerConstants.a;
-                c2.g_2 analytics = ((g0_2) eventSource.w).u.M;
+                c2.DefaultAnalyticsCollector analytics = ((g0_2) eventSource.w).u.M;
                 c2.EventTime eventTime = analytics.V();
                 String detail = (String) this.payload;
                 // eventTime is taken once and used both for the call and inside the event object.
@@ -554,7 +554,7 @@ public final class TaskRunnable implements Runnable {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
                 int constant = x1.PlayerConstants.a;
-                c2.g_2 analytics = ((g0_2) holder.secondary).u.M;
+                c2.DefaultAnalyticsCollector analytics = ((g0_2) holder.secondary).u.M;
                 c2.EventTime eventTime = analytics.V();
                 Exception error = (Exception) this.payload;
                 // Reports payload as an error under event code 1030.
@@ -565,7 +565,7 @@ public final class TaskRunnable implements Runnable {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
                 int constant = x1.PlayerConstants.a;
-                c2.g_2 analytics = ((g0_2) holder.secondary).u.M;
+                c2.DefaultAnalyticsCollector analytics = ((g0_2) holder.secondary).u.M;
                 c2.EventTime eventTime = analytics.V();
                 String detail = (String) this.payload;
                 // Reports payload as a string under event code 1019.

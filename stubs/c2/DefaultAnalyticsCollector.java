@@ -1,7 +1,7 @@
 // Stand-in for Media3 DefaultAnalyticsCollector: events go nowhere.
 package c2;
 
-public class g_2 {
+public class DefaultAnalyticsCollector {
     public void c(int windowIndex, n2.a0_2 periodId, n2.w_2 loadEvent) {
     }
 
