@@ -186,7 +186,7 @@ public final class TaskRunnable implements Runnable {
                 ((Runnable) this.payload).run();
                 return;
             case 6:
-                ((oa.z_2) this.payload).m(((d4.y_2) this.target).m());
+                ((oa.SettableFuture) this.payload).set(((d4.y_2) this.target).m());
                 return;
             case 7:
                 d4.y_2 sessionStub = (d4.y_2) this.target;
@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                 sessionStub.e(controller.y());
                 return;
             case 8:
-                Future future = (oa.t_2) this.target;
+                Future future = (oa.ListenableFuture) this.target;
                 d4.SessionResult sessionResult = null;
                 try {
                     // This blocks until the future completes. The receiver gets exactly one send:

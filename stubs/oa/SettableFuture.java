@@ -1,10 +1,10 @@
 // Stand-in for a Guava SettableFuture.
 package oa;
 
-public class z_2 {
+public class SettableFuture {
     public Object value;
 
-    public void m(Object value) {
+    public void set(Object value) {
         this.value = value;
     }
 }
