@@ -2,7 +2,7 @@
 package d2;
 
 public class j_2 implements Runnable {
-    public j_2(com.google.android.gms.internal.ads.f50 dispatcher, i0_2 config, int kind) {
+    public j_2(com.google.android.gms.internal.ads.f50 dispatcher, AudioTrackConfig config, int kind) {
     }
 
     @Override

@@ -172,11 +172,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4:
-                f50 sinkEvents = ((d2.k0_2) ((app.work.TaggedHolder) this.target).target).a1;
+                f50 sinkEvents = ((d2.MediaCodecAudioRenderer) ((app.work.TaggedHolder) this.target).target).eventDispatcher;
                 Handler handler = (Handler) sinkEvents.v;
                 // Without a handler nothing is posted and config is dropped.
                 if (handler != null) {
-                    d2.i0_2 config = (d2.i0_2) this.payload;
+                    d2.AudioTrackConfig config = (d2.AudioTrackConfig) this.payload;
                     handler.post(new d2.j_2(sinkEvents, config, 1));
                     return;
                 }

@@ -1,5 +1,5 @@
 // Stand-in for Media3 AudioSink.AudioTrackConfig.
 package d2;
 
-public class i0_2 {
+public class AudioTrackConfig {
 }
