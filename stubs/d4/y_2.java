@@ -3,7 +3,7 @@ package d4;
 
 public class y_2 {
     public Object s;
-    public k0_2 h;
+    public MediaSessionImpl h;
     public w_2 u;
     public Object r;
 

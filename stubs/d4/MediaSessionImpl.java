@@ -1,7 +1,7 @@
 // Stand-in for Media3 MediaSessionImpl: its legacy session and media1 callback.
 package d4;
 
-public class k0_2 {
+public class MediaSessionImpl {
     public Callback i;
     public android.support.v4.media.session.t_2 k;
 
