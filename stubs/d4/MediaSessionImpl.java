@@ -7,6 +7,6 @@ public class MediaSessionImpl {
 
     /** Stand-in for the media1 controller callback. */
     public interface Callback {
-        void s(int seq, i1_2 controller) throws android.os.RemoteException;
+        void s(int seq, PlayerWrapper controller) throws android.os.RemoteException;
     }
 }

@@ -2,6 +2,6 @@
 package d4;
 
 public class w_2 {
-    public w_2(y_2 stub, i1_2 controller) {
+    public w_2(y_2 stub, PlayerWrapper controller) {
     }
 }

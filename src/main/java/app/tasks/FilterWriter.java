@@ -30,16 +30,16 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.b_2 {
     public void a(Object obj) {
         switch (this.kind) {
             case 2:
-                ((d4.i1_2) obj).P(this.value);
+                ((d4.PlayerWrapper) obj).P(this.value);
                 return;
             case 3:
-                ((d4.i1_2) obj).w0(this.value);
+                ((d4.PlayerWrapper) obj).w0(this.value);
                 return;
             case 4:
-                ((d4.i1_2) obj).h0(this.value);
+                ((d4.PlayerWrapper) obj).h0(this.value);
                 return;
             default:
-                ((d4.i1_2) obj).W0(this.value);
+                ((d4.PlayerWrapper) obj).W0(this.value);
                 return;
         }
     }

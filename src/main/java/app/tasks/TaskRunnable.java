@@ -191,7 +191,7 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 d4.y_2 sessionStub = (d4.y_2) this.target;
                 d4.MediaSessionImpl session = sessionStub.h;
-                d4.i1_2 controller = (d4.i1_2) this.payload;
+                d4.PlayerWrapper controller = (d4.PlayerWrapper) this.payload;
                 // s is set and the callback is registered on the controller and stored in u before
                 // session.i is notified.
                 sessionStub.s = controller;

@@ -1,7 +1,7 @@
 // Stand-in for Media3 PlayerWrapper: the session's player.
 package d4;
 
-public class i1_2 {
+public class PlayerWrapper {
     public w_2 listener;
 
     public void Y0(w_2 listener) {
