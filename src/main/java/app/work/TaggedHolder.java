@@ -75,7 +75,7 @@ import u1.h1_2;
  * throws ClassCastException.
  */
 public final class TaggedHolder
-        implements ConfigListener, EventInterceptor, player.PlaybackControl, imaging.ByteReader, oc.a_2,
+        implements ConfigListener, EventInterceptor, player.PlaybackControl, imaging.ByteReader, oc.Provider,
                    InsetsListener, asynctasks.ResultContinuation, app.main.FragmentHost, callbacks.Callback,
                    appbar.DrawerToggleHost, MenuItemClickListener, LoadCallback {
 
@@ -383,7 +383,7 @@ public final class TaggedHolder
      */
     @Override
     public Object get() {
-        timing.TimeSource clock = (timing.TimeSource) ((oc.a_2) this.target).get();
+        timing.TimeSource clock = (timing.TimeSource) ((oc.Provider) this.target).get();
         HashMap priorities = new HashMap<>();
         Set keyValueStore = Collections.emptySet();
         if (keyValueStore == null) {

@@ -1,6 +1,6 @@
 // Stand-in for a javax.inject-like Provider.
 package oc;
 
-public interface a_2 {
+public interface Provider {
     Object get();
 }
