@@ -214,10 +214,9 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
         while (userDataPayload.bytesLeft() > 0) {
             int userDataIdentifier = userDataPayload.readUnsignedByte();
             int userDataSize = userDataPayload.readUnsignedByte();
-            int j; // position where the next descriptor starts
             // The end is computed before the body is read, so setPosition below skips any bytes
             // the loop leaves unread and also skips descriptors with other identifiers.
-            j = userDataPayload.position + userDataSize;
+            int nextDescriptorPosition = userDataPayload.position + userDataSize;
 
             if (userDataIdentifier == 134) { // descriptor listing the caption services
                 // A later 134 descriptor replaces the list instead of appending to it.
@@ -254,7 +253,7 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
                     closedCaptionServices.add(new FormatMeta(meta));
                 }
             }
-            userDataPayload.setPosition(j);
+            userDataPayload.setPosition(nextDescriptorPosition);
         }
 
         return closedCaptionServices;
