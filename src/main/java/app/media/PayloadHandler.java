@@ -333,20 +333,20 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
 
         if (LinkRules.needsAttestation(redirectionHeaders.url)) {
             AttestationManager attestationManager = new AttestationManager();
-            cs c = new cs(this, activity, redirectionMethod, errorHandler, 28, false);
+            cs callback = new cs(this, activity, redirectionMethod, errorHandler, 28, false);
             // URLs carrying the background marker use the shared instance asynchronously on the
             // pool. Others use a fresh manager.
-            if (redirectionHeaders.url.contains(LinkConstants.BACKGROUND_MARKER)) AttestationManager.getInstance().fetchAsync(redirectionHeaders, c, null, BackgroundExecutors.POOL);
-            else attestationManager.fetch(redirectionHeaders, c);
+            if (redirectionHeaders.url.contains(LinkConstants.BACKGROUND_MARKER)) AttestationManager.getInstance().fetchAsync(redirectionHeaders, callback, null, BackgroundExecutors.POOL);
+            else attestationManager.fetch(redirectionHeaders, callback);
             return;
         }
 
-        gr0 aFInAppEventParameterName = new gr0();
-        aFInAppEventParameterName.u = redirectionMethod;
-        aFInAppEventParameterName.x = redirectionHeaders;
-        aFInAppEventParameterName.B = errorHandler;
-        LaunchParams AAaFInAppEventParameterName = aFInAppEventParameterName.a();
-        new Launcher(activity, this.tag).launch(AAaFInAppEventParameterName);
+        gr0 launchBuilder = new gr0();
+        launchBuilder.u = redirectionMethod;
+        launchBuilder.x = redirectionHeaders;
+        launchBuilder.B = errorHandler;
+        LaunchParams launchParams = launchBuilder.a();
+        new Launcher(activity, this.tag).launch(launchParams);
     }
 
     public synchronized boolean replaceItems(List strings) {
