@@ -10,7 +10,6 @@ import errors.ErrorReporter;
 
 import launcher.IntentLauncher;
 
-import valnonix.apps.vd.application.MyApplication;
 import valnonix.apps.vd.downloadmanager.service.DownloadService;
 
 /**
@@ -20,12 +19,12 @@ import valnonix.apps.vd.downloadmanager.service.DownloadService;
 public class ConnectivityChangeReceiver extends BroadcastReceiver
 {
     @Override
-    public final void onReceive(Context paramContext, Intent paramIntent)
+    public final void onReceive(Context context, Intent intent)
     {
         try
         {
             IntentLauncher launcher = new AppServiceLauncher(2);
-            launcher.launch(new Intent("DOWNLOAD_CONNECTIVITY_CHANGE_IND", null, (MyApplication) launcher.context, DownloadService.class));
+            launcher.launch(new Intent("DOWNLOAD_CONNECTIVITY_CHANGE_IND", null, launcher.context, DownloadService.class));
             return;
         }
         catch (Exception ex)

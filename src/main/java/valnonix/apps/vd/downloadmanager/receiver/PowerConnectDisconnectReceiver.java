@@ -8,7 +8,6 @@ import appservice.AppServiceLauncher;
 
 import errors.ErrorReporter;
 
-import valnonix.apps.vd.application.MyApplication;
 import valnonix.apps.vd.downloadmanager.service.DownloadService;
 
 /**
@@ -27,18 +26,18 @@ public class PowerConnectDisconnectReceiver extends BroadcastReceiver
             if (paramIntent.getAction() == null) return;
             if (paramIntent.getAction().equals("android.intent.action.ACTION_POWER_CONNECTED"))
             {
-                AppServiceLauncher context2 = new AppServiceLauncher(2);
-                Intent intent = new Intent("DOWNLOAD_BATTERY_CHARGER_STATE_CHANGE_IND", null, (MyApplication) context2.context, DownloadService.class);
+                AppServiceLauncher launcher = new AppServiceLauncher(2);
+                Intent intent = new Intent("DOWNLOAD_BATTERY_CHARGER_STATE_CHANGE_IND", null, launcher.context, DownloadService.class);
                 intent.putExtra("IS_BATTERY_CHARGING_PARAM", true);
-                context2.launch(intent);
+                launcher.launch(intent);
                 return;
             }
             if (paramIntent.getAction().equals("android.intent.action.ACTION_POWER_DISCONNECTED"))
             {
-                AppServiceLauncher context1 = new AppServiceLauncher(2);
-                Intent intent = new Intent("DOWNLOAD_BATTERY_CHARGER_STATE_CHANGE_IND", null, (MyApplication) context1.context, DownloadService.class);
+                AppServiceLauncher launcher = new AppServiceLauncher(2);
+                Intent intent = new Intent("DOWNLOAD_BATTERY_CHARGER_STATE_CHANGE_IND", null, launcher.context, DownloadService.class);
                 intent.putExtra("IS_BATTERY_CHARGING_PARAM", false);
-                context1.launch(intent);
+                launcher.launch(intent);
                 return;
             }
         }
