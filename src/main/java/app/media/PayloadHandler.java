@@ -131,9 +131,9 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
         // Returning true marks the click as consumed.
         return true;
     }
-    public PayloadHandler(int paramInt, Object paramOBBridge) {
-        this.target = paramOBBridge;
-        this.tag = paramInt;
+    public PayloadHandler(int tag, Object target) {
+        this.target = target;
+        this.tag = tag;
     }
 
     @Override

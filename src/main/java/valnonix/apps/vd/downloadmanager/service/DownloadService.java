@@ -217,7 +217,7 @@ public class DownloadService extends Service
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int paramInt1, int paramInt2)
+    public final int onStartCommand(Intent intent, int flags, int startId)
     {
         if (Build.VERSION.SDK_INT >= 23)
         {
@@ -251,7 +251,7 @@ public class DownloadService extends Service
         synchronized (this)
         {
             // Records the most recent start id under the service's own lock.
-            this.startId = paramInt2;
+            this.startId = startId;
         }
         // A null intent is what a START_STICKY service gets when the system recreates it after a
         // kill. The service then sends itself DOWNLOAD_SERVICE_RESTART_INTERNAL_IND, which comes
