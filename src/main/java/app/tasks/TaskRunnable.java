@@ -156,7 +156,6 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.payload;
-                int unusedJobField = JobInfoSchedulerService.u;
                 // false means the job is reported finished and is not rescheduled.
                 jobService.jobFinished(jobParameters, false);
                 return;
