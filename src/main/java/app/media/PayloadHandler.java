@@ -127,7 +127,7 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
 
     @Override
     public boolean onClick(View v) {
-        ((BottomSheetBehavior)target).C(tag);
+        ((BottomSheetBehavior)target).setState(tag);
         // Returning true marks the click as consumed.
         return true;
     }
