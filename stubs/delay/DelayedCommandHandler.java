@@ -4,7 +4,6 @@ package delay;
 import app.work.TimerListener;
 
 public class DelayedCommandHandler implements TimerListener {
-    public static int marker;
     public boolean timedOut;
 
     @Override

@@ -1,13 +1,9 @@
 package app.download;
 
 import android.content.Intent;
-import android.os.Handler;
 
 import app.bookmark.MultiPurposeHolder;
 import app.core.Broadcasts;
-import app.core.MainThreadExecutor;
-
-import valnonix.apps.vd.downloadmanager.service.DownloadService;
 
 /**
  * Deletes a download's files on its own named thread, away from the caller.
@@ -27,10 +23,6 @@ public final class RemoveDownloadFilesTask extends Thread {
 
     @Override
     public void run() {
-        // Reads left by the compiled code: DEFAULT_ID is a constant (it initializes nothing) and the
-        // handler read only initializes MainThreadExecutor; neither value is used.
-        int serviceState = DownloadService.DEFAULT_ID;
-        Handler handler = MainThreadExecutor.handler;
         // The broadcast follows the deletion and carries the id so receivers can match it; it goes
         // out whatever delete does.
         new MultiPurposeHolder(this.downloadPath).clearCache();

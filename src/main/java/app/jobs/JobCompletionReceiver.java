@@ -43,10 +43,8 @@ public final class JobCompletionReceiver extends BroadcastReceiver {
     public final String getJobTag() {
         switch (this.kind) {
             case 0:
-                int jobId = OnBatteryChargedJob.JOB_ID;
                 return "OnBatteryChargedJob_DM";
             default:
-                int jobId2 = OnConnectionAvailableJob.JOB_ID;
                 return "OnConnectionAvailableJob_DM";
         }
     }
@@ -60,7 +58,6 @@ public final class JobCompletionReceiver extends BroadcastReceiver {
             case 0:
                 OnBatteryChargedJob onBatteryChargedJob = (OnBatteryChargedJob) this.service;
                 onBatteryChargedJob.jobFinished(jobParameters, false);
-                int jobId = OnBatteryChargedJob.JOB_ID;
                 JobCompletionReceiver jobFinishedReceiver = onBatteryChargedJob.receiver;
                 if (jobFinishedReceiver != null) {
                     CommonUtils.unregisterReceiver(jobFinishedReceiver);
@@ -71,7 +68,6 @@ public final class JobCompletionReceiver extends BroadcastReceiver {
             default:
                 OnConnectionAvailableJob onConnectionAvailableJob = (OnConnectionAvailableJob) this.service;
                 onConnectionAvailableJob.jobFinished(jobParameters, false);
-                int jobId2 = OnConnectionAvailableJob.JOB_ID;
                 JobCompletionReceiver jobFinishedReceiver2 = onConnectionAvailableJob.receiver;
                 if (jobFinishedReceiver2 != null) {
                     CommonUtils.unregisterReceiver(jobFinishedReceiver2);

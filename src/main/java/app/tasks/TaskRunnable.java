@@ -162,7 +162,6 @@ public final class TaskRunnable implements Runnable {
             case 3: {
                 f50 eventSource = (f50) this.target;
                 eventSource.getClass();
-                int constant = x1.PlayerConstants.a;
                 c2.DefaultAnalyticsCollector analytics = ((g0_2) eventSource.w).u.M;
                 c2.EventTime eventTime = analytics.V();
                 String detail = (String) this.payload;
@@ -540,7 +539,6 @@ public final class TaskRunnable implements Runnable {
             case 27: {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
-                int constant = x1.PlayerConstants.a;
                 j0_2 playerImpl = ((g0_2) holder.secondary).u;
                 r1_2 reported = (r1_2) this.payload;
                 // D0 is stored before event 25 is sent, so listeners see the new value.
@@ -552,7 +550,6 @@ public final class TaskRunnable implements Runnable {
             case 28: {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
-                int constant = x1.PlayerConstants.a;
                 c2.DefaultAnalyticsCollector analytics = ((g0_2) holder.secondary).u.M;
                 c2.EventTime eventTime = analytics.V();
                 Exception error = (Exception) this.payload;
@@ -563,7 +560,6 @@ public final class TaskRunnable implements Runnable {
             default: {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
-                int constant = x1.PlayerConstants.a;
                 c2.DefaultAnalyticsCollector analytics = ((g0_2) holder.secondary).u.M;
                 c2.EventTime eventTime = analytics.V();
                 String detail = (String) this.payload;

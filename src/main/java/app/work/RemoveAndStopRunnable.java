@@ -20,7 +20,6 @@ public final class RemoveAndStopRunnable implements Runnable {
                delay.DelayedCommandHandler handler = (delay.DelayedCommandHandler) listener;
                workapi.WorkLog log = workapi.WorkLog.get();
                Throwable[] noErrors = new Throwable[0];
-               int marker = delay.DelayedCommandHandler.marker;
                log.debug(noErrors);
                // Runs while the tracker's lock is still held.
                handler.onTimeout();
