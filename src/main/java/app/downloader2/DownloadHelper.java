@@ -224,9 +224,6 @@ public final class DownloadHelper implements Listener, DrmCallback, DrmSessionMa
     }
 
     public static void startSubscriptionUpdate(FilterEntry entry, int state) {
-        if (state > 0) {
-            String name = entry.name;
-        }
         FilterTask task = new FilterTask(entry, state);
         new TaskRunner(entry.url, task).executeOnExecutor(AppUtils.getExecutor(), new Void[0]);
     }
