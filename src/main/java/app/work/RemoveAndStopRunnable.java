@@ -14,8 +14,8 @@ public final class RemoveAndStopRunnable implements Runnable {
       synchronized (this.tracker.lock) {
          // The listener fires only if this timer is still registered. Both entries are removed, so
          // it fires at most once.
-         if ((RemoveAndStopRunnable) this.tracker.timers.remove(this.workSpecId) != null) {
-            TimerListener listener = (TimerListener) this.tracker.listeners.remove(this.workSpecId);
+         if (this.tracker.timers.remove(this.workSpecId) != null) {
+            TimerListener listener = this.tracker.listeners.remove(this.workSpecId);
             if (listener != null) {
                delay.DelayedCommandHandler handler = (delay.DelayedCommandHandler) listener;
                workapi.WorkLog log = workapi.WorkLog.get();
