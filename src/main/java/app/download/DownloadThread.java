@@ -257,11 +257,11 @@ public final class DownloadThread extends Thread implements DownloadController.L
      */
     private void resumeInterrupted() {
         if (!app.util.AppUtils.checkDownloadInterface()) return;
-        for (Object o : downloads.values()) {
-            DownloadTask t = (DownloadTask) o;
-            int state = t.getState();
-            if ((state == 4 || state == 2 && !t.isStoppedByUser()) && (t.errorCode == 1001 || t.errorCode == 2004 || t.errorCode == 2005)) {
-                start(t);
+        for (Object item : downloads.values()) {
+            DownloadTask task = (DownloadTask) item;
+            int state = task.getState();
+            if ((state == 4 || state == 2 && !task.isStoppedByUser()) && (task.errorCode == 1001 || task.errorCode == 2004 || task.errorCode == 2005)) {
+                start(task);
             }
         }
     }
@@ -315,11 +315,11 @@ public final class DownloadThread extends Thread implements DownloadController.L
 
     /** Starts queued downloads while fewer than the allowed number run. */
     private void startQueued() {
-        for (Object o : new ArrayList(downloads.values())) {
-            DownloadTask t = (DownloadTask) o;
-            if (t.getState() == 0 && !workers.containsKey(t.downloadId)) {
-                start(t);
-                if (!workers.containsKey(t.downloadId)) return;
+        for (Object item : new ArrayList(downloads.values())) {
+            DownloadTask task = (DownloadTask) item;
+            if (task.getState() == 0 && !workers.containsKey(task.downloadId)) {
+                start(task);
+                if (!workers.containsKey(task.downloadId)) return;
             }
         }
     }

@@ -173,8 +173,8 @@ public final class DownloadJob implements Runnable {
     }
 
     /** A snapshot of the task. */
-    public static DownloadInfo info(DownloadTask t) {
-        return new DownloadInfo(t.getId(), t.retrying, t.getCompletedCount(), t.getTotalCount(), t.getName(), t.isSilent(),
-                t.getStatus(), t.getPath(), t.getDownloaded(), t.getTotal(), t.getSpeed(), t.getStartTime(), t.getEndTime(), t.getUrl());
+    public static DownloadInfo info(DownloadTask task) {
+        return new DownloadInfo(task.getId(), task.retrying, task.getCompletedCount(), task.getTotalCount(), task.getName(), task.isSilent(),
+                task.getStatus(), task.getPath(), task.getDownloaded(), task.getTotal(), task.getSpeed(), task.getStartTime(), task.getEndTime(), task.getUrl());
     }
 }
