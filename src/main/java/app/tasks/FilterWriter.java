@@ -64,9 +64,9 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.b_2 {
     }
 
     @Override
-    public void c(String str) {
+    public void c(String listText) {
         Context context = y4.DefaultsHolder.b;
-        byte[] bytes = str.getBytes();
+        byte[] bytes = listText.getBytes();
         try {
             // Mode 0 replaces any existing file content. A write error closes the stream, keeping
             // any close error as suppressed, and is then logged.
@@ -88,8 +88,8 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.b_2 {
         } catch (Exception e) {
             gm.b_2.g(e);
         }
-        // Parsing uses str in memory, so it goes ahead even when saving the file failed.
-        le.ParsedMinerBlock parseResult = new kj.SessionData(6).Q(app.media.support.CompositeCallbacks.nocoinListUrl, 0, str);
+        // Parsing uses listText in memory, so it goes ahead even when saving the file failed.
+        le.ParsedMinerBlock parseResult = new kj.SessionData(6).Q(app.media.support.CompositeCallbacks.nocoinListUrl, 0, listText);
         // On a parse failure, an intent carrying the list name and URL is passed to G and nothing
         // is installed.
         if (!parseResult.valid) {
