@@ -1,9 +1,9 @@
-// Stand-in for Media3 session internals (renamed)
+// Stand-in for Media3 session internals
 package d4;
 
 public class y_2 {
     public Object s;
-    public k0_2 h;
+    public MediaSessionImpl h;
     public w_2 u;
     public Object r;
 

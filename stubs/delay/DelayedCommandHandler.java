@@ -1,10 +1,9 @@
-// Stand-in for the renamed WorkManager DelayMetCommandHandler: notified when its work timer expires.
+// Stand-in for the WorkManager DelayMetCommandHandler: notified when its work timer expires.
 package delay;
 
 import app.work.TimerListener;
 
 public class DelayedCommandHandler implements TimerListener {
-    public static int marker;
     public boolean timedOut;
 
     @Override

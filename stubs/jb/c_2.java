@@ -1,6 +1,6 @@
-// Stand-in for the Firebase Sessions event sender (renamed c): its transport.
+// Stand-in for the Firebase Sessions event sender: its transport.
 package jb;
 
 public class c_2 {
-    public w6.p_2 h;
+    public w6.TransportImpl h;
 }

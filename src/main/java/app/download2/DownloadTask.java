@@ -32,7 +32,6 @@ import extractor.SegmentInfo;
 import extractor.StreamInfo;
 import extractor.TrackGroup;
 import files.Constants;
-import hosts.KnownHosts;
 import http.ConnectionBuilder;
 import http.ContentRange;
 import http.Request;
@@ -56,7 +55,6 @@ import segments.SegmentNames;
 import services.AppServices;
 import settings.DownloadParams;
 import sites.SiteConstants;
-import sizing.SizeLimit;
 import source.SourceConfig;
 import sql.InsertStatement;
 import storage.StorageChecker;
@@ -75,7 +73,6 @@ import java.math.BigInteger;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -112,18 +109,16 @@ public final class DownloadTask extends BaseDownload {
      * build one item per distinct segment URL, download, wait for all workers, combine, then set
      * the final state. Any exception from the download steps goes to handleError.
      */
-    public static void prepareSegments(DownloadTask task, ExtractedMedia extractedMedia, ArrayList arrayList) throws ExtractionException {
+    public static void prepareSegments(DownloadTask task, ExtractedMedia extractedMedia, ArrayList trackRefs) throws ExtractionException {
         task.prepareOutputFile();
         task.createNoMediaFile();
         MetadataStore metadataStore = ServiceLocator.getMetadataStore();
         long id = task.getId();
-        long j = extractedMedia.config.minBufferTime;
-        String str = extractedMedia.media.url;
-        ManifestInfo manifestInfo = new ManifestInfo(id, j, str);
+        ManifestInfo manifestInfo = new ManifestInfo(id, extractedMedia.config.minBufferTime, extractedMedia.media.url);
         // Check and add under the global lock, so two callers for the same manifest info cannot
         // both insert it; the cache entry and the database row are added together.
         synchronized (SyncLocks.GLOBAL) {
-            if (!((HashMap) metadataStore.cache.entries).containsKey(manifestInfo)) {
+            if (!metadataStore.cache.entries.containsKey(manifestInfo)) {
                 metadataStore.cache.add(manifestInfo);
                 DatabaseWriter databaseWriter = metadataStore.database;
                 ContentValues contentValues = new ContentValues();
@@ -134,64 +129,61 @@ public final class DownloadTask extends BaseDownload {
             }
         }
         SourceConfig sourceConfig = extractedMedia.config;
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
-        Iterator it = arrayList.iterator();
+        ArrayList trackIds = new ArrayList(trackRefs.size());
+        Iterator it = trackRefs.iterator();
         while (it.hasNext()) {
-            arrayList2.add(((TrackRef) it.next()).trackId);
+            trackIds.add(((TrackRef) it.next()).trackId);
         }
-        ArrayList trackInfos = DownloadHelper.computeTrackInfos(sourceConfig, arrayList2);
-        ArrayList arrayList3 = new ArrayList(trackInfos.size());
+        ArrayList trackInfos = DownloadHelper.computeTrackInfos(sourceConfig, trackIds);
+        ArrayList items = new ArrayList(trackInfos.size());
         // Segment URLs already taken are skipped, so a URL listed by several tracks is fetched
         // once, under the first track that lists it.
-        HashSet hashSet = new HashSet(trackInfos.size());
+        HashSet seenUrls = new HashSet(trackInfos.size());
         Iterator it2 = trackInfos.iterator();
-        // i2 numbers every segment item across both kinds, while i4 and i3 number video and audio
-        // file names separately. For video, audio, video the items get indices 0, 1, 2, named
-        // video_seg_ 0, audio_seg_ 0, video_seg_ 1.
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = 0;
+        // itemIndex numbers every segment item across both kinds, while videoIndex and audioIndex
+        // number video and audio file names separately. For video, audio, video the items get
+        // indices 0, 1, 2, named video_seg_ 0, audio_seg_ 0, video_seg_ 1.
+        int itemIndex = 0;
+        int audioIndex = 0;
+        int videoIndex = 0;
         while (it2.hasNext()) {
             TrackGroup trackGroup = (TrackGroup) it2.next();
             StreamInfo streamInfo = trackGroup.streamInfo;
             // Only video and audio tracks yield segments; other tracks are passed over.
-            boolean z = streamInfo.isVideo() || streamInfo.isAudio();
-            StreamInfo streamInfo2 = trackGroup.streamInfo;
-            if (z) {
+            boolean isMedia = streamInfo.isVideo() || streamInfo.isAudio();
+            if (isMedia) {
                 for (SegmentInfo segmentInfo : (List<SegmentInfo>) trackGroup.segments) {
-                    if (!hashSet.contains(segmentInfo.url)) {
-                        String str2 = null;
-                        if (streamInfo2.isVideo()) {
-                            String c = SegmentNames.buildFileName("video_seg_", i4, segmentInfo.initSegment, -1, segmentInfo.rangeStart, segmentInfo.rangeEnd, trackGroup.getExtension());
-                            str2 = new File("video_segments", c).getPath();
-                            i4++;
+                    if (!seenUrls.contains(segmentInfo.url)) {
+                        String relativePath = null;
+                        if (streamInfo.isVideo()) {
+                            String fileName = SegmentNames.buildFileName("video_seg_", videoIndex, segmentInfo.initSegment, -1, segmentInfo.rangeStart, segmentInfo.rangeEnd, trackGroup.getExtension());
+                            relativePath = new File("video_segments", fileName).getPath();
+                            videoIndex++;
                         } else {
-                            String c2 = SegmentNames.buildFileName("audio_seg_", i3, segmentInfo.initSegment, -1, segmentInfo.rangeStart, segmentInfo.rangeEnd, trackGroup.getExtension());
-                            str2 = new File("audio_segments", c2).getPath();
-                            i3++;
+                            String fileName = SegmentNames.buildFileName("audio_seg_", audioIndex, segmentInfo.initSegment, -1, segmentInfo.rangeStart, segmentInfo.rangeEnd, trackGroup.getExtension());
+                            relativePath = new File("audio_segments", fileName).getPath();
+                            audioIndex++;
                         }
                         // The task's file path is used as a directory; segment files go in its
                         // video_segments or audio_segments subfolder.
-                        String str3 = new File(task.getFilePath(), str2).getAbsolutePath();
-                        long id2 = task.getId();
-                        int i7 = i2 + 1;
+                        String segmentPath = new File(task.getFilePath(), relativePath).getAbsolutePath();
                         Request request = task.getRequest();
-                        String str4 = segmentInfo.url;
-                        Request request2 = new Request(str4, request);
-                        arrayList3.add(new SegmentItem(id2, i2, request2, str3));
-                        hashSet.add(str4);
-                        i2 = i7;
+                        String segmentUrl = segmentInfo.url;
+                        Request segmentRequest = new Request(segmentUrl, request);
+                        items.add(new SegmentItem(id, itemIndex, segmentRequest, segmentPath));
+                        seenUrls.add(segmentUrl);
+                        itemIndex++;
                     }
                 }
             } else {
-                streamInfo2.toString();
+                streamInfo.toString();
             }
         }
         try {
-            task.startMultiFileThread(arrayList3);
+            task.startMultiFileThread(items);
             // Combining reads the segment files, so every worker must be joined first.
             task.joinWorkers();
-            task.combineSegments(arrayList3);
+            task.combineSegments(items);
             task.checkCompletion();
         } catch (Exception e) {
             task.handleError(e);
@@ -202,48 +194,43 @@ public final class DownloadTask extends BaseDownload {
      * Splits items into video and audio lists by file name prefix. Nothing is done when any worker
      * reports failure.
      */
-    public final void downloadSegments(ArrayList arrayList) {
+    public final void downloadSegments(ArrayList items) {
         if (hasActiveWorker()) {
             return;
         }
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
-        Iterator it = arrayList.iterator();
+        ArrayList videoSegments = new ArrayList(items.size());
+        Iterator it = items.iterator();
         while (it.hasNext()) {
             SegmentItem segmentItem = (SegmentItem) it.next();
-            String str = segmentItem.fileName;
-            String str2 = SegmentNames.PREFIX;
-            if (str.startsWith("video_seg_")) {
-                arrayList2.add(SegmentNames.fromPath(segmentItem.filePath));
+            if (segmentItem.fileName.startsWith("video_seg_")) {
+                videoSegments.add(SegmentNames.fromPath(segmentItem.filePath));
             }
         }
-        ArrayList arrayList3 = new ArrayList(arrayList.size());
-        Iterator it2 = arrayList.iterator();
+        ArrayList audioSegments = new ArrayList(items.size());
+        Iterator it2 = items.iterator();
         while (it2.hasNext()) {
             SegmentItem segmentItem2 = (SegmentItem) it2.next();
-            String str3 = segmentItem2.fileName;
-            String str4 = SegmentNames.PREFIX;
-            if (str3.startsWith("audio_seg_")) {
-                arrayList3.add(SegmentNames.fromPath(segmentItem2.filePath));
+            if (segmentItem2.fileName.startsWith("audio_seg_")) {
+                audioSegments.add(SegmentNames.fromPath(segmentItem2.filePath));
             }
         }
         // A direct merge runs only when the value derived from the request URL does not end with
         // "pstatic.net" and SegmentMerger accepts the two lists.
-        if (!com.bumptech.glide.WebHelpers.hostOf(getRequest().url).endsWith("pstatic.net") && SegmentMerger.canMergeSegments(arrayList2, arrayList3, new Threshold(1L, 1L))) {
-            downloadAndMerge(arrayList2, arrayList3);
+        if (!com.bumptech.glide.WebHelpers.hostOf(getRequest().url).endsWith("pstatic.net") && SegmentMerger.canMergeSegments(videoSegments, audioSegments, new Threshold(1L, 1L))) {
+            downloadAndMerge(videoSegments, audioSegments);
         } else {
             // With one list empty, requests on this host naming either playlist file are still
             // merged directly; every other case writes a DASH manifest instead.
-            if (arrayList2.size() <= 0 || arrayList3.size() <= 0) {
+            if (videoSegments.size() <= 0 || audioSegments.size() <= 0) {
                 String url = getRequest().url;
-                List patterns = KnownHosts.PATTERNS;
                 if (url.contains("surrit.com/") && (url.contains("/playlist.m3u8") || url.contains("/video.m3u8"))) {
-                    downloadAndMerge(arrayList2, arrayList3);
+                    downloadAndMerge(videoSegments, audioSegments);
                     return;
                 }
             }
             if (!hasActiveWorker()) {
                 try {
-                    MediaHelper.writeDashMpd(arrayList2, arrayList3, getFilePath(), new TaskCallback(this));
+                    MediaHelper.writeDashMpd(videoSegments, audioSegments, getFilePath(), new TaskCallback(this));
                 } catch (MediaException p) {
                     Logger.logError(p);
                     Objects.toString(p.reason);
@@ -262,13 +249,13 @@ public final class DownloadTask extends BaseDownload {
      * while the merge runs and is cleared in finally, even on failure. Any failure ends with code
      * 2008.
      */
-    public final void downloadAndMerge(ArrayList arrayList, ArrayList arrayList2) {
+    public final void downloadAndMerge(ArrayList videoSegments, ArrayList audioSegments) {
         if (!hasActiveWorker()) {
             try {
                 setStateWithCode(1, 4);
                 this.cancelSignal = new CancelSignal();
-                String absolutePath = createOutputFile(arrayList, arrayList2).getAbsolutePath();
-                com.bumptech.glide.WebHelpers.mergeSegments(arrayList, arrayList2, absolutePath, true, new CueParser(this), this.cancelSignal);
+                String absolutePath = createOutputFile(videoSegments, audioSegments).getAbsolutePath();
+                com.bumptech.glide.WebHelpers.mergeSegments(videoSegments, audioSegments, absolutePath, true, new CueParser(this), this.cancelSignal);
                 new MultiPurposeHolder(getFilePath()).clearCache();
                 onFileReady(absolutePath);
             } catch (Exception e) {
@@ -311,23 +298,22 @@ public final class DownloadTask extends BaseDownload {
      * entries at all gives false.
      */
     public static boolean hasUniqueSegmentName(ArrayList mediaRequest, ArrayList segmentConfig) {
-        HashSet hashSet = new HashSet();
+        HashSet uniqueUrls = new HashSet();
         for (int i = 0; i < segmentConfig.size(); i++) {
-            String str = ((SegmentConfig) segmentConfig.get(i)).playlist;
-            MediaRequest mediaRequest2 = (MediaRequest) mediaRequest.get(i);
-            SizeLimit sizeLimit = new SizeLimit(6);
-            List parseTrackList = new TrackParser().parseTrackList(str, mediaRequest2, Integer.MAX_VALUE);
-            ArrayList arrayList = new ArrayList(parseTrackList.size());
-            Iterator it = parseTrackList.iterator();
+            String playlist = ((SegmentConfig) segmentConfig.get(i)).playlist;
+            MediaRequest request = (MediaRequest) mediaRequest.get(i);
+            List entries = new TrackParser().parseTrackList(playlist, request, Integer.MAX_VALUE);
+            ArrayList urls = new ArrayList(entries.size());
+            Iterator it = entries.iterator();
             while (it.hasNext()) {
                 TrackEntry trackEntry = (TrackEntry) it.next();
                 if (!trackEntry.skip) {
-                    arrayList.add(trackEntry.url);
+                    urls.add(trackEntry.url);
                 }
             }
-            hashSet.addAll(arrayList);
+            uniqueUrls.addAll(urls);
         }
-        return hashSet.size() == 1;
+        return uniqueUrls.size() == 1;
     }
 
     /**
@@ -335,37 +321,33 @@ public final class DownloadTask extends BaseDownload {
      * segment's request, then downloads it through onComplete. An empty segment list throws
      * IndexOutOfBoundsException. Checked exceptions are rethrown unwrapped.
      */
-    public final void mergeSegments(ArrayList arrayList, ArrayList arrayList2) {
+    public final void mergeSegments(ArrayList requests, ArrayList configs) {
         try {
-            ArrayList buildSegmentList = buildSegmentList(arrayList, arrayList2);
-            Request request = ((SegmentItem) buildSegmentList.get(0)).request;
-            ArrayList arrayList3 = new ArrayList(buildSegmentList.size());
-            Iterator it = buildSegmentList.iterator();
+            ArrayList items = buildSegmentList(requests, configs);
+            Request request = ((SegmentItem) items.get(0)).request;
+            ArrayList videoSegments = new ArrayList(items.size());
+            Iterator it = items.iterator();
             while (it.hasNext()) {
                 SegmentItem segmentItem = (SegmentItem) it.next();
-                String str = segmentItem.fileName;
-                String str2 = SegmentNames.PREFIX;
-                if (str.startsWith("video_seg_")) {
-                    arrayList3.add(SegmentNames.fromPath(segmentItem.filePath));
+                if (segmentItem.fileName.startsWith("video_seg_")) {
+                    videoSegments.add(SegmentNames.fromPath(segmentItem.filePath));
                 }
             }
-            ArrayList arrayList4 = new ArrayList(buildSegmentList.size());
-            Iterator it2 = buildSegmentList.iterator();
+            ArrayList audioSegments = new ArrayList(items.size());
+            Iterator it2 = items.iterator();
             while (it2.hasNext()) {
                 SegmentItem segmentItem2 = (SegmentItem) it2.next();
-                String str3 = segmentItem2.fileName;
-                String str4 = SegmentNames.PREFIX;
-                if (str3.startsWith("audio_seg_")) {
-                    arrayList4.add(SegmentNames.fromPath(segmentItem2.filePath));
+                if (segmentItem2.fileName.startsWith("audio_seg_")) {
+                    audioSegments.add(SegmentNames.fromPath(segmentItem2.filePath));
                 }
             }
-            File createOutputFile = createOutputFile(arrayList3, arrayList4);
+            File outputFile = createOutputFile(videoSegments, audioSegments);
             new MultiPurposeHolder(getFilePath()).clearCache();
-            createOutputFile.createNewFile();
+            outputFile.createNewFile();
             // onComplete opens getRequest(), so the first segment's request must be applied before
             // it runs.
             applyRequest(request);
-            onFileReady(createOutputFile.getAbsolutePath());
+            onFileReady(outputFile.getAbsolutePath());
             onComplete();
         } catch (Throwable th) {
             throw rethrow(th);
@@ -374,48 +356,48 @@ public final class DownloadTask extends BaseDownload {
 
     /**
      * Output file sits in the parent folder, named from the base name of the file path combined
-     * with a name derived from the two lists.
+     * with an extension derived from the two lists.
      */
-    public final File createOutputFile(ArrayList arrayList, ArrayList arrayList2) throws IOException {
+    public final File createOutputFile(ArrayList videoSegments, ArrayList audioSegments) throws IOException {
         String filePath = getFilePath();
-        String g = Constants.getBaseName(filePath);
-        String c = SegmentNames.buildOutputName(arrayList, arrayList2);
-        return Constants.getFile(Constants.getParentPath(filePath), Constants.combine(g, c));
+        String baseName = Constants.getBaseName(filePath);
+        String extension = SegmentNames.outputExtension(videoSegments, audioSegments);
+        return Constants.getFile(Constants.getParentPath(filePath), Constants.combine(baseName, extension));
     }
 
     public final void prepareOutputFile() {
         if (!StorageChecker.isReady()) {
             return;
         }
-        String f = Constants.getFileName(getFilePath());
-        String h = Constants.getParentPath(getFilePath());
+        String fileName = Constants.getFileName(getFilePath());
+        String parentPath = Constants.getParentPath(getFilePath());
         // Under the SAF folder the target gets a ".plc_" prefix, added only once; elsewhere the
         // target has the same name in the same folder.
-        File l = (StorageChecker.isReady() && Constants.resolveUnder(new File(h), new File(DownloadParams.getSafFolderPath())) != null) ? Constants.createFile(h, !f.startsWith(".plc_") ? ".plc_".concat(f) : f) : new File(h, f);
+        File target = (StorageChecker.isReady() && Constants.resolveUnder(new File(parentPath), new File(DownloadParams.getSafFolderPath())) != null) ? Constants.createFile(parentPath, !fileName.startsWith(".plc_") ? ".plc_".concat(fileName) : fileName) : new File(parentPath, fileName);
         // An existing target is left alone and nothing is moved.
-        if (l.exists()) {
+        if (target.exists()) {
             return;
         }
-        new UriSanitizer(new File(getFilePath()), l).moveFile();
-        onFileReady(l.getAbsolutePath());
+        new UriSanitizer(new File(getFilePath()), target).moveFile();
+        onFileReady(target.getAbsolutePath());
     }
 
-    public final void startMultiFileThread(ArrayList arrayList) {
+    public final void startMultiFileThread(ArrayList items) {
         // resetDownload clears the workers, so this thread is the only one in the list.
         resetDownload(0L);
         long id = getId();
         Request request = getRequest();
         String filePath = getFilePath();
         long contentLength = getContentLength();
-        int a = this.connectionLimiter.getConnectionCount(getRequest());
+        int connections = this.connectionLimiter.getConnectionCount(getRequest());
         int blockSize = getBlockSize();
         TaskListener taskListener = new TaskListener(this);
         MultiFileThread multiFileThread = new MultiFileThread("MultiFileDownloadThread", id, request, filePath, contentLength, blockSize, taskListener);
         multiFileThread.children = new ArrayList();
         multiFileThread.error = null;
         // Pool size follows the connection limit for this request.
-        multiFileThread.pool = Executors.newFixedThreadPool(a);
-        multiFileThread.segments = arrayList;
+        multiFileThread.pool = Executors.newFixedThreadPool(connections);
+        multiFileThread.segments = items;
         multiFileThread.listener = taskListener;
         multiFileThread.pollInterval = 5L;
         multiFileThread.start();
@@ -439,8 +421,8 @@ public final class DownloadTask extends BaseDownload {
      * parts are built.
      */
     public final void startMultiPartThreads(Response response, long remoteFileSize) throws DownloadException {
-        int a = this.connectionLimiter.getConnectionCount(getRequest());
-        ArrayList arrayList = new ArrayList(a);
+        int connections = this.connectionLimiter.getConnectionCount(getRequest());
+        ArrayList parts = new ArrayList(connections);
         SegmentStore segmentStore = ServiceLocator.getSegmentStore();
         long id = getId();
         ArrayList savedParts;
@@ -449,35 +431,34 @@ public final class DownloadTask extends BaseDownload {
         }
         if (savedParts.size() == 0) {
             // No saved parts yet: split into equal parts, at most one per connection
-            long min2 = Math.min((getContentLength() + 1048575L) / 1048576L, a);
+            long partCount = Math.min((getContentLength() + 1048575L) / 1048576L, connections);
             // Part count is the length in MiB rounded up, capped by the connection count; part
             // size is min(16 MiB, length) divided by that count. For 40 MiB and 4 connections: 4
             // parts of 4 MiB starting at 0, 4, 8 and 12 MiB, totalling 16 MiB.
-            long min3 = Math.min(16777216L, getContentLength()) / min2;
-            long j = min3 * min2;
-            long j2 = 0;
-            long j3 = min3 - 1;
-            long j4 = 0;
-            while (j2 < min2) {
-                arrayList.add(new PartInfo(getId(), j2, j4, j4, min3, j, 0L));
-                j2++;
-                // j3 is the inclusive end of the current part, so the next part starts at the byte
-                // after it.
-                j4 = j3 + 1;
-                j3 += min3;
+            long chunkSize = Math.min(16777216L, getContentLength()) / partCount;
+            long nextChunkOffset = chunkSize * partCount;
+            long partId = 0;
+            long chunkEnd = chunkSize - 1;
+            long startOffset = 0;
+            while (partId < partCount) {
+                parts.add(new PartInfo(getId(), partId, startOffset, startOffset, chunkSize, nextChunkOffset, 0L));
+                partId++;
+                // chunkEnd is the inclusive end of the current part, so the next part starts at the
+                // byte after it.
+                startOffset = chunkEnd + 1;
+                chunkEnd += chunkSize;
             }
         } else {
-            arrayList.addAll(savedParts);
+            parts.addAll(savedParts);
         }
-        Iterator it = arrayList.iterator();
-        long j5 = 0;
+        Iterator it = parts.iterator();
+        long savedBytes = 0;
         while (it.hasNext()) {
-            j5 += ((PartInfo) it.next()).downloadedBytes;
+            savedBytes += ((PartInfo) it.next()).downloadedBytes;
         }
         // Bytes already counted mean the local file must still exist; otherwise fail with 2001.
-        if (j5 > 0) {
+        if (savedBytes > 0) {
             String filePath = getFilePath();
-            String baseDir = Constants.BASE_DIR;
             if (!new File(filePath).exists()) {
                 throw new DownloadException("Local file deleted for an already started download", 2001);
             }
@@ -488,10 +469,10 @@ public final class DownloadTask extends BaseDownload {
             throw new DownloadException("Remote file changed, url: " + getRequest().url, 2003);
         }
         // When resuming, the initial response is closed.
-        if (j5 > 0) {
+        if (savedBytes > 0) {
             response.close();
         }
-        int size = arrayList.size();
+        int size = parts.size();
         PartSupplier partSupplier;
         // A reusable response is shared through a provider that tracks which parts completed;
         // otherwise each part gets its data from an IndexedValueProvider.
@@ -506,13 +487,12 @@ public final class DownloadTask extends BaseDownload {
         }
         // Progress restarts from the bytes already saved; this also clears the workers before the
         // new threads are added.
-        resetDownload(j5);
-        Iterator it2 = arrayList.iterator();
+        resetDownload(savedBytes);
+        Iterator it2 = parts.iterator();
         while (it2.hasNext()) {
-            PartInfo partInfo4 = (PartInfo) it2.next();
-            long j6 = partInfo4.startOffset;
+            PartInfo part = (PartInfo) it2.next();
             MultiPartThread multiPartThread = new MultiPartThread("MultiPartDownloadThread", getId(), getRequest(), getFilePath(), getContentLength(), getBlockSize(), new TaskListener(this));
-            multiPartThread.part = partInfo4;
+            multiPartThread.part = part;
             multiPartThread.supplier = partSupplier;
             multiPartThread.pollInterval = 5L;
             multiPartThread.start();
@@ -552,34 +532,35 @@ public final class DownloadTask extends BaseDownload {
 
     /**
      * Sets state 1 and moves offset, baseOffset and both timestamps to now, so progress is
-     * measured from j. Clears the workers, so threads must be started after this call.
+     * measured from downloadedBytes. Clears the workers, so threads must be started after this
+     * call.
      */
-    public final void resetDownload(long j) {
+    public final void resetDownload(long downloadedBytes) {
         setState(1);
         synchronized (this) {
-            this.offset = j;
-            this.baseOffset = j;
+            this.offset = downloadedBytes;
+            this.baseOffset = downloadedBytes;
             this.startTime = SystemClock.elapsedRealtime();
             this.lastUpdate = SystemClock.elapsedRealtime();
-            ServiceLocator.getProgressTracker().updateProgress(this.downloadId, j);
+            ServiceLocator.getProgressTracker().updateProgress(this.downloadId, downloadedBytes);
         }
         this.workers.clear();
     }
 
     public final int getBlockSize() {
-        String h = Constants.getParentPath(getFilePath());
-        Long l;
+        String parentPath = Constants.getParentPath(getFilePath());
+        Long blockSize;
         try {
             PathProvider pathProvider = (PathProvider) AppServices.getInstance().storage;
-            l = BigInteger.valueOf(new StatFs(pathProvider.toRealPath(h, pathProvider.context)).getBlockSizeLong()).longValue();
+            blockSize = BigInteger.valueOf(new StatFs(pathProvider.toRealPath(parentPath, pathProvider.context)).getBlockSizeLong()).longValue();
         } catch (Exception e) {
             Logger.logError(e);
             Environment.getExternalStorageDirectory().getPath();
-            l = null;
+            blockSize = null;
         }
         // At least 32768 bytes; a StatFs failure also gives 32768. A 4096-byte block gives 32768,
         // a 65536-byte block gives 65536.
-        return (l == null || l.longValue() <= 32768L) ? 32768 : l.intValue();
+        return (blockSize == null || blockSize.longValue() <= 32768L) ? 32768 : blockSize.intValue();
     }
 
     @Override
@@ -593,55 +574,47 @@ public final class DownloadTask extends BaseDownload {
     }
 
     /**
-     * Pairs arrayList[i] with arrayList2[i]. Types 0 and 2 give video segments, 1 gives audio,
+     * Pairs requests[i] with configs[i]. Types 0 and 2 give video segments, 1 gives audio,
      * other types are ignored. Skipped entries and repeated URLs produce no item.
      */
-    public final ArrayList buildSegmentList(ArrayList arrayList, ArrayList arrayList2) {
-        ArrayList arrayList3 = new ArrayList(arrayList2.size());
-        HashSet hashSet = new HashSet(arrayList2.size());
-        int i = 0;
-        int i2 = 0;
-        int i3 = 0;
-        for (int i4 = 0; i4 < arrayList2.size(); i4++) {
-            SegmentConfig segmentConfig = (SegmentConfig) arrayList2.get(i4);
-            int i5 = segmentConfig.type;
-            if (i5 == 2 || i5 == 1 || i5 == 0) {
-                Iterator it = new TrackParser().parseTrackList(segmentConfig.playlist, (MediaRequest) arrayList.get(i4), Integer.MAX_VALUE).iterator();
+    public final ArrayList buildSegmentList(ArrayList requests, ArrayList configs) {
+        ArrayList items = new ArrayList(configs.size());
+        HashSet seenUrls = new HashSet(configs.size());
+        int itemIndex = 0;
+        int videoIndex = 0;
+        int audioIndex = 0;
+        for (int configIndex = 0; configIndex < configs.size(); configIndex++) {
+            SegmentConfig segmentConfig = (SegmentConfig) configs.get(configIndex);
+            int type = segmentConfig.type;
+            if (type == 2 || type == 1 || type == 0) {
+                Iterator it = new TrackParser().parseTrackList(segmentConfig.playlist, (MediaRequest) requests.get(configIndex), Integer.MAX_VALUE).iterator();
                 while (it.hasNext()) {
                     TrackEntry trackEntry = (TrackEntry) it.next();
-                    if (!hashSet.contains(trackEntry.url) && !trackEntry.skip) {
-                        String str = null;
-                        int i6 = segmentConfig.type;
-                        if (i6 == 2 || i6 == 0) {
-                            String str2 = trackEntry.url;
-                            int i7 = i2 + 1;
-                            long j = trackEntry.byteOffset;
-                            String createBoundary = BoundaryFactory.createBoundary(str2);
-                            String c = SegmentNames.buildFileName("video_seg_", i2, trackEntry.initSegment, trackEntry.byteLength, 0L, j, createBoundary);
-                            str = new File("video_segments", c).getPath();
-                            i2 = i7;
+                    if (!seenUrls.contains(trackEntry.url) && !trackEntry.skip) {
+                        String relativePath = null;
+                        if (type == 2 || type == 0) {
+                            String extension = BoundaryFactory.urlExtension(trackEntry.url);
+                            String fileName = SegmentNames.buildFileName("video_seg_", videoIndex, trackEntry.initSegment, trackEntry.byteLength, 0L, trackEntry.byteOffset, extension);
+                            relativePath = new File("video_segments", fileName).getPath();
+                            videoIndex++;
                         } else {
-                            String str3 = trackEntry.url;
-                            int i8 = i3 + 1;
-                            long j2 = trackEntry.byteOffset;
-                            String createBoundary2 = BoundaryFactory.createBoundary(str3);
-                            String c2 = SegmentNames.buildFileName("audio_seg_", i3, trackEntry.initSegment, trackEntry.byteLength, 0L, j2, createBoundary2);
-                            str = new File("audio_segments", c2).getPath();
-                            i3 = i8;
+                            String extension = BoundaryFactory.urlExtension(trackEntry.url);
+                            String fileName = SegmentNames.buildFileName("audio_seg_", audioIndex, trackEntry.initSegment, trackEntry.byteLength, 0L, trackEntry.byteOffset, extension);
+                            relativePath = new File("audio_segments", fileName).getPath();
+                            audioIndex++;
                         }
-                        String str4 = new File(getFilePath(), str).getAbsolutePath();
+                        String segmentPath = new File(getFilePath(), relativePath).getAbsolutePath();
                         long id = getId();
-                        int i9 = i + 1;
                         Request request = getRequest();
-                        String str5 = trackEntry.url;
-                        arrayList3.add(new SegmentItem(id, i, new Request(str5, request), str4));
-                        hashSet.add(str5);
-                        i = i9;
+                        String segmentUrl = trackEntry.url;
+                        items.add(new SegmentItem(id, itemIndex, new Request(segmentUrl, request), segmentPath));
+                        seenUrls.add(segmentUrl);
+                        itemIndex++;
                     }
                 }
             }
         }
-        return arrayList3;
+        return items;
     }
 
     /**
@@ -701,37 +674,33 @@ public final class DownloadTask extends BaseDownload {
      * Three paths: a direct merge (failure 2011); on the segment host a SegmentMerger merge that
      * falls back to a manifest; otherwise a manifest (failure 2012).
      */
-    public final void combineSegments(ArrayList arrayList) {
+    public final void combineSegments(ArrayList items) {
         if (hasActiveWorker()) {
             return;
         }
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
-        Iterator it = arrayList.iterator();
+        ArrayList videoSegments = new ArrayList(items.size());
+        Iterator it = items.iterator();
         while (it.hasNext()) {
             SegmentItem segmentItem = (SegmentItem) it.next();
-            String str = segmentItem.fileName;
-            String str2 = SegmentNames.PREFIX;
-            if (str.startsWith("video_seg_")) {
-                arrayList2.add(SegmentNames.fromPath(segmentItem.filePath));
+            if (segmentItem.fileName.startsWith("video_seg_")) {
+                videoSegments.add(SegmentNames.fromPath(segmentItem.filePath));
             }
         }
-        ArrayList arrayList3 = new ArrayList(arrayList.size());
-        Iterator it2 = arrayList.iterator();
+        ArrayList audioSegments = new ArrayList(items.size());
+        Iterator it2 = items.iterator();
         while (it2.hasNext()) {
             SegmentItem segmentItem2 = (SegmentItem) it2.next();
-            String str3 = segmentItem2.fileName;
-            String str4 = SegmentNames.PREFIX;
-            if (str3.startsWith("audio_seg_")) {
-                arrayList3.add(SegmentNames.fromPath(segmentItem2.filePath));
+            if (segmentItem2.fileName.startsWith("audio_seg_")) {
+                audioSegments.add(SegmentNames.fromPath(segmentItem2.filePath));
             }
         }
-        if (SegmentMerger.canMergeSegments(arrayList2, arrayList3, new Threshold(1L, 1L))) {
+        if (SegmentMerger.canMergeSegments(videoSegments, audioSegments, new Threshold(1L, 1L))) {
             if (!hasActiveWorker()) {
                 try {
                     setStateWithCode(1, 4);
                     this.cancelSignal = new CancelSignal();
-                    String absolutePath = createOutputFile(arrayList2, arrayList3).getAbsolutePath();
-                    com.bumptech.glide.WebHelpers.mergeSegments(arrayList2, arrayList3, absolutePath, true, new CueParser(this), this.cancelSignal);
+                    String absolutePath = createOutputFile(videoSegments, audioSegments).getAbsolutePath();
+                    com.bumptech.glide.WebHelpers.mergeSegments(videoSegments, audioSegments, absolutePath, true, new CueParser(this), this.cancelSignal);
                     new MultiPurposeHolder(getFilePath()).clearCache();
                     onFileReady(absolutePath);
                 } catch (Exception e) {
@@ -747,8 +716,8 @@ public final class DownloadTask extends BaseDownload {
                 try {
                     setStateWithCode(1, 4);
                     this.cancelSignal = new CancelSignal();
-                    String absolutePath = createOutputFile(arrayList2, arrayList3).getAbsolutePath();
-                    String mergedPath = new SegmentMerger(new CueParser(this), 6, this.cancelSignal).merge(arrayList2, arrayList3, absolutePath, new Threshold(5L, 1L));
+                    String absolutePath = createOutputFile(videoSegments, audioSegments).getAbsolutePath();
+                    String mergedPath = new SegmentMerger(new CueParser(this), 6, this.cancelSignal).merge(videoSegments, audioSegments, absolutePath, new Threshold(5L, 1L));
                     new MultiPurposeHolder(getFilePath()).clearCache();
                     onFileReady(mergedPath);
                 } catch (Exception e) {
@@ -758,7 +727,7 @@ public final class DownloadTask extends BaseDownload {
                     setStateWithCode(1, 0);
                     try {
                         CallbackAdapter callbackAdapter = new CallbackAdapter(this, 20);
-                        MediaHelper.writeManifest(arrayList2, arrayList3, getFilePath(), callbackAdapter);
+                        MediaHelper.writeManifest(videoSegments, audioSegments, getFilePath(), callbackAdapter);
                     } catch (Exception e2) {
                         Logger.logError(e2);
                         e2.getMessage();
@@ -771,7 +740,7 @@ public final class DownloadTask extends BaseDownload {
         } else if (!hasActiveWorker()) {
             try {
                 CallbackAdapter callbackAdapter = new CallbackAdapter(this, 20);
-                MediaHelper.writeManifest(arrayList2, arrayList3, getFilePath(), callbackAdapter);
+                MediaHelper.writeManifest(videoSegments, audioSegments, getFilePath(), callbackAdapter);
             } catch (Exception e) {
                 Logger.logError(e);
                 e.getMessage();

@@ -127,13 +127,13 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
 
     @Override
     public boolean onClick(View v) {
-        ((BottomSheetBehavior)target).C(tag);
+        ((BottomSheetBehavior)target).setState(tag);
         // Returning true marks the click as consumed.
         return true;
     }
-    public PayloadHandler(int paramInt, Object paramOBBridge) {
-        this.target = paramOBBridge;
-        this.tag = paramInt;
+    public PayloadHandler(int tag, Object target) {
+        this.target = target;
+        this.tag = tag;
     }
 
     @Override
@@ -214,10 +214,9 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
         while (userDataPayload.bytesLeft() > 0) {
             int userDataIdentifier = userDataPayload.readUnsignedByte();
             int userDataSize = userDataPayload.readUnsignedByte();
-            int j; // position where the next descriptor starts
             // The end is computed before the body is read, so setPosition below skips any bytes
             // the loop leaves unread and also skips descriptors with other identifiers.
-            j = userDataPayload.position + userDataSize;
+            int nextDescriptorPosition = userDataPayload.position + userDataSize;
 
             if (userDataIdentifier == 134) { // descriptor listing the caption services
                 // A later 134 descriptor replaces the list instead of appending to it.
@@ -254,7 +253,7 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
                     closedCaptionServices.add(new FormatMeta(meta));
                 }
             }
-            userDataPayload.setPosition(j);
+            userDataPayload.setPosition(nextDescriptorPosition);
         }
 
         return closedCaptionServices;
@@ -334,20 +333,20 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
 
         if (LinkRules.needsAttestation(redirectionHeaders.url)) {
             AttestationManager attestationManager = new AttestationManager();
-            cs c = new cs(this, activity, redirectionMethod, errorHandler, 28, false);
+            cs callback = new cs(this, activity, redirectionMethod, errorHandler, 28, false);
             // URLs carrying the background marker use the shared instance asynchronously on the
             // pool. Others use a fresh manager.
-            if (redirectionHeaders.url.contains(LinkConstants.BACKGROUND_MARKER)) AttestationManager.getInstance().fetchAsync(redirectionHeaders, c, null, BackgroundExecutors.POOL);
-            else attestationManager.fetch(redirectionHeaders, c);
+            if (redirectionHeaders.url.contains(LinkConstants.BACKGROUND_MARKER)) AttestationManager.getInstance().fetchAsync(redirectionHeaders, callback, null, BackgroundExecutors.POOL);
+            else attestationManager.fetch(redirectionHeaders, callback);
             return;
         }
 
-        gr0 aFInAppEventParameterName = new gr0();
-        aFInAppEventParameterName.u = redirectionMethod;
-        aFInAppEventParameterName.x = redirectionHeaders;
-        aFInAppEventParameterName.B = errorHandler;
-        LaunchParams AAaFInAppEventParameterName = aFInAppEventParameterName.a();
-        new Launcher(activity, this.tag).launch(AAaFInAppEventParameterName);
+        gr0 launchBuilder = new gr0();
+        launchBuilder.u = redirectionMethod;
+        launchBuilder.x = redirectionHeaders;
+        launchBuilder.B = errorHandler;
+        LaunchParams launchParams = launchBuilder.a();
+        new Launcher(activity, this.tag).launch(launchParams);
     }
 
     public synchronized boolean replaceItems(List strings) {

@@ -21,7 +21,7 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.TextReceiver {
     /**
      * Fixes kind to 1 and keeps only value; eventTime, previous and current are not stored.
      */
-    public FilterWriter(c2.a_2 eventTime, int value, u1.w0_2 previous, u1.w0_2 current) {
+    public FilterWriter(c2.EventTime eventTime, int value, u1.w0_2 previous, u1.w0_2 current) {
         this.kind = 1;
         this.value = value;
     }
@@ -30,16 +30,16 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.TextReceiver {
     public void a(Object obj) {
         switch (this.kind) {
             case 2:
-                ((d4.i1_2) obj).P(this.value);
+                ((d4.PlayerWrapper) obj).P(this.value);
                 return;
             case 3:
-                ((d4.i1_2) obj).w0(this.value);
+                ((d4.PlayerWrapper) obj).w0(this.value);
                 return;
             case 4:
-                ((d4.i1_2) obj).h0(this.value);
+                ((d4.PlayerWrapper) obj).h0(this.value);
                 return;
             default:
-                ((d4.i1_2) obj).W0(this.value);
+                ((d4.PlayerWrapper) obj).W0(this.value);
                 return;
         }
     }
@@ -64,9 +64,9 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.TextReceiver {
     }
 
     @Override
-    public void c(String str) {
+    public void c(String listText) {
         Context context = y4.DefaultsHolder.b;
-        byte[] bytes = str.getBytes();
+        byte[] bytes = listText.getBytes();
         try {
             // Mode 0 replaces any existing file content. A write error closes the stream, keeping
             // any close error as suppressed, and is then logged.
@@ -88,11 +88,11 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.TextReceiver {
         } catch (Exception e) {
             gm.b_2.g(e);
         }
-        // Parsing uses str in memory, so it goes ahead even when saving the file failed.
-        le.e_2 parseResult = new kj.SessionData(6).Q(app.media.support.CompositeCallbacks.nocoinListUrl, 0, str);
+        // Parsing uses listText in memory, so it goes ahead even when saving the file failed.
+        le.ParsedMinerBlock parseResult = new kj.SessionData(6).Q(app.media.support.CompositeCallbacks.nocoinListUrl, 0, listText);
         // On a parse failure, an intent carrying the list name and URL is passed to G and nothing
         // is installed.
-        if (!parseResult.u) {
+        if (!parseResult.valid) {
             String listUrl = app.media.support.CompositeCallbacks.nocoinListUrl;
             Intent intent = new Intent("ADBLOCK_PARSING_ERROR_MSG");
             intent.putExtra("ADBLOCK_PARSING_ERROR_MSG_FILTER_NAME_PARAM", "MyMinerList");
@@ -100,7 +100,7 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.TextReceiver {
             mh.Messages.sendLocal(intent);
             return;
         }
-        String redirectUrl = parseResult.z;
+        String redirectUrl = parseResult.redirectUrl;
         // A redirect is followed only while attempt is below 2. Starting from 0, this means at
         // most two downloads after the first. At 2, the result is installed even if it still names
         // a redirect.
@@ -108,7 +108,7 @@ public final class FilterWriter implements x1.k_2, x1.d_2, ie.TextReceiver {
             int attempt = this.value;
             if (attempt < 2) {
                 // This changes the shared list URL, so later downloads use the redirect target.
-                app.media.support.CompositeCallbacks.nocoinListUrl = parseResult.z;
+                app.media.support.CompositeCallbacks.nocoinListUrl = parseResult.redirectUrl;
                 int nextAttempt = attempt + 1;
                 app.media.support.CompositeCallbacks.downloadNocoinList(nextAttempt);
                 return;

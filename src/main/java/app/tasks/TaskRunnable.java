@@ -57,7 +57,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Fixes kind to 5. controller is not stored; only target and the Runnable are kept.
      */
-    public TaskRunnable(d4.y_2 target, d4.o_2 controller, Runnable payload) {
+    public TaskRunnable(d4.y_2 target, d4.ControllerInfo controller, Runnable payload) {
         this.kind = 5;
         this.target = target;
         this.payload = payload;
@@ -156,27 +156,25 @@ public final class TaskRunnable implements Runnable {
             case 2:
                 JobInfoSchedulerService jobService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.payload;
-                int unusedJobField = JobInfoSchedulerService.u;
                 // false means the job is reported finished and is not rescheduled.
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 3: {
                 f50 eventSource = (f50) this.target;
                 eventSource.getClass();
-                int constant = x1.PlayerConstants.a;
-                c2.g_2 analytics = ((g0_2) eventSource.w).u.M;
-                c2.a_2 eventTime = analytics.V();
+                c2.DefaultAnalyticsCollector analytics = ((g0_2) eventSource.w).u.M;
+                c2.EventTime eventTime = analytics.V();
                 String detail = (String) this.payload;
                 // eventTime is taken once and used both for the call and inside the event object.
                 analytics.W(eventTime, 1012, new c2.f_2(eventTime, 3, detail));
                 return;
             }
             case 4:
-                f50 sinkEvents = ((d2.k0_2) ((app.work.TaggedHolder) this.target).target).a1;
+                f50 sinkEvents = ((d2.MediaCodecAudioRenderer) ((app.work.TaggedHolder) this.target).target).eventDispatcher;
                 Handler handler = (Handler) sinkEvents.v;
                 // Without a handler nothing is posted and config is dropped.
                 if (handler != null) {
-                    d2.i0_2 config = (d2.i0_2) this.payload;
+                    d2.AudioTrackConfig config = (d2.AudioTrackConfig) this.payload;
                     handler.post(new d2.j_2(sinkEvents, config, 1));
                     return;
                 }
@@ -186,12 +184,12 @@ public final class TaskRunnable implements Runnable {
                 ((Runnable) this.payload).run();
                 return;
             case 6:
-                ((oa.z_2) this.payload).m(((d4.y_2) this.target).m());
+                ((oa.SettableFuture) this.payload).set(((d4.y_2) this.target).m());
                 return;
             case 7:
                 d4.y_2 sessionStub = (d4.y_2) this.target;
-                d4.k0_2 session = sessionStub.h;
-                d4.i1_2 controller = (d4.i1_2) this.payload;
+                d4.MediaSessionImpl session = sessionStub.h;
+                d4.PlayerWrapper controller = (d4.PlayerWrapper) this.payload;
                 // s is set and the callback is registered on the controller and stored in u before
                 // session.i is notified.
                 sessionStub.s = controller;
@@ -214,28 +212,28 @@ public final class TaskRunnable implements Runnable {
                 sessionStub.e(controller.y());
                 return;
             case 8:
-                Future future = (oa.t_2) this.target;
-                d4.m1_2 sessionResult = null;
+                Future future = (oa.ListenableFuture) this.target;
+                d4.SessionResult sessionResult = null;
                 try {
                     // This blocks until the future completes. The receiver gets exactly one send:
                     // code 1 if cancelled, -1 on failure or interrupt.
-                    sessionResult = (d4.m1_2) future.get();
+                    sessionResult = (d4.SessionResult) future.get();
                     x1.b_2.j(sessionResult, "SessionResult must not be null");
                 } catch (CancellationException cancelled) {
                     x1.b_2.I("Custom command cancelled", cancelled);
-                    sessionResult = new d4.m1_2(1);
+                    sessionResult = new d4.SessionResult(1);
                 } catch (ExecutionException | InterruptedException failure) {
                     x1.b_2.I("Custom command failed", failure);
-                    sessionResult = new d4.m1_2(-1);
+                    sessionResult = new d4.SessionResult(-1);
                 }
-                ((ResultReceiver) this.payload).send(sessionResult.u, sessionResult.v);
+                ((ResultReceiver) this.payload).send(sessionResult.resultCode, sessionResult.extras);
                 return;
             case 9:
-                d4.d1 controllerStub = (d4.d1) this.target;
+                d4.MediaSessionStub controllerStub = (d4.MediaSessionStub) this.target;
                 controllerStub.getClass();
-                IBinder binder = ((d4.f_2) this.payload).asBinder();
+                IBinder binder = ((d4.IMediaController) this.payload).asBinder();
                 cs connectedControllers = controllerStub.w;
-                d4.o_2 controllerInfo = connectedControllers.v(binder);
+                d4.ControllerInfo controllerInfo = connectedControllers.v(binder);
                 // Only a binder that maps to a known controller is removed; unknown binders are
                 // ignored.
                 if (controllerInfo != null) {
@@ -244,7 +242,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 10:
-                ((d4.d1) this.target).w.r((d4.o_2) this.payload);
+                ((d4.MediaSessionStub) this.target).w.r((d4.ControllerInfo) this.payload);
                 return;
             case 11:
                 en.TabWebClient browserClient = (en.TabWebClient) this.target;
@@ -343,7 +341,7 @@ public final class TaskRunnable implements Runnable {
                         String positiveButton = context.getString(R.string.browserViewContainerPopUpWindowDialogPositiveButton);
                         String negativeButton = context.getString(R.string.browserViewContainerPopUpWindowDialogNegativeButton);
                         ef.TwoButtonDialog.create(context, title, summary, positiveButton, negativeButton,
-                                new di.f_2(popupHandler, 1, popupUrl), new ef.SimpleClickListener(0)).show();
+                                new app.main.DialogClickListener(popupHandler, 1, popupUrl), new ef.SimpleClickListener(0)).show();
                         return;
                     }
                     rn.ShortcutHolder popupHolder = popupHandler.b;
@@ -397,18 +395,18 @@ public final class TaskRunnable implements Runnable {
                 uriLoader.b((Uri) this.payload);
                 return;
             case 19:
-                in.c_2 pageWatcher = (in.c_2) this.target;
+                in.PageWatcher pageWatcher = (in.PageWatcher) this.target;
                 WebView loadedView = (WebView) this.payload;
                 pageWatcher.getClass();
-                if (pageWatcher.i(loadedView.getUrl())) {
-                    // b is set before g() handles the view.
-                    pageWatcher.b = true;
-                    pageWatcher.g(loadedView);
+                if (pageWatcher.matches(loadedView.getUrl())) {
+                    // acted is set before act() handles the view.
+                    pageWatcher.acted = true;
+                    pageWatcher.act(loadedView);
                     return;
                 }
                 return;
             case 20:
-                ((j0.m_2) this.target).onFontRetrieved((Typeface) this.payload);
+                ((j0.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
                 return;
             case 21:
                 jb.c_2 sender = (jb.c_2) this.target;
@@ -416,11 +414,11 @@ public final class TaskRunnable implements Runnable {
                 // Any Exception is swallowed. The latch is then counted down whether the send
                 // succeeded or not, so a thread waiting on it is released.
                 try {
-                    w6.p_2 transport = sender.h;
+                    w6.TransportImpl transport = sender.h;
                     t6.EventPriority priority = t6.EventPriority.HIGHEST;
-                    if (transport instanceof w6.p_2) {
-                        w6.i transportContext = transport.a.b(priority);
-                        w6.q_2.a().d.a(transportContext, 1);
+                    if (transport instanceof w6.TransportImpl) {
+                        w6.TransportContext transportContext = transport.transportContext.withPriority(priority);
+                        w6.TransportRuntime.getInstance().uploader.upload(transportContext, 1);
                     } else if (Log.isLoggable(com.bumptech.glide.Helpers.logTag("ForcedSender"), 5)) {
                         new StringBuilder("Expected instance of `TransportImpl`, got `").append(transport);
                     }
@@ -430,28 +428,28 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 22:
                 n2.n0 progressivePeriod = (n2.n0) this.target;
-                v2.u_2 seekInfo = (v2.u_2) this.payload;
-                h3.b_2 sourceInfo = progressivePeriod.M;
-                // When M is set, seekInfo is replaced by a fixed p_2 built from Long.MIN_VALUE +
-                // 1.
-                progressivePeriod.T = sourceInfo == null ? seekInfo : new v2.p_2(-9223372036854775807L);
+                extraction.SeekMapping seekInfo = (extraction.SeekMapping) this.payload;
+                h3.IcyHeaders icyHeaders = progressivePeriod.M;
+                // When M is set, seekInfo is replaced by an UnseekableMap built from
+                // Long.MIN_VALUE + 1.
+                progressivePeriod.T = icyHeaders == null ? seekInfo : new extraction.UnseekableMap(-9223372036854775807L);
                 // If seekInfo has no length value but U already holds one, T is wrapped in j0_2
                 // together with the current T.
-                if (seekInfo.l() == -9223372036854775807L && progressivePeriod.U != -9223372036854775807L) {
+                if (seekInfo.getDurationUs() == -9223372036854775807L && progressivePeriod.U != -9223372036854775807L) {
                     progressivePeriod.T = new n2.j0_2(progressivePeriod, progressivePeriod.T);
                 }
-                progressivePeriod.U = progressivePeriod.T.l();
+                progressivePeriod.U = progressivePeriod.T.getDurationUs();
                 boolean unknownLength;
-                // unknownLength holds only when a0 is false and l() equals Long.MIN_VALUE + 1. W
-                // becomes 7 in that case and 1 otherwise.
-                if (!progressivePeriod.a0 && seekInfo.l() == -9223372036854775807L) {
+                // unknownLength holds only when a0 is false and getDurationUs() equals
+                // Long.MIN_VALUE + 1. W becomes 7 in that case and 1 otherwise.
+                if (!progressivePeriod.a0 && seekInfo.getDurationUs() == -9223372036854775807L) {
                     unknownLength = true;
                 } else {
                     unknownLength = false;
                 }
                 progressivePeriod.V = unknownLength;
                 progressivePeriod.W = unknownLength ? 7 : 1;
-                progressivePeriod.A.v(progressivePeriod.U, seekInfo.i(), progressivePeriod.V);
+                progressivePeriod.A.v(progressivePeriod.U, seekInfo.isSeekable(), progressivePeriod.V);
                 // y() is called only while Q is false.
                 if (!progressivePeriod.Q) {
                     progressivePeriod.y();
@@ -459,58 +457,57 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 23:
-                pi.e_2 addStore = (pi.e_2) this.target;
+                pi.BookmarkAdder addStore = (pi.BookmarkAdder) this.target;
                 List added = (List) this.payload;
                 addStore.getClass();
-                // f runs before the lock is taken, and the payload must be an ArrayList.
-                pi.e_2.f((ArrayList) added);
-                // b() runs once after the loop, and only if at least one item passed a().
+                // Duplicates are dropped before the lock is taken; the payload must be an ArrayList.
+                pi.BookmarkAdder.removeDuplicates((ArrayList) added);
+                // save() runs once after the loop, and only if at least one item passed isNew().
                 synchronized (si.a_2.b) {
                     boolean changed = false;
                     Iterator addedIterator = added.iterator();
                     while (addedIterator.hasNext()) {
-                        yl.a_2 addedItem = (yl.a_2) addedIterator.next();
-                        if (addStore.a.a(addedItem)) {
-                            addStore.a.e(addedItem);
+                        yl.Bookmark addedItem = (yl.Bookmark) addedIterator.next();
+                        if (addStore.bookmarks.isNew(addedItem)) {
+                            addStore.bookmarks.add(addedItem);
                             changed = true;
                         }
                     }
                     if (changed) {
-                        addStore.b();
+                        addStore.save();
                     }
                 }
                 return;
             case 24:
-                pi.i updater = (pi.i) this.target;
+                pi.BookmarkUpdater updater = (pi.BookmarkUpdater) this.target;
                 List updated = (List) this.payload;
                 updater.getClass();
                 Iterator updatedIterator = updated.iterator();
                 while (updatedIterator.hasNext()) {
-                    yl.c_2 updatedItem = (yl.c_2) updatedIterator.next();
-                    // d is recomputed outside the lock, only for items whose c satisfies L.
-                    if (y4.DefaultsHolder.L(updatedItem.c)) {
-                        Object unusedInstance = ui.a_2.a;
-                        updatedItem.d = ui.a_2.b(updatedItem.c);
+                    yl.BookmarkUpdate updatedItem = (yl.BookmarkUpdate) updatedIterator.next();
+                    // host is recomputed outside the lock, only for items whose url satisfies L.
+                    if (y4.DefaultsHolder.L(updatedItem.url)) {
+                        updatedItem.host = ui.a_2.b(updatedItem.url);
                     }
                 }
                 synchronized (si.a_2.c) {
                     boolean replaced = false;
                     Iterator storedIterator = updated.iterator();
                     while (storedIterator.hasNext()) {
-                        yl.c_2 storedItem = (yl.c_2) storedIterator.next();
-                        if (((ArrayList) updater.a.b).contains(storedItem)) {
-                            qi.a_2 items = updater.a;
+                        yl.BookmarkUpdate storedItem = (yl.BookmarkUpdate) storedIterator.next();
+                        if (updater.bookmarks.items.contains(storedItem)) {
+                            qi.BookmarkList bookmarks = updater.bookmarks;
                             // remove drops the first equal entry and add appends the replacement,
                             // so an updated item moves to the end of the list.
-                            if (((ArrayList) items.b).contains(storedItem)) {
-                                ((ArrayList) items.b).remove(storedItem);
-                                ((ArrayList) items.b).add(storedItem.a());
+                            if (bookmarks.items.contains(storedItem)) {
+                                bookmarks.items.remove(storedItem);
+                                bookmarks.items.add(storedItem.copy());
                             }
                             replaced = true;
                         }
                     }
                     if (replaced) {
-                        updater.b();
+                        updater.save();
                     }
                 }
                 return;
@@ -542,7 +539,6 @@ public final class TaskRunnable implements Runnable {
             case 27: {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
-                int constant = x1.PlayerConstants.a;
                 j0_2 playerImpl = ((g0_2) holder.secondary).u;
                 r1_2 reported = (r1_2) this.payload;
                 // D0 is stored before event 25 is sent, so listeners see the new value.
@@ -554,9 +550,8 @@ public final class TaskRunnable implements Runnable {
             case 28: {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
-                int constant = x1.PlayerConstants.a;
-                c2.g_2 analytics = ((g0_2) holder.secondary).u.M;
-                c2.a_2 eventTime = analytics.V();
+                c2.DefaultAnalyticsCollector analytics = ((g0_2) holder.secondary).u.M;
+                c2.EventTime eventTime = analytics.V();
                 Exception error = (Exception) this.payload;
                 // Reports payload as an error under event code 1030.
                 analytics.W(eventTime, 1030, new p_2(eventTime, error, 15));
@@ -565,9 +560,8 @@ public final class TaskRunnable implements Runnable {
             default: {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
-                int constant = x1.PlayerConstants.a;
-                c2.g_2 analytics = ((g0_2) holder.secondary).u.M;
-                c2.a_2 eventTime = analytics.V();
+                c2.DefaultAnalyticsCollector analytics = ((g0_2) holder.secondary).u.M;
+                c2.EventTime eventTime = analytics.V();
                 String detail = (String) this.payload;
                 // Reports payload as a string under event code 1019.
                 analytics.W(eventTime, 1019, new p_2(eventTime, detail, 24));

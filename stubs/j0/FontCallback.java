@@ -1,8 +1,8 @@
-// Stand-in for AndroidX ResourcesCompat.FontCallback (renamed m).
+// Stand-in for AndroidX ResourcesCompat.FontCallback.
 package j0;
 
 import android.graphics.Typeface;
 
-public abstract class m_2 {
+public abstract class FontCallback {
     public abstract void onFontRetrieved(Typeface typeface);
 }

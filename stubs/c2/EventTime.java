@@ -1,0 +1,5 @@
+// Stand-in for Media3 AnalyticsListener.EventTime.
+package c2;
+
+public class EventTime {
+}
