@@ -9,6 +9,7 @@ import com.google.android.gms.internal.ads.v6_2;
 
 import startpage.StartPageHost;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -173,7 +174,7 @@ public final class CueParser implements BandwidthListener, m_2 {
                     int childType = buffer.g();
                     int payloadSize = childSize - 8;
                     remaining -= 8;
-                    String payload = new String(buffer.a, buffer.b, payloadSize, ka.e_2.c);
+                    String payload = new String(buffer.a, buffer.b, payloadSize, StandardCharsets.UTF_8);
                     buffer.H(payloadSize);
                     remaining -= payloadSize;
                     // 'sttg' settings box
