@@ -910,7 +910,7 @@ public class MultiTypeHolder
     @Override
     public y1_2 l(View view, y1_2 insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        if (!s0.b_2.a(coordinatorLayout.H, insets)) {
+        if (!Objects.equals(coordinatorLayout.H, insets)) {
             coordinatorLayout.H = insets;
             boolean z4 = insets.d() > 0;
             coordinatorLayout.I = z4;
