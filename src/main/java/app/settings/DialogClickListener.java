@@ -62,7 +62,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The attached activity is used first. When there is none, the fragment in the
                 // same session is assumed to be present.
                 if (activity != null) {
-                    g0.f_2.e(activity, permissions, 501);
+                    activity.requestPermissions(permissions, 501);
                     return;
                 } else {
                     ((Fragment) sessionData.fragment).requestPermissions(permissions, 501);

@@ -29,7 +29,6 @@ import util.DefaultsHolder;
 
 import viewutil.KeyboardUtils;
 
-import x0.p_2;
 import x0.u_2;
 
 /** 
@@ -108,7 +107,7 @@ public final class StorageSpinnerAdapter extends BaseAdapter implements SpinnerA
 
         // tint the compound drawables
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            p_2.f(textView, iconColor);
+            textView.setCompoundDrawableTintList(iconColor);
         } else if (textView instanceof u_2) {
             ((u_2) textView).
                 setSupportCompoundDrawablesTintList(iconColor);
