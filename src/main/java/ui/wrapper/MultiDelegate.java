@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 import com.google.android.gms.internal.ads.at0;
-import com.google.android.gms.internal.ads.dc_2;
 import com.google.android.gms.internal.ads.gt;
 import com.google.android.gms.internal.ads.n8_2;
 import com.google.android.gms.internal.ads.o8_2;
@@ -659,18 +658,18 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
 
     @Override
     public void setExtras(Bundle bundle) {
-        // These setters pass straight through to dc_2 on the wrapped builder.
-        dc_2.w((ContentInfo.Builder) this.target, bundle);
+        // These setters pass straight through to the wrapped builder.
+        ((ContentInfo.Builder) this.target).setExtras(bundle);
     }
 
     @Override
     public void setLinkUri(Uri uri) {
-        dc_2.v((ContentInfo.Builder) this.target, uri);
+        ((ContentInfo.Builder) this.target).setLinkUri(uri);
     }
 
     @Override
     public void setSource(int source) {
-        dc_2.u((ContentInfo.Builder) this.target, source);
+        ((ContentInfo.Builder) this.target).setSource(source);
     }
 
     /**
@@ -804,9 +803,9 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
     }
 
     public MultiDelegate(ClipData data, int source) {
-        // Type 26 holds the builder from dc_2.j, which the ContentInfo methods above cast back.
+        // Type 26 holds a ContentInfo builder, which the ContentInfo methods above cast back.
         type = 26;
-        target = dc_2.j(data, source);
+        target = new ContentInfo.Builder(data, source);
     }
 
 
