@@ -28,7 +28,6 @@ import n4.d1;
 import n4.g0_2;
 import n4.n0;
 
-import r8.f_2;
 
 /**
  * Lists one directory. Positions run: optional path header, then a go-up row unless the path is
@@ -129,7 +128,7 @@ public final class FileListAdapter extends g0_2 {
 
             // Dates use the first locale of the current configuration; the pattern gives day,
             // abbreviated month and four-digit year.
-            Locale primaryLocale = f_2.p(adapter.activity.getResources().getConfiguration()).a.get(0);
+            Locale primaryLocale = adapter.activity.getResources().getConfiguration().getLocales().get(0);
             String dateStr = new SimpleDateFormat("dd MMM yyyy", primaryLocale).format(file.lastModified());
             viewHolder.dateView.setText(dateStr);
 

@@ -20,7 +20,6 @@ import m.e_2;
 
 import valnonix.apps.avd.R;
 
-import r8.f_2;
 
 /**
  * Base for a popup tied to an anchor view. The Object-typed fields hold views when the tab
@@ -168,7 +167,7 @@ public abstract class AnchoredPopup {
         }
         this.applyTint(colorStateList);
         ((TextView) this.boundsRect).setTextColor(colorStateList);
-        f_2.H((ImageView) this.itemClickListener, colorStateList);
+        ((ImageView) this.itemClickListener).setImageTintList(colorStateList);
         ((View) this.popupWindow).setBackgroundColor(colorStateList.getDefaultColor());
     }
 

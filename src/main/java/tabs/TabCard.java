@@ -20,7 +20,7 @@ public final class TabCard extends AnchoredPopup {
 
     @Override
     public void applyTint(ColorStateList tint) {
-        r8.f_2.H((ImageView) itemFilter, tint);
+        ((ImageView) itemFilter).setImageTintList(tint);
     }
 
     /** The whole card shows its tab. */
