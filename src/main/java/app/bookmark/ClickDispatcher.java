@@ -3,7 +3,7 @@ package app.bookmark;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.google.android.gms.internal.ads.kt;
+import com.google.android.gms.internal.ads.MessageController;
 import com.google.android.gms.internal.measurement.l4_2;
 
 import db.AdapterHolder;
@@ -159,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default: {
                 // The flag is stored before l is called, so it persists even if l throws.
                 AppSettings.instance.putBoolean("cancelledStorageNotMountedMsg", true);
-                ((kt) this.target).l();
+                ((MessageController) this.target).l();
             }
         }
     }

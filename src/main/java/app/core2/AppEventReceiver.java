@@ -16,7 +16,7 @@ import app.tasks.AppContext;
 
 import com.google.android.gms.internal.ads.fm_2;
 import com.google.android.gms.internal.ads.ir0;
-import com.google.android.gms.internal.ads.kt;
+import com.google.android.gms.internal.ads.MessageController;
 import com.google.android.gms.internal.ads.tc_2;
 import com.google.android.gms.internal.measurement.a9_2;
 import com.google.android.gms.internal.measurement.d4_2;
@@ -152,7 +152,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 receiverState.a(CapabilityReader.read(context, intent, (PlaybackAttributes) receiverState.j, (OutputDevice) receiverState.i));
                 return;
             case 4:
-                ((kt) this.payload).o();
+                ((MessageController) this.payload).o();
                 return;
             case 5:
                 // Same rule as above: the initial sticky broadcast is skipped.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import app.bridge.MultiTypeHolder;
 import app.core.EventDispatcher;
 
-import com.google.android.gms.internal.ads.kt;
+import com.google.android.gms.internal.ads.MessageController;
 
 import preferences.AppPreferences;
 import resources.BoundaryFactory;
@@ -27,7 +27,7 @@ import valnonix.apps.vd.application.MyApplication;
  * optimisation hint. Mode 1 offers to import an old download directory. The meaning of owner,
  * context and listener depends on the mode.
  */
-public final class BannerMessageController extends kt {
+public final class BannerMessageController extends MessageController {
     public final int mode;
     /**
      * In mode 0 the creator must fill in owner, context and listener before w runs; in mode 1 the
@@ -50,7 +50,7 @@ public final class BannerMessageController extends kt {
         this.listener = new ImportActionListener(this, 1);
     }
 
-    @Override // com.google.android.gms.internal.ads.kt
+    @Override // com.google.android.gms.internal.ads.MessageController
     public final void w() {
         // Every path either shows a message or hides the container, since visibility 8 is GONE.
         switch (this.mode) {

@@ -12,7 +12,7 @@ import selection.DownloadSelection;
 import subtitle.CueParser;
 import app.util.AppUtils;
 
-import com.google.android.gms.internal.ads.kt;
+import com.google.android.gms.internal.ads.MessageController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ import valnonix.apps.avd.R;
  * network with failed downloads, download interface down with failed downloads, connection lost,
  * paused for low battery. Otherwise it hides.
  */
-public final class ErrorMessageController extends kt {
+public final class ErrorMessageController extends MessageController {
     public Context context;
     public ErrorActionListener retryListener;
     public ErrorActionListener settingsListener;
@@ -47,7 +47,7 @@ public final class ErrorMessageController extends kt {
         return false;
     }
 
-    @Override // com.google.android.gms.internal.ads.kt
+    @Override // com.google.android.gms.internal.ads.MessageController
     public final void w() {
         new DownloadSelection(2);
         ArrayList downloads = DownloadRepository.getInstance().getDownloads();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.kt;
+import com.google.android.gms.internal.ads.MessageController;
 
 import preferences.AppPreferences;
 import app.util.AppUtils;
@@ -36,7 +36,7 @@ public final class MessageActionListener implements View.OnClickListener {
                     return;
                 }
             default:
-                kt controller = this.owner;
+                MessageController controller = this.owner;
                 controller.getClass();
                 // Once this is false, BannerMessageController.w no longer shows the battery
                 // banner.

@@ -39,7 +39,7 @@ import ca.DrawableState;
 import ca.ElevatedDrawable;
 import ca.RoundedCorner;
 
-import com.google.android.gms.internal.ads.kt;
+import com.google.android.gms.internal.ads.MessageController;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 

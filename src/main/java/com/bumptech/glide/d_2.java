@@ -16,7 +16,7 @@ import support.IndexedAction;
 import support.Settings;
 
 import com.google.android.gms.internal.ads.ie0;
-import com.google.android.gms.internal.ads.kt;
+import com.google.android.gms.internal.ads.MessageController;
 import com.google.android.gms.internal.measurement.x3_2;
 
 import text.QuotingException;

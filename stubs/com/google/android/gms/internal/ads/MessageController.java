@@ -1,4 +1,4 @@
-// Stand-in for a renamed message-bar base (kt): shows one message with action and close buttons in a frame; subclasses decide in w() what to show.
+// Stand-in for a message-bar base: shows one message with action and close buttons in a frame; subclasses decide in w() what to show.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -9,11 +9,11 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public abstract class kt {
+public abstract class MessageController {
     /** The frame the message shows in. */
     public final Object u;
 
-    public kt(FrameLayout frame) {
+    public MessageController(FrameLayout frame) {
         this.u = frame;
     }
 
