@@ -1,6 +1,6 @@
 package containers;
 
-import com.google.android.gms.internal.ads.s11;
+import com.google.android.gms.internal.ads.ContainerFragment;
 
 import app.core2.BrowserTab;
 import app.core2.DownloadsFragment;
@@ -17,7 +17,7 @@ public final class ContentViewContainer extends LazyViewContainer {
     }
 
     @Override
-    protected s11 create() {
+    protected ContainerFragment create() {
         return kind == 1 ? new BrowserTab() : new DownloadsFragment();
     }
 }

@@ -1,6 +1,6 @@
 package containers;
 
-import com.google.android.gms.internal.ads.s11;
+import com.google.android.gms.internal.ads.ContainerFragment;
 
 import app.core2.FileViewContainerFragment;
 import app.core2.FileViewFragment;
@@ -21,7 +21,7 @@ public final class FileViewContainer extends LazyViewContainer {
     }
 
     @Override
-    protected s11 create() {
+    protected ContainerFragment create() {
         if (kind == 1) return new FileViewFragment(selectedPath != null ? selectedPath : AppSettings.getDownloadDirectory());
         return new FileViewContainerFragment();
     }

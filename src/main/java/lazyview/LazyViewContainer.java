@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.s11;
+import com.google.android.gms.internal.ads.ContainerFragment;
 
 import viewcontainer.ViewContainer;
 
@@ -22,14 +22,14 @@ public abstract class LazyViewContainer extends ViewContainer {
     /** The screen part, once made. */
     public Object instance;
 
-    protected abstract s11 create();
+    protected abstract ContainerFragment create();
 
     public boolean isCreated() {
         return instance != null;
     }
 
-    s11 target() {
-        return (s11) instance;
+    ContainerFragment target() {
+        return (ContainerFragment) instance;
     }
 
     @Override

@@ -9,14 +9,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.s11;
+import com.google.android.gms.internal.ads.ContainerFragment;
 
 /**
  * A screen part that its host drives by hand: attached, created with its view, started,
  * resumed, paused, stopped and destroyed as the host shows and hides it. The queries tell the
  * host which step comes next.
  */
-public abstract class ViewContainer extends s11 {
+public abstract class ViewContainer extends ContainerFragment {
     static final int RELEASED = -1, NEW = 0, ATTACHED = 1, CREATED = 2, STARTED = 3, RESUMED = 4;
 
     public int phase = NEW;

@@ -33,7 +33,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.s11;
+import com.google.android.gms.internal.ads.ContainerFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import valnonix.apps.avd.R;
  * Downloads screen. M0 builds the list and its three banners, and download responses are received
  * only between onStart and onStop.
  */
-public final class DownloadsFragment extends s11 {
+public final class DownloadsFragment extends ContainerFragment {
     public BannerMessageController messageBanner;
     public ErrorMessageController errorBanner;
     public FreeSpaceIndicator emptySpaceView;
@@ -73,7 +73,7 @@ public final class DownloadsFragment extends s11 {
         this.memoryThreshold = memoryInfo.totalMem <= 1073741824L ? 1000L : 100L;
     }
 
-    @Override // com.google.android.gms.internal.ads.s11
+    @Override // com.google.android.gms.internal.ads.ContainerFragment
     public final View M0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.download_vc, viewGroup, false);
         this.rootView = inflate;
@@ -150,7 +150,7 @@ public final class DownloadsFragment extends s11 {
         return this.rootView;
     }
 
-    @Override // com.google.android.gms.internal.ads.s11
+    @Override // com.google.android.gms.internal.ads.ContainerFragment
     public final View n0() {
         return this.rootView;
     }

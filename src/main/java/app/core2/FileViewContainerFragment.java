@@ -28,7 +28,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.s11;
+import com.google.android.gms.internal.ads.ContainerFragment;
 import com.google.android.gms.internal.measurement.l4_2;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -100,7 +100,7 @@ import valnonix.apps.vd.application.MyApplication;
  * "pinLockEnable" change resets the view to initialPath.
  */
 public final class FileViewContainerFragment
-        extends s11
+        extends ContainerFragment
         implements ItemFilter, SharedPreferences.OnSharedPreferenceChangeListener {
     public ToolbarActionsPopup toolbarMenuPopup;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.s11;
+import com.google.android.gms.internal.ads.ContainerFragment;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -63,7 +63,7 @@ import valnonix.apps.vd.application.MyApplication;
  * Hosts a stack of file lists: each folder opened is appended to listStack as a new RecyclerView
  * and the earlier lists stay in the container, hidden. Back navigation removes the newest list.
  */
-public final class FileViewFragment extends s11 implements SharedPreferences.OnSharedPreferenceChangeListener {
+public final class FileViewFragment extends ContainerFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
     public static final String TAG = FileViewContainerFragment.class.getSimpleName();
 
     /**

@@ -1,6 +1,6 @@
 package app.core2;
 
-import com.google.android.gms.internal.ads.s11;
+import com.google.android.gms.internal.ads.ContainerFragment;
 
 /**
  * Kind 0 drives a FileViewContainerFragment and any other kind drives a FileViewFragment. Both
@@ -8,11 +8,11 @@ import com.google.android.gms.internal.ads.s11;
  */
 public final class LabelPanel {
     public final int kind;
-    public final s11 target;
+    public final ContainerFragment target;
 
-    public LabelPanel(s11 s11Var, int i) {
+    public LabelPanel(ContainerFragment fragment, int i) {
         this.kind = i;
-        this.target = s11Var;
+        this.target = fragment;
     }
 
     /**

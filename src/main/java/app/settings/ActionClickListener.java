@@ -76,7 +76,7 @@ import app.whitelist.HostWhitelist;
 import app.whitelist.WhitelistRegistry;
 import app.widget.LayoutHelper;
 
-import com.google.android.gms.internal.ads.s11;
+import com.google.android.gms.internal.ads.ContainerFragment;
 import com.google.android.gms.internal.ads.xe0;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.l_2;
@@ -396,7 +396,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertController.L.obtainMessage(1, alertController.b).sendToTarget();
                 return;
             case 15:
-                s11 downloadsFragment = (DownloadsFragment) this.target;
+                ContainerFragment downloadsFragment = (DownloadsFragment) this.target;
                 ClipboardManager clipboardManager = (ClipboardManager) downloadsFragment.f().getSystemService("clipboard");
                 String clipboardUrl = null;
                 // The clipboard URL is used only if there is at least one item whose text passes

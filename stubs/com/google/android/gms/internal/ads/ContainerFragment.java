@@ -1,4 +1,4 @@
-// Stand-in for the renamed view-container fragment base: a Fragment whose view M0 builds, with menu and back hooks.
+// Stand-in for the view-container fragment base: a Fragment whose view M0 builds, with menu and back hooks.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class s11 extends androidx.fragment.app.Fragment {
+public abstract class ContainerFragment extends androidx.fragment.app.Fragment {
     /** Builds the container's view. */
     public abstract View M0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
