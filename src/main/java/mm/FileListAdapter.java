@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.ObjectHolder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +33,7 @@ import valnonix.apps.avd.R;
  * selecting) toggles selection.
  */
 public final class FileListAdapter extends n4.g0_2 implements View.OnClickListener, View.OnLongClickListener {
-    public l4_2 undoHelper;
+    public ObjectHolder undoHelper;
     public HashSet selectedFiles;
     public HashSet pendingDeletion;
     public HashSet adHolders;

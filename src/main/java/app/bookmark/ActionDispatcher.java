@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.ObjectHolder;
 
 import executors.AppExecutors;
 import db.AdapterHolder;
@@ -85,7 +85,7 @@ public final class ActionDispatcher {
                     return;
                 }
 
-                ItemListAdapter list = (ItemListAdapter) ((l4_2) this.target).w;
+                ItemListAdapter list = (ItemListAdapter) ((ObjectHolder) this.target).w;
                 list.getClass();
                 // The task gets a copy of the selection, so later edits to selectedItems do not
                 // change what is deleted; it runs on the background executor.

@@ -1,6 +1,6 @@
 package app.bookmark;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.ObjectHolder;
 
 import java.util.ArrayList;
 
@@ -11,10 +11,10 @@ import pm.FileItem;
 
 /** Kind 1: when the delete bar goes, the files still pending deletion are deleted from storage. */
 public final class CallbackRunner implements MessageBar.Callback {
-    public final l4_2 undoHelper;
+    public final ObjectHolder undoHelper;
     public final int kind;
 
-    public CallbackRunner(l4_2 undoHelper, int kind) {
+    public CallbackRunner(ObjectHolder undoHelper, int kind) {
         this.undoHelper = undoHelper;
         this.kind = kind;
     }

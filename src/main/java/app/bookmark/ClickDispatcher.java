@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.google.android.gms.internal.ads.MessageController;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.ObjectHolder;
 
 import db.AdapterHolder;
 import items.ItemGridAdapter;
@@ -139,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 8: {
-                ItemListAdapter list = (ItemListAdapter) ((l4_2) this.target).w;
+                ItemListAdapter list = (ItemListAdapter) ((ObjectHolder) this.target).w;
                 list.selectedItems.clear();
                 list.refresh();
                 return;

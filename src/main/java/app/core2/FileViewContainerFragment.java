@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ContainerFragment;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.ObjectHolder;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -190,7 +190,7 @@ public final class FileViewContainerFragment
         Drawable videoIcon = this.videoIcon;
         LabelPanel selectionHelper = this.selectionHelper;
         FileListAdapter adapter = new FileListAdapter();
-        adapter.undoHelper = new l4_2(adapter);
+        adapter.undoHelper = new ObjectHolder(adapter);
         adapter.selectedFiles = new HashSet();
         adapter.pendingDeletion = new HashSet();
         adapter.adHolders = new HashSet(4);
@@ -464,7 +464,7 @@ public final class FileViewContainerFragment
                     // pendingDeletion, and a message bar with an undo action is shown.
                     ArrayList filesToDelete = new ArrayList(adapter.selectedFiles);
                     adapter.selectedFiles.clear();
-                    l4_2 undoHelper = adapter.undoHelper;
+                    ObjectHolder undoHelper = adapter.undoHelper;
                     FileListAdapter undoAdapter = (FileListAdapter) undoHelper.w;
                     undoAdapter.pendingDeletion.addAll(filesToDelete);
                     // The bar and its undo action and callback are created once per undo helper.

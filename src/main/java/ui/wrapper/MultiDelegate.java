@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.gt;
 import com.google.android.gms.internal.ads.n8_2;
 import com.google.android.gms.internal.ads.o8_2;
 import com.google.android.gms.internal.ads.qg_2;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.measurement.ObjectHolder;
 
 import adbridge.OverlayBridge;
 
@@ -599,7 +599,7 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
     @Override
     public Object onAppSetIdResult(PendingTask task) {
         Object executeTask;
-        l4_2 holder = (l4_2) this.target;
+        ObjectHolder holder = (ObjectHolder) this.target;
         // A successful or canceled task is returned unchanged. So is any error not matched below.
         if (!task.isSuccessful() && !task.canceled) {
             Exception exception = task.getException();
