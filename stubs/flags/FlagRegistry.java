@@ -1,7 +1,7 @@
 // Stand-in for Mobile Ads flag values: every flag reads its default.
 package flags;
 
-import com.google.android.gms.internal.ads.ng;
+import com.google.android.gms.internal.ads.AdFlag;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ public final class FlagRegistry {
     public final Map values = new HashMap() {
         @Override
         public Object get(Object flag) {
-            return ((ng) flag).defaultValue;
+            return ((AdFlag) flag).defaultValue;
         }
     };
 }

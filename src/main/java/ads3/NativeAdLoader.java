@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ak_2;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.mi_2;
-import com.google.android.gms.internal.ads.ng;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.oh_2;
 import com.google.android.gms.internal.ads.qg_2;
 import com.google.android.gms.internal.ads.x90;
@@ -173,7 +173,7 @@ public final class NativeAdLoader implements AdController {
         qg_2.a(loaderContext);
         // Loads on the background executor when the flag is enabled, otherwise directly.
         if ((Boolean) oh_2.c.t()) {
-            ng flag = qg_2.ka;
+            AdFlag flag = qg_2.ka;
             if ((Boolean) r.d.c.a(flag)) {
                 // Returns after the hand-off so the direct call below never sends the same request
                 // twice.

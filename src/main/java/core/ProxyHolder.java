@@ -75,7 +75,7 @@ import com.google.android.gms.internal.ads.kk_2;
 import com.google.android.gms.internal.ads.ld1;
 import com.google.android.gms.internal.ads.ln_2;
 import com.google.android.gms.internal.ads.n6_2;
-import com.google.android.gms.internal.ads.ng;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.nn_2;
 import com.google.android.gms.internal.ads.ov;
 import com.google.android.gms.internal.ads.pl;
@@ -1113,7 +1113,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       try {
          ((xn0)adapter.b).c(enabled);
          int version = ((VersionInfo)config.d).clientVersion;
-         ng minVersionFlag = qg_2.z0;
+         AdFlag minVersionFlag = qg_2.z0;
          int minVersion = (Integer)AdConfig.INSTANCE.flags.read(minVersionFlag);
          xn0 interstitial = (xn0)adapter.b;
          if (version < minVersion) {
@@ -1276,7 +1276,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public PendingResult fetchWithTimeout() {
       wn0 loader = (wn0)this.first;
       wp request = (wp)this.second;
-      ng timeoutFlag = qg_2.Fa;
+      AdFlag timeoutFlag = qg_2.Fa;
       long timeout = (Long)AdConfig.INSTANCE.flags.read(timeoutFlag);
       tc0 signals = (tc0)loader.x;
 

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads flag: holds its default value
 package com.google.android.gms.internal.ads;
 
-public class ng {
+public class AdFlag {
     public final Object defaultValue;
 
-    public ng(Object defaultValue) {
+    public AdFlag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 }
