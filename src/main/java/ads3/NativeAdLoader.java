@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.mi_2;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.oh_2;
-import com.google.android.gms.internal.ads.qg_2;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.x90;
 import com.google.android.gms.internal.ads.xi_2;
 
@@ -170,10 +170,10 @@ public final class NativeAdLoader implements AdController {
         h7.d_2 adLoader = this.adLoader;
         Context loaderContext = adLoader.a;
         // Called on the loader's own context before the flag reads below.
-        qg_2.a(loaderContext);
+        AdFlags.load(loaderContext);
         // Loads on the background executor when the flag is enabled, otherwise directly.
         if ((Boolean) oh_2.c.t()) {
-            AdFlag flag = qg_2.ka;
+            AdFlag flag = AdFlags.ka;
             if ((Boolean) r.d.c.a(flag)) {
                 // Returns after the hand-off so the direct call below never sends the same request
                 // twice.

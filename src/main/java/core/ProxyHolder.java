@@ -81,7 +81,7 @@ import com.google.android.gms.internal.ads.ov;
 import com.google.android.gms.internal.ads.pl;
 import com.google.android.gms.internal.ads.py0;
 import com.google.android.gms.internal.ads.qe0;
-import com.google.android.gms.internal.ads.qg_2;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.qy0;
 import com.google.android.gms.internal.ads.sf1;
 import com.google.android.gms.internal.ads.sm0;
@@ -1113,7 +1113,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       try {
          ((xn0)adapter.b).c(enabled);
          int version = ((VersionInfo)config.d).clientVersion;
-         AdFlag minVersionFlag = qg_2.z0;
+         AdFlag minVersionFlag = AdFlags.z0;
          int minVersion = (Integer)AdConfig.INSTANCE.flags.read(minVersionFlag);
          xn0 interstitial = (xn0)adapter.b;
          if (version < minVersion) {
@@ -1276,7 +1276,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public PendingResult fetchWithTimeout() {
       wn0 loader = (wn0)this.first;
       wp request = (wp)this.second;
-      AdFlag timeoutFlag = qg_2.Fa;
+      AdFlag timeoutFlag = AdFlags.Fa;
       long timeout = (Long)AdConfig.INSTANCE.flags.read(timeoutFlag);
       tc0 signals = (tc0)loader.x;
 

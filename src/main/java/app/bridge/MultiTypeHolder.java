@@ -30,7 +30,7 @@ import c1.i;
 import com.google.android.gms.internal.ads.ip;
 import com.google.android.gms.internal.ads.oh_2;
 import com.google.android.gms.internal.ads.pp;
-import com.google.android.gms.internal.ads.qg_2;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.tg_2;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -161,8 +161,8 @@ public class MultiTypeHolder
     }
 
     public static void requestAdsLoad(Context context, h7.e_2 eVar, a8.a_2 aVar) {
-        qg_2.a(context);
-        if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) r.d.c.a(qg_2.ka)).booleanValue()) {
+        AdFlags.load(context);
+        if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) r.d.c.a(AdFlags.ka)).booleanValue()) {
             s7.b_2.b.execute(new a8.b_2(context, eVar, aVar, 0));
         } else {
             new pp(context, eVar.a).e(aVar);

@@ -55,7 +55,7 @@ import com.google.android.gms.internal.ads.p30;
 import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.pv0;
 import com.google.android.gms.internal.ads.py0;
-import com.google.android.gms.internal.ads.qg_2;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.r90;
 import com.google.android.gms.internal.ads.rw0;
 import com.google.android.gms.internal.ads.sf1;
@@ -766,7 +766,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                 return;
             default:
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) obj;
-                boolean booleanValue = ((Boolean) FlagStore.instance.flags.read(qg_2.S1)).booleanValue();
+                boolean booleanValue = ((Boolean) FlagStore.instance.flags.read(AdFlags.S1)).booleanValue();
                 hq service = (hq) this.first;
                 try {
                     if (booleanValue) {

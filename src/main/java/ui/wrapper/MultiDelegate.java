@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.at0;
 import com.google.android.gms.internal.ads.gt;
 import com.google.android.gms.internal.ads.n8_2;
 import com.google.android.gms.internal.ads.o8_2;
-import com.google.android.gms.internal.ads.qg_2;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.measurement.ObjectHolder;
 
 import adbridge.OverlayBridge;
@@ -560,9 +560,9 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
         OverlayBridge bridge = (OverlayBridge) this.target;
         int i = overlayEvent.a;
         String str = overlayEvent.b;
-        // A non-empty token is stored before the switch unless the qg_2.Ba flag is true. Code 8157
+        // A non-empty token is stored before the switch unless the AdFlags.Ba flag is true. Code 8157
         // therefore clears a token set by that same event.
-        if (!TextUtils.isEmpty(str) && !((Boolean) FlagRegistry.instance.values.get(qg_2.Ba)).booleanValue()) {
+        if (!TextUtils.isEmpty(str) && !((Boolean) FlagRegistry.instance.values.get(AdFlags.Ba)).booleanValue()) {
             bridge.overlayToken = str;
         }
         switch (i) {

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class qg_2 {
+public final class AdFlags {
     public static final AdFlag ka = new AdFlag(Boolean.FALSE);
     public static final AdFlag S1 = new AdFlag(Boolean.FALSE);
     public static final AdFlag z0 = new AdFlag(0);
@@ -11,6 +11,6 @@ public final class qg_2 {
     public static final AdFlag Ba = new AdFlag(Boolean.FALSE);
 
     /** Loads the flags for the context; the defaults need no loading. */
-    public static void a(Context context) {
+    public static void load(Context context) {
     }
 }
