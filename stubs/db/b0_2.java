@@ -2,6 +2,6 @@
 package db;
 
 public class b0_2 {
-    public static void a(e9.o_2 task) {
+    public static void a(e9.Task task) {
     }
 }

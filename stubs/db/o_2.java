@@ -6,8 +6,8 @@ public class o_2 {
 
     /** The background worker. */
     public static class Worker {
-        public e9.o_2 H(Object task) {
-            return new e9.o_2();
+        public e9.Task H(Object task) {
+            return new e9.Task();
         }
 
         public void G(Object task) {

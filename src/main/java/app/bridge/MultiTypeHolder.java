@@ -41,8 +41,8 @@ import d4.p_2;
 import db.b0_2;
 import db.k_2;
 
-import e9.d_2;
-import e9.e_2;
+import e9.OnFailureListener;
+import e9.OnSuccessListener;
 
 import eg.g_2;
 import eg.y_2;
@@ -111,7 +111,7 @@ import zc.l_2;
  */
 public class MultiTypeHolder
    implements ServiceWorkerClientBoundaryInterface, r0_2, aj.a_2, bb.b_2, cb.a_2, ul.c_2, c1.b_2, o_2,
-        v_2, f_2, e_2, d_2, e9.b_2, i, j_2, u_2 {
+        v_2, f_2, OnSuccessListener, OnFailureListener, e9.OnCanceledListener, i, j_2, u_2 {
 
     public Object target;
 
@@ -525,7 +525,7 @@ public class MultiTypeHolder
             thread.getName();
             Log.isLoggable("FirebaseCrashlytics", 3);
             long currentTimeMillis = System.currentTimeMillis();
-            e9.o_2 task = controller.e.H(new k_2(controller, currentTimeMillis, th2, thread, jVar));
+            e9.Task task = controller.e.H(new k_2(controller, currentTimeMillis, th2, thread, jVar));
             try {
                 b0_2.a(task);
             } catch (Exception ignored) {

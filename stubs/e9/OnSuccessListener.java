@@ -1,6 +1,6 @@
 // Stand-in for Play services OnSuccessListener
 package e9;
 
-public interface e_2 {
+public interface OnSuccessListener {
     void b(Object result);
 }

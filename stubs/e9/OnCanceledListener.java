@@ -1,6 +1,6 @@
 // Stand-in for Play services OnCanceledListener
 package e9;
 
-public interface b_2 {
+public interface OnCanceledListener {
     void f();
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services OnFailureListener
 package e9;
 
-public interface d_2 {
+public interface OnFailureListener {
     void B(Exception error);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services Task
 package e9;
 
-public class o_2 {
+public class Task {
 }
