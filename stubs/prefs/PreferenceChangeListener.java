@@ -3,9 +3,9 @@ package prefs;
 
 import androidx.preference.Preference;
 
-import f4.n_2;
+import f4.OnPreferenceChangeListener;
 
-public interface PreferenceChangeListener extends n_2 {
+public interface PreferenceChangeListener extends OnPreferenceChangeListener {
     boolean onPreferenceChange(Preference preference, Object newValue);
 
     @Override

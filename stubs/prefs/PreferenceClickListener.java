@@ -3,9 +3,9 @@ package prefs;
 
 import androidx.preference.Preference;
 
-import f4.o_2;
+import f4.OnPreferenceClickListener;
 
-public interface PreferenceClickListener extends o_2 {
+public interface PreferenceClickListener extends OnPreferenceClickListener {
     void onPreferenceClick(Preference preference);
 
     @Override

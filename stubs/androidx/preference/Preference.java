@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import f4.n_2;
-import f4.o_2;
+import f4.OnPreferenceChangeListener;
+import f4.OnPreferenceClickListener;
 
 public class Preference {
     static final String NS = "http://schemas.android.com/apk/res/android";
@@ -25,9 +25,9 @@ public class Preference {
     public final String dependency;
     public boolean visible = true;
     /** Change listener: may refuse a new value. */
-    public n_2 y;
+    public OnPreferenceChangeListener y;
     /** Click listener. */
-    public o_2 z;
+    public OnPreferenceClickListener z;
     /** Told when what the row shows changes. */
     public Runnable changeListener;
 

@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import androidx.preference.Preference;
 
-import f4.o_2;
+import f4.OnPreferenceClickListener;
 import prefs.BasePreferenceFragment;
 import tasks.FilterLoadTask;
 import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForFiltersActivity;
 import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForWhiteListActivity;
 
 /** Taps on the ad-block settings: 0 updates the filter lists, 1 opens the allowed sites, 2 the lists. */
-public final class PreferenceClickAction implements o_2 {
+public final class PreferenceClickAction implements OnPreferenceClickListener {
     public final BasePreferenceFragment fragment;
     public final int kind;
 

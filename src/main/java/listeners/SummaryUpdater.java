@@ -3,10 +3,10 @@ package listeners;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
-import f4.n_2;
+import f4.OnPreferenceChangeListener;
 
 /** Shows the chosen entry of a list preference as its summary; the value is always accepted. */
-public final class SummaryUpdater implements n_2 {
+public final class SummaryUpdater implements OnPreferenceChangeListener {
     public SummaryUpdater(int kind) {
     }
 

@@ -11,8 +11,8 @@ import consent.ConsentManager;
 import app.consent.ConsentResultListener;
 import app.dialogs.DialogFactory;
 
-import f4.n_2;
-import f4.o_2;
+import f4.OnPreferenceChangeListener;
+import f4.OnPreferenceClickListener;
 
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.SettingsActivity;
@@ -30,7 +30,7 @@ import java.util.concurrent.Executor;
  * Handles the ad-consent preference: a change shows an info dialog, and a click shows or loads the
  * consent form.
  */
-public final class ConsentPreferenceHandler implements n_2, o_2 {
+public final class ConsentPreferenceHandler implements OnPreferenceChangeListener, OnPreferenceClickListener {
     public final ConsentManager consentHandler;
     public final SettingsActivity.SettingsFragment owner;
 

@@ -9,8 +9,8 @@ import androidx.activity.i;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
-import f4.n_2;
-import f4.o_2;
+import f4.OnPreferenceChangeListener;
+import f4.OnPreferenceClickListener;
 
 import store.PreferenceStore;
 
@@ -30,7 +30,7 @@ import app.util.AppUtils;
  * One handler type serves several preferences, and kind picks the branch in e. Kind 1, or any
  * value other than 0 and 2 through 7, takes the default branch and opens PIN entry with mode 2.
  */
-public final class SettingsClickHandler implements n_2, o_2 {
+public final class SettingsClickHandler implements OnPreferenceChangeListener, OnPreferenceClickListener {
     public final int kind;
     public final SettingsActivity.SettingsFragment owner;
 

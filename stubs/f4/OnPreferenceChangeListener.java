@@ -1,9 +1,9 @@
-// Stand-in for AndroidX Preference.OnPreferenceChangeListener (renamed f4.n): may refuse a new value.
+// Stand-in for AndroidX Preference.OnPreferenceChangeListener: may refuse a new value.
 package f4;
 
 import androidx.preference.Preference;
 
-public interface n_2 {
+public interface OnPreferenceChangeListener {
     /** Returns false to keep the old value. */
     boolean c(Preference preference, Object newValue);
 }
