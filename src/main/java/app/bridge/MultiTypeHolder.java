@@ -110,7 +110,7 @@ import zc.l_2;
  * or NullPointerException.
  */
 public class MultiTypeHolder
-   implements ServiceWorkerClientBoundaryInterface, r0_2, aj.a_2, bb.b_2, cb.a_2, ul.c_2, c1.b_2, o_2,
+   implements ServiceWorkerClientBoundaryInterface, r0_2, aj.a_2, bb.AnalyticsEventReceiver, cb.BreadcrumbSource, ul.c_2, c1.b_2, o_2,
         v_2, f_2, OnSuccessListener, OnFailureListener, e9.OnCanceledListener, i, j_2, u_2 {
 
     public Object target;

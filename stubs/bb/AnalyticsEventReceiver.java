@@ -3,6 +3,6 @@ package bb;
 
 import android.os.Bundle;
 
-public interface b_2 {
+public interface AnalyticsEventReceiver {
     void g(Bundle params, String name);
 }

@@ -1,6 +1,6 @@
 // Stand-in for Crashlytics breadcrumb handler registration
 package cb;
 
-public interface a_2 {
+public interface BreadcrumbSource {
     void h(db.p_2 handler);
 }
