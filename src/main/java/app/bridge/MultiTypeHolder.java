@@ -25,7 +25,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.tasks.AppContext;
 
-import c1.i;
+import c1.DataStore;
 
 import com.google.android.gms.internal.ads.ip;
 import com.google.android.gms.internal.ads.oh_2;
@@ -95,7 +95,7 @@ import t0.v_2;
 import t0.w0_2;
 import t0.y1_2;
 
-import u0.u_2;
+import u0.FutureCallback;
 
 import u1.n0;
 import u1.o0_2;
@@ -111,7 +111,7 @@ import zc.l_2;
  */
 public class MultiTypeHolder
    implements ServiceWorkerClientBoundaryInterface, r0_2, aj.a_2, bb.AnalyticsEventReceiver, cb.BreadcrumbSource, ul.c_2, c1.b_2, o_2,
-        v_2, f_2, OnSuccessListener, OnFailureListener, e9.OnCanceledListener, i, j_2, u_2 {
+        v_2, f_2, OnSuccessListener, OnFailureListener, e9.OnCanceledListener, DataStore, j_2, FutureCallback {
 
     public Object target;
 
@@ -816,7 +816,7 @@ public class MultiTypeHolder
 
     @Override
     public Object d(zc.p_2 pVar, rc.f_2 fVar) {
-        return ((i) this.target).d(new f1.c_2(pVar, null), fVar);
+        return ((DataStore) this.target).d(new f1.c_2(pVar, null), fVar);
     }
 
     @Override
@@ -866,7 +866,7 @@ public class MultiTypeHolder
 
     @Override
     public ld.b_2 getData() {
-        return ((i) this.target).getData();
+        return ((DataStore) this.target).getData();
     }
 
     @Override // org.chromium.support_lib_boundary.ServiceWorkerClientBoundaryInterface

@@ -1,7 +1,7 @@
-// Stand-in for Guava FutureCallback (renamed)
+// Stand-in for Guava FutureCallback
 package u0;
 
-public interface u_2 {
+public interface FutureCallback {
     void b(Object result);
 
     void k(Throwable error);

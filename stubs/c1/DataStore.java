@@ -1,7 +1,7 @@
-// Stand-in for AndroidX DataStore (renamed)
+// Stand-in for AndroidX DataStore
 package c1;
 
-public interface i {
+public interface DataStore {
     Object d(zc.p_2 transform, rc.f_2 continuation);
 
     ld.b_2 getData();
