@@ -1,10 +1,10 @@
 package app.media.support;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.u0_2;
 
 import app.bookmark.BookmarkFileFilter;
@@ -86,7 +86,7 @@ public final class FilePickerBuilder
 
 		final FragmentManager fm = host.getSupportFragmentManager ();
 
-		final a_2 ft = new a_2 (fm);
+		final BackStackRecord ft = new BackStackRecord (fm);
 
 		// An existing dialog with the same tag is removed in the same transaction, so only one
 		// picker is shown at a time.
