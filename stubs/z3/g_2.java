@@ -4,13 +4,13 @@ package z3;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import com.google.android.gms.internal.ads.v6_2;
+import com.google.android.gms.internal.ads.WebvttCueInfoBuilder;
 
 public final class g_2 {
     public static final Pattern a = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
 
     /** Reads cue settings (position, line, alignment) into info; the stand-in keeps the defaults. */
-    public static void e(String settings, v6_2 info) {
+    public static void e(String settings, WebvttCueInfoBuilder info) {
     }
 
     /** The text of a cue with its tags removed and entities decoded. */

@@ -5,7 +5,7 @@ import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.util.ArrayMap;
 
-import com.google.android.gms.internal.ads.v6_2;
+import com.google.android.gms.internal.ads.WebvttCueInfoBuilder;
 
 import startpage.StartPageHost;
 
@@ -179,7 +179,7 @@ public final class CueParser implements BandwidthListener, m_2 {
                     remaining -= payloadSize;
                     // 'sttg' settings box
                     if (childType == 1937011815) {
-                        v6_2 cueInfo = new v6_2();
+                        WebvttCueInfoBuilder cueInfo = new WebvttCueInfoBuilder();
                         g_2.e(payload, cueInfo);
                         cueBuilder = cueInfo.a();
                     // 'payl' payload box
@@ -191,13 +191,13 @@ public final class CueParser implements BandwidthListener, m_2 {
                 if (cueText == null) {
                     cueText = "";
                 }
-                // Without an sttg child the cue gets a fresh v6_2 that carries only the text.
+                // Without an sttg child the cue gets a fresh WebvttCueInfoBuilder that carries only the text.
                 if (cueBuilder != null) {
                     cueBuilder.a = cueText;
                     arrayList.add(cueBuilder.a());
                 } else {
                     Pattern pattern = g_2.a;
-                    v6_2 defaultCueInfo = new v6_2();
+                    WebvttCueInfoBuilder defaultCueInfo = new WebvttCueInfoBuilder();
                     defaultCueInfo.c = cueText;
                     arrayList.add(defaultCueInfo.a().a());
                 }

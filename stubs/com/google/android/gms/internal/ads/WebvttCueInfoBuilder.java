@@ -1,7 +1,7 @@
-// Stand-in for Media3 WebvttCueInfoBuilder (renamed): c is the cue text; a() gives a cue builder.
+// Stand-in for Media3 WebvttCueInfoBuilder: c is the cue text; a() gives a cue builder.
 package com.google.android.gms.internal.ads;
 
-public class v6_2 {
+public class WebvttCueInfoBuilder {
     public CharSequence c = "";
 
     public w1.a_2 a() {
