@@ -181,7 +181,7 @@ public final class CueParser implements BandwidthListener, m_2 {
                     if (childType == 1937011815) {
                         WebvttCueInfoBuilder cueInfo = new WebvttCueInfoBuilder();
                         g_2.e(payload, cueInfo);
-                        cueBuilder = cueInfo.a();
+                        cueBuilder = cueInfo.toCueBuilder();
                     // 'payl' payload box
                     } else if (childType == 1885436268) {
                         cueText = g_2.f(null, payload.trim(), Collections.emptyList());
@@ -198,8 +198,8 @@ public final class CueParser implements BandwidthListener, m_2 {
                 } else {
                     Pattern pattern = g_2.a;
                     WebvttCueInfoBuilder defaultCueInfo = new WebvttCueInfoBuilder();
-                    defaultCueInfo.c = cueText;
-                    arrayList.add(defaultCueInfo.a().a());
+                    defaultCueInfo.text = cueText;
+                    arrayList.add(defaultCueInfo.toCueBuilder().a());
                 }
             } else {
                 buffer.H(boxSize - 8);

@@ -1,12 +1,12 @@
-// Stand-in for Media3 WebvttCueInfoBuilder: c is the cue text; a() gives a cue builder.
+// Stand-in for Media3 WebvttCueInfoBuilder: text is the cue text; toCueBuilder() gives a cue builder.
 package com.google.android.gms.internal.ads;
 
 public class WebvttCueInfoBuilder {
-    public CharSequence c = "";
+    public CharSequence text = "";
 
-    public w1.a_2 a() {
+    public w1.a_2 toCueBuilder() {
         w1.a_2 builder = new w1.a_2();
-        builder.a = c;
+        builder.a = text;
         return builder;
     }
 }
