@@ -165,7 +165,7 @@ public final class CueParser implements BandwidthListener, m_2 {
             if (buffer.g() == 1987343459) {
                 int remaining = boxSize - 8;
                 CharSequence cueText = null;
-                w1.a_2 cueBuilder = null;
+                w1.CueBuilder cueBuilder = null;
                 // Each child uses 8 header bytes plus its payload. Example: one 32-byte payl child
                 // takes remaining from 32 to 24 to 0.
                 while (remaining > 0) {
@@ -193,13 +193,13 @@ public final class CueParser implements BandwidthListener, m_2 {
                 }
                 // Without an sttg child the cue gets a fresh WebvttCueInfoBuilder that carries only the text.
                 if (cueBuilder != null) {
-                    cueBuilder.a = cueText;
-                    arrayList.add(cueBuilder.a());
+                    cueBuilder.text = cueText;
+                    arrayList.add(cueBuilder.build());
                 } else {
                     Pattern pattern = g_2.a;
                     WebvttCueInfoBuilder defaultCueInfo = new WebvttCueInfoBuilder();
                     defaultCueInfo.text = cueText;
-                    arrayList.add(defaultCueInfo.toCueBuilder().a());
+                    arrayList.add(defaultCueInfo.toCueBuilder().build());
                 }
             } else {
                 buffer.H(boxSize - 8);

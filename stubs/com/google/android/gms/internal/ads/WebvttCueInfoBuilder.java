@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 public class WebvttCueInfoBuilder {
     public CharSequence text = "";
 
-    public w1.a_2 toCueBuilder() {
-        w1.a_2 builder = new w1.a_2();
-        builder.a = text;
+    public w1.CueBuilder toCueBuilder() {
+        w1.CueBuilder builder = new w1.CueBuilder();
+        builder.text = text;
         return builder;
     }
 }
