@@ -10,7 +10,7 @@ public interface v0_2 {
     default void U(int reason) {}
     default void J(boolean loading) {}
     default void w(List cues) {}
-    default void r(w1.c_2 cues) {}
+    default void r(w1.CueGroup cues) {}
     default void C(r1_2 timeline) {}
     default void b(boolean skipSilence) {}
     default void u() {}

@@ -127,7 +127,7 @@ public final class VideoPlayerListener implements v0_2 {
     }
 
     @Override
-    public void r(w1.c_2 cues) {
+    public void r(w1.CueGroup cues) {
 
     }
 
