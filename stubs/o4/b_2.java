@@ -3,7 +3,7 @@ package o4;
 
 import java.util.ArrayList;
 
-import r3.e_2;
+import r3.CuesWithTiming;
 import r3.l_2;
 import r3.m_2;
 import startpage.StartPageHost;
@@ -20,9 +20,9 @@ public final class b_2 {
     }
 
     /** Parses data into one result. */
-    public static e_2 b(m_2 parser, byte[] data, int length) {
+    public static CuesWithTiming b(m_2 parser, byte[] data, int length) {
         ArrayList<Object> results = new ArrayList<>();
         parser.f(data, 0, length, new l_2(), results::add);
-        return results.isEmpty() ? new e_2(new ArrayList(), 0, length) : (e_2) results.get(0);
+        return results.isEmpty() ? new CuesWithTiming(new ArrayList(), 0, length) : (CuesWithTiming) results.get(0);
     }
 }

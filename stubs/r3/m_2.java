@@ -9,7 +9,7 @@ public interface m_2 {
 
     void c(byte[] data, l_2 options, StartPageHost output);
 
-    e_2 d(byte[] data, int offset, int length);
+    CuesWithTiming d(byte[] data, int offset, int length);
 
     void b();
 

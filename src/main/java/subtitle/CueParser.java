@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import o4.b_2;
 
-import r3.e_2;
+import r3.CuesWithTiming;
 import r3.l_2;
 import r3.m_2;
 
@@ -206,7 +206,7 @@ public final class CueParser implements BandwidthListener, m_2 {
             }
         }
         // Makes one call per sample. A sample with no vttc boxes still emits an empty cue list.
-        output.a(new r3.a_2(arrayList, -9223372036854775807L, -9223372036854775807L));
+        output.a(new CuesWithTiming(arrayList, -9223372036854775807L, -9223372036854775807L));
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class CueParser implements BandwidthListener, m_2 {
     }
 
     @Override
-    public e_2 d(byte[] data, int offset, int length) {
+    public CuesWithTiming d(byte[] data, int offset, int length) {
         return b_2.b(this, data, length);
     }
 

@@ -1,14 +1,14 @@
-// Stand-in for Media3 CuesWithTiming (renamed).
+// Stand-in for Media3 CuesWithTiming.
 package r3;
 
 import java.util.List;
 
-public class e_2 {
+public class CuesWithTiming {
     public final List cues;
     public final long startTimeUs;
     public final long durationUs;
 
-    public e_2(List cues, long startTimeUs, long durationUs) {
+    public CuesWithTiming(List cues, long startTimeUs, long durationUs) {
         this.cues = cues;
         this.startTimeUs = startTimeUs;
         this.durationUs = durationUs;
