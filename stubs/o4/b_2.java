@@ -4,13 +4,13 @@ package o4;
 import java.util.ArrayList;
 
 import r3.CuesWithTiming;
-import r3.l_2;
-import r3.m_2;
+import r3.OutputOptions;
+import r3.SubtitleParser;
 import startpage.StartPageHost;
 
 public final class b_2 {
     /** Parses all of data and hands each result to output. */
-    public static void a(m_2 parser, byte[] data, l_2 options, StartPageHost output) {
+    public static void a(SubtitleParser parser, byte[] data, OutputOptions options, StartPageHost output) {
         parser.f(data, 0, data.length, options, output::a);
     }
 
@@ -20,9 +20,9 @@ public final class b_2 {
     }
 
     /** Parses data into one result. */
-    public static CuesWithTiming b(m_2 parser, byte[] data, int length) {
+    public static CuesWithTiming b(SubtitleParser parser, byte[] data, int length) {
         ArrayList<Object> results = new ArrayList<>();
-        parser.f(data, 0, length, new l_2(), results::add);
+        parser.f(data, 0, length, new OutputOptions(), results::add);
         return results.isEmpty() ? new CuesWithTiming(new ArrayList(), 0, length) : (CuesWithTiming) results.get(0);
     }
 }

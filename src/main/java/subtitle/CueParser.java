@@ -20,8 +20,8 @@ import java.util.regex.Pattern;
 import o4.b_2;
 
 import r3.CuesWithTiming;
-import r3.l_2;
-import r3.m_2;
+import r3.OutputOptions;
+import r3.SubtitleParser;
 
 import x1.d_2;
 import x1.p_2;
@@ -42,7 +42,7 @@ import z3.g_2;
  * buffer, a DownloadTaskImpl or a Map of use counts. Each method casts it, so a call meant for
  * another role throws ClassCastException.
  */
-public final class CueParser implements BandwidthListener, m_2 {
+public final class CueParser implements BandwidthListener, SubtitleParser {
 
     public static CueParser instance;
 
@@ -153,7 +153,7 @@ public final class CueParser implements BandwidthListener, m_2 {
     }
 
     @Override
-    public void f(byte[] data, int offset, int length, l_2 outputOptions, d_2 output) {
+    public void f(byte[] data, int offset, int length, OutputOptions outputOptions, d_2 output) {
         p_2 buffer = (p_2) this.target;
         buffer.E(offset + length, data);
         buffer.G(offset);
@@ -210,7 +210,7 @@ public final class CueParser implements BandwidthListener, m_2 {
     }
 
     @Override
-    public void c(byte[] data, l_2 outputOptions, StartPageHost output) {
+    public void c(byte[] data, OutputOptions outputOptions, StartPageHost output) {
         b_2.a(this, data, outputOptions, output);
     }
 

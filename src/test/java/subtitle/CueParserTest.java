@@ -19,7 +19,7 @@ public class CueParserTest {
         sample.putInt(8).putInt(0x76747463); // vttc without payl
         sample.putInt(12).putInt(0x76747465).putInt(0); // vtte: skipped
         List<Object> out = new ArrayList<>();
-        new CueParser(0).f(sample.array(), 0, sample.capacity(), new r3.l_2(), out::add);
+        new CueParser(0).f(sample.array(), 0, sample.capacity(), new r3.OutputOptions(), out::add);
         List<?> cues = ((r3.CuesWithTiming) out.get(0)).cues;
         assertEquals(1, out.size());
         assertEquals(2, cues.size());
