@@ -14,11 +14,6 @@ public final class b_2 {
         parser.f(data, 0, data.length, options, output::a);
     }
 
-    /** The two strings joined. */
-    public static String g(String first, String second) {
-        return first + second;
-    }
-
     /** Parses data into one result. */
     public static CuesWithTiming b(SubtitleParser parser, byte[] data, int length) {
         ArrayList<Object> results = new ArrayList<>();

@@ -727,7 +727,7 @@ public class MultiTypeHolder
     }
 
     public void writeLine(String str) throws IOException {
-        ((OutputStreamWriter) this.target).write(o4.b_2.g(str, "\n"));
+        ((OutputStreamWriter) this.target).write(str + "\n");
     }
 
     public void writeComment(String str) throws IOException {

@@ -339,7 +339,7 @@ public final class TaskRunnable implements Runnable {
                         String shownUrl = com.bumptech.glide.d_2.Z(popupUrl);
                         // A URL longer than 150 characters is cut to its first 150 characters
                         // followed by "...". For example, a 400-character URL shows 150.
-                        String summary = context.getString(R.string.browserViewContainerPopUpWindowDialogSummary, shownUrl.length() > 150 ? o4.b_2.g(shownUrl.substring(0, 150), "...") : shownUrl);
+                        String summary = context.getString(R.string.browserViewContainerPopUpWindowDialogSummary, shownUrl.length() > 150 ? shownUrl.substring(0, 150) + "..." : shownUrl);
                         String positiveButton = context.getString(R.string.browserViewContainerPopUpWindowDialogPositiveButton);
                         String negativeButton = context.getString(R.string.browserViewContainerPopUpWindowDialogNegativeButton);
                         ef.q_2.h(context, title, summary, positiveButton, negativeButton,
