@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import o4.b_2;
+import o4.SubtitleParserDefaults;
 
 import r3.CuesWithTiming;
 import r3.OutputOptions;
@@ -211,12 +211,12 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
 
     @Override
     public void c(byte[] data, OutputOptions outputOptions, StartPageHost output) {
-        b_2.a(this, data, outputOptions, output);
+        SubtitleParserDefaults.parseAll(this, data, outputOptions, output);
     }
 
     @Override
     public CuesWithTiming d(byte[] data, int offset, int length) {
-        return b_2.b(this, data, length);
+        return SubtitleParserDefaults.parseOne(this, data, length);
     }
 
     @Override
