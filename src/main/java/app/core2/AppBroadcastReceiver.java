@@ -33,7 +33,7 @@ import mi.StorageSettings;
 import o4.IntentCodes;
 import ud.InterstitialAds;
 import x1.PlayerConstants;
-import x1.TabWebView;
+import x1.NetworkTypeObserver;
 
 /**
  * One receiver class serves several unrelated targets. type picks the branch and the class that
@@ -226,7 +226,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     networkType = 0;
                 }
 
-                TabWebView observer = (TabWebView) target;
+                NetworkTypeObserver observer = (NetworkTypeObserver) target;
                 // On SDK 31 and above, code 5 goes through a telephony callback that is registered
                 // and then unregistered. If that throws, code 5 is set directly.
                 if (PlayerConstants.SDK_INT >= 31 && networkType == 5) {
@@ -237,10 +237,10 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                         telephonyManager.unregisterTelephonyCallback(callback);
                     } catch (RuntimeException exception) {
-                        TabWebView.setNetworkType(observer, 5);
+                        NetworkTypeObserver.setNetworkType(observer, 5);
                     }
                 } else {
-                    TabWebView.setNetworkType(observer, networkType);
+                    NetworkTypeObserver.setNetworkType(observer, networkType);
                 }
                 break;
             }

@@ -20,6 +20,6 @@ public final class fq0 extends TelephonyCallback implements TelephonyCallback.Di
                 || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
         int type = nr ? 10 : 5;
         if (kind == 0) mr0.c((mr0) observer, type);
-        else x1.TabWebView.setNetworkType((x1.TabWebView) observer, type);
+        else x1.NetworkTypeObserver.setNetworkType((x1.NetworkTypeObserver) observer, type);
     }
 }
