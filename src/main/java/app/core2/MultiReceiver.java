@@ -14,7 +14,7 @@ import broadcast.ActionCodes;
 import com.bumptech.glide.manager.r;
 import com.bumptech.glide.manager.s_2;
 import com.google.android.gms.internal.ads.fq0;
-import com.google.android.gms.internal.ads.mr0;
+import x1.NetworkTypeObserver;
 import com.google.android.gms.internal.ads.rw0;
 
 import common.PlayerConstants;
@@ -162,18 +162,18 @@ public final class MultiReceiver extends BroadcastReceiver {
                         }
                     }
                 }
-                mr0 observer = (mr0) this.target;
+                NetworkTypeObserver observer = (NetworkTypeObserver) this.target;
                 // Only the value 5 with rw0.a at 31 or above goes through the telephony callback.
                 // Every other value is reported directly.
                 if (rw0.a < 31 || networkType != 5) {
-                    mr0.c(observer, networkType);
+                    NetworkTypeObserver.setNetworkType(observer, networkType);
                     return;
                 }
                 TelephonyManager telephonyManager;
                 try {
                     telephonyManager = (TelephonyManager) context.getSystemService("phone");
                 } catch (RuntimeException unused) {
-                    mr0.c(observer, 5);
+                    NetworkTypeObserver.setNetworkType(observer, 5);
                     return;
                 }
                 telephonyManager.getClass();
@@ -183,7 +183,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                     telephonyManager.unregisterTelephonyCallback(fq0Var);
                     return;
                 } catch (RuntimeException unused) {
-                    mr0.c(observer, 5);
+                    NetworkTypeObserver.setNetworkType(observer, 5);
                 }
                 return;
             }

@@ -19,7 +19,6 @@ public final class fq0 extends TelephonyCallback implements TelephonyCallback.Di
         boolean nr = override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
                 || override == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED;
         int type = nr ? 10 : 5;
-        if (kind == 0) mr0.c((mr0) observer, type);
-        else x1.NetworkTypeObserver.setNetworkType((x1.NetworkTypeObserver) observer, type);
+        x1.NetworkTypeObserver.setNetworkType((x1.NetworkTypeObserver) observer, type);
     }
 }
