@@ -271,110 +271,110 @@ public class MultiTypeHolder
         HashMap map = new HashMap(2);
         // The first number is the column's place in the primary key, 0 when the column is not part
         // of it. The last flag mirrors NOT NULL in createAllTables.
-        map.put("work_spec_id", new q4.a_2(1, 1, "work_spec_id", "TEXT", null, true));
-        map.put("prerequisite_id", new q4.a_2(2, 1, "prerequisite_id", "TEXT", null, true));
+        map.put("work_spec_id", new q4.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        map.put("prerequisite_id", new q4.Column(2, 1, "prerequisite_id", "TEXT", null, true));
         HashSet hashSet = new HashSet(2);
         // Both references point at WorkSpec.id with cascading update and delete, matching the
         // table definitions.
-        hashSet.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        hashSet.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+        hashSet.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
         HashSet hashSet2 = new HashSet(2);
-        hashSet2.add(new q4.d_2("index_Dependency_work_spec_id", Arrays.asList("work_spec_id"), false));
-        hashSet2.add(new q4.d_2("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id"), false));
-        q4.e_2 eVar = new q4.e_2("Dependency", map, hashSet, hashSet2);
-        q4.e_2 eVarA = q4.e_2.a(bVar, "Dependency");
+        hashSet2.add(new q4.Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id"), false));
+        hashSet2.add(new q4.Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id"), false));
+        q4.TableInfo eVar = new q4.TableInfo("Dependency", map, hashSet, hashSet2);
+        q4.TableInfo eVarA = q4.TableInfo.read(bVar, "Dependency");
         if (!eVar.equals(eVarA)) {
             return new ip(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + eVar + "\n Found:\n" + eVarA);
         }
         HashMap map2 = new HashMap(25);
-        map2.put("id", new q4.a_2(1, 1, "id", "TEXT", null, true));
-        map2.put("state", new q4.a_2(0, 1, "state", "INTEGER", null, true));
-        map2.put("worker_class_name", new q4.a_2(0, 1, "worker_class_name", "TEXT", null, true));
-        map2.put("input_merger_class_name", new q4.a_2(0, 1, "input_merger_class_name", "TEXT", null, false));
-        map2.put("input", new q4.a_2(0, 1, "input", "BLOB", null, true));
-        map2.put("output", new q4.a_2(0, 1, "output", "BLOB", null, true));
-        map2.put("initial_delay", new q4.a_2(0, 1, "initial_delay", "INTEGER", null, true));
-        map2.put("interval_duration", new q4.a_2(0, 1, "interval_duration", "INTEGER", null, true));
-        map2.put("flex_duration", new q4.a_2(0, 1, "flex_duration", "INTEGER", null, true));
-        map2.put("run_attempt_count", new q4.a_2(0, 1, "run_attempt_count", "INTEGER", null, true));
-        map2.put("backoff_policy", new q4.a_2(0, 1, "backoff_policy", "INTEGER", null, true));
-        map2.put("backoff_delay_duration", new q4.a_2(0, 1, "backoff_delay_duration", "INTEGER", null, true));
-        map2.put("period_start_time", new q4.a_2(0, 1, "period_start_time", "INTEGER", null, true));
-        map2.put("minimum_retention_duration", new q4.a_2(0, 1, "minimum_retention_duration", "INTEGER", null, true));
-        map2.put("schedule_requested_at", new q4.a_2(0, 1, "schedule_requested_at", "INTEGER", null, true));
-        map2.put("run_in_foreground", new q4.a_2(0, 1, "run_in_foreground", "INTEGER", null, true));
-        map2.put("out_of_quota_policy", new q4.a_2(0, 1, "out_of_quota_policy", "INTEGER", null, true));
-        map2.put("required_network_type", new q4.a_2(0, 1, "required_network_type", "INTEGER", null, false));
-        map2.put("requires_charging", new q4.a_2(0, 1, "requires_charging", "INTEGER", null, true));
-        map2.put("requires_device_idle", new q4.a_2(0, 1, "requires_device_idle", "INTEGER", null, true));
-        map2.put("requires_battery_not_low", new q4.a_2(0, 1, "requires_battery_not_low", "INTEGER", null, true));
-        map2.put("requires_storage_not_low", new q4.a_2(0, 1, "requires_storage_not_low", "INTEGER", null, true));
-        map2.put("trigger_content_update_delay", new q4.a_2(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
-        map2.put("trigger_max_content_delay", new q4.a_2(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
-        map2.put("content_uri_triggers", new q4.a_2(0, 1, "content_uri_triggers", "BLOB", null, false));
+        map2.put("id", new q4.Column(1, 1, "id", "TEXT", null, true));
+        map2.put("state", new q4.Column(0, 1, "state", "INTEGER", null, true));
+        map2.put("worker_class_name", new q4.Column(0, 1, "worker_class_name", "TEXT", null, true));
+        map2.put("input_merger_class_name", new q4.Column(0, 1, "input_merger_class_name", "TEXT", null, false));
+        map2.put("input", new q4.Column(0, 1, "input", "BLOB", null, true));
+        map2.put("output", new q4.Column(0, 1, "output", "BLOB", null, true));
+        map2.put("initial_delay", new q4.Column(0, 1, "initial_delay", "INTEGER", null, true));
+        map2.put("interval_duration", new q4.Column(0, 1, "interval_duration", "INTEGER", null, true));
+        map2.put("flex_duration", new q4.Column(0, 1, "flex_duration", "INTEGER", null, true));
+        map2.put("run_attempt_count", new q4.Column(0, 1, "run_attempt_count", "INTEGER", null, true));
+        map2.put("backoff_policy", new q4.Column(0, 1, "backoff_policy", "INTEGER", null, true));
+        map2.put("backoff_delay_duration", new q4.Column(0, 1, "backoff_delay_duration", "INTEGER", null, true));
+        map2.put("period_start_time", new q4.Column(0, 1, "period_start_time", "INTEGER", null, true));
+        map2.put("minimum_retention_duration", new q4.Column(0, 1, "minimum_retention_duration", "INTEGER", null, true));
+        map2.put("schedule_requested_at", new q4.Column(0, 1, "schedule_requested_at", "INTEGER", null, true));
+        map2.put("run_in_foreground", new q4.Column(0, 1, "run_in_foreground", "INTEGER", null, true));
+        map2.put("out_of_quota_policy", new q4.Column(0, 1, "out_of_quota_policy", "INTEGER", null, true));
+        map2.put("required_network_type", new q4.Column(0, 1, "required_network_type", "INTEGER", null, false));
+        map2.put("requires_charging", new q4.Column(0, 1, "requires_charging", "INTEGER", null, true));
+        map2.put("requires_device_idle", new q4.Column(0, 1, "requires_device_idle", "INTEGER", null, true));
+        map2.put("requires_battery_not_low", new q4.Column(0, 1, "requires_battery_not_low", "INTEGER", null, true));
+        map2.put("requires_storage_not_low", new q4.Column(0, 1, "requires_storage_not_low", "INTEGER", null, true));
+        map2.put("trigger_content_update_delay", new q4.Column(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
+        map2.put("trigger_max_content_delay", new q4.Column(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
+        map2.put("content_uri_triggers", new q4.Column(0, 1, "content_uri_triggers", "BLOB", null, false));
         // WorkSpec has no foreign keys, and its two indexes are not unique.
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(2);
-        hashSet4.add(new q4.d_2("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at"), false));
-        hashSet4.add(new q4.d_2("index_WorkSpec_period_start_time", Arrays.asList("period_start_time"), false));
-        q4.e_2 eVar2 = new q4.e_2("WorkSpec", map2, hashSet3, hashSet4);
-        q4.e_2 eVarA2 = q4.e_2.a(bVar, "WorkSpec");
+        hashSet4.add(new q4.Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at"), false));
+        hashSet4.add(new q4.Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time"), false));
+        q4.TableInfo eVar2 = new q4.TableInfo("WorkSpec", map2, hashSet3, hashSet4);
+        q4.TableInfo eVarA2 = q4.TableInfo.read(bVar, "WorkSpec");
         if (!eVar2.equals(eVarA2)) {
             return new ip(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + eVar2 + "\n Found:\n" + eVarA2);
         }
         HashMap map3 = new HashMap(2);
-        map3.put("tag", new q4.a_2(1, 1, "tag", "TEXT", null, true));
-        map3.put("work_spec_id", new q4.a_2(2, 1, "work_spec_id", "TEXT", null, true));
+        map3.put("tag", new q4.Column(1, 1, "tag", "TEXT", null, true));
+        map3.put("work_spec_id", new q4.Column(2, 1, "work_spec_id", "TEXT", null, true));
         HashSet hashSet5 = new HashSet(1);
-        hashSet5.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet5.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new q4.d_2("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id"), false));
-        q4.e_2 eVar3 = new q4.e_2("WorkTag", map3, hashSet5, hashSet6);
-        q4.e_2 eVarA3 = q4.e_2.a(bVar, "WorkTag");
+        hashSet6.add(new q4.Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id"), false));
+        q4.TableInfo eVar3 = new q4.TableInfo("WorkTag", map3, hashSet5, hashSet6);
+        q4.TableInfo eVarA3 = q4.TableInfo.read(bVar, "WorkTag");
         if (!eVar3.equals(eVarA3)) {
             return new ip(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + eVar3 + "\n Found:\n" + eVarA3);
         }
         HashMap map4 = new HashMap(2);
-        map4.put("work_spec_id", new q4.a_2(1, 1, "work_spec_id", "TEXT", null, true));
-        map4.put("system_id", new q4.a_2(0, 1, "system_id", "INTEGER", null, true));
+        map4.put("work_spec_id", new q4.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        map4.put("system_id", new q4.Column(0, 1, "system_id", "INTEGER", null, true));
         HashSet hashSet7 = new HashSet(1);
-        hashSet7.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet7.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet8 = new HashSet(0);
-        q4.e_2 eVar4 = new q4.e_2("SystemIdInfo", map4, hashSet7, hashSet8);
-        q4.e_2 eVarA4 = q4.e_2.a(bVar, "SystemIdInfo");
+        q4.TableInfo eVar4 = new q4.TableInfo("SystemIdInfo", map4, hashSet7, hashSet8);
+        q4.TableInfo eVarA4 = q4.TableInfo.read(bVar, "SystemIdInfo");
         if (!eVar4.equals(eVarA4)) {
             return new ip(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + eVar4 + "\n Found:\n" + eVarA4);
         }
         HashMap map5 = new HashMap(2);
-        map5.put("name", new q4.a_2(1, 1, "name", "TEXT", null, true));
-        map5.put("work_spec_id", new q4.a_2(2, 1, "work_spec_id", "TEXT", null, true));
+        map5.put("name", new q4.Column(1, 1, "name", "TEXT", null, true));
+        map5.put("work_spec_id", new q4.Column(2, 1, "work_spec_id", "TEXT", null, true));
         HashSet hashSet9 = new HashSet(1);
-        hashSet9.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet9.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet10 = new HashSet(1);
-        hashSet10.add(new q4.d_2("index_WorkName_work_spec_id", Arrays.asList("work_spec_id"), false));
-        q4.e_2 eVar5 = new q4.e_2("WorkName", map5, hashSet9, hashSet10);
-        q4.e_2 eVarA5 = q4.e_2.a(bVar, "WorkName");
+        hashSet10.add(new q4.Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id"), false));
+        q4.TableInfo eVar5 = new q4.TableInfo("WorkName", map5, hashSet9, hashSet10);
+        q4.TableInfo eVarA5 = q4.TableInfo.read(bVar, "WorkName");
         if (!eVar5.equals(eVarA5)) {
             return new ip(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + eVar5 + "\n Found:\n" + eVarA5);
         }
         HashMap map6 = new HashMap(2);
-        map6.put("work_spec_id", new q4.a_2(1, 1, "work_spec_id", "TEXT", null, true));
-        map6.put("progress", new q4.a_2(0, 1, "progress", "BLOB", null, true));
+        map6.put("work_spec_id", new q4.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        map6.put("progress", new q4.Column(0, 1, "progress", "BLOB", null, true));
         HashSet hashSet11 = new HashSet(1);
-        hashSet11.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet11.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet12 = new HashSet(0);
-        q4.e_2 eVar6 = new q4.e_2("WorkProgress", map6, hashSet11, hashSet12);
-        q4.e_2 eVarA6 = q4.e_2.a(bVar, "WorkProgress");
+        q4.TableInfo eVar6 = new q4.TableInfo("WorkProgress", map6, hashSet11, hashSet12);
+        q4.TableInfo eVarA6 = q4.TableInfo.read(bVar, "WorkProgress");
         if (!eVar6.equals(eVarA6)) {
             return new ip(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + eVar6 + "\n Found:\n" + eVarA6);
         }
         HashMap map7 = new HashMap(2);
-        map7.put("key", new q4.a_2(1, 1, "key", "TEXT", null, true));
-        map7.put("long_value", new q4.a_2(0, 1, "long_value", "INTEGER", null, false));
+        map7.put("key", new q4.Column(1, 1, "key", "TEXT", null, true));
+        map7.put("long_value", new q4.Column(0, 1, "long_value", "INTEGER", null, false));
         HashSet hashSet13 = new HashSet(0);
         HashSet hashSet14 = new HashSet(0);
-        q4.e_2 eVar7 = new q4.e_2("Preference", map7, hashSet13, hashSet14);
-        q4.e_2 eVarA7 = q4.e_2.a(bVar, "Preference");
+        q4.TableInfo eVar7 = new q4.TableInfo("Preference", map7, hashSet13, hashSet14);
+        q4.TableInfo eVarA7 = q4.TableInfo.read(bVar, "Preference");
         if (eVar7.equals(eVarA7)) {
             return new ip(true, null);
         }
