@@ -27,7 +27,7 @@ import app.tasks.AppContext;
 
 import c1.DataStore;
 
-import com.google.android.gms.internal.ads.ip;
+import com.google.android.gms.internal.ads.ValidationResult;
 import com.google.android.gms.internal.ads.oh_2;
 import com.google.android.gms.internal.ads.pp;
 import com.google.android.gms.internal.ads.AdFlags;
@@ -267,7 +267,7 @@ public class MultiTypeHolder
      * the expected and found descriptions. It succeeds only when all seven match, so it must agree
      * column for column with createAllTables.
      */
-    public static ip validationDependency(t4.b_2 bVar) {
+    public static ValidationResult validationDependency(t4.b_2 bVar) {
         HashMap map = new HashMap(2);
         // The first number is the column's place in the primary key, 0 when the column is not part
         // of it. The last flag mirrors NOT NULL in createAllTables.
@@ -284,7 +284,7 @@ public class MultiTypeHolder
         q4.TableInfo eVar = new q4.TableInfo("Dependency", map, hashSet, hashSet2);
         q4.TableInfo eVarA = q4.TableInfo.read(bVar, "Dependency");
         if (!eVar.equals(eVarA)) {
-            return new ip(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + eVar + "\n Found:\n" + eVarA);
+            return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + eVar + "\n Found:\n" + eVarA);
         }
         HashMap map2 = new HashMap(25);
         map2.put("id", new q4.Column(1, 1, "id", "TEXT", null, true));
@@ -320,7 +320,7 @@ public class MultiTypeHolder
         q4.TableInfo eVar2 = new q4.TableInfo("WorkSpec", map2, hashSet3, hashSet4);
         q4.TableInfo eVarA2 = q4.TableInfo.read(bVar, "WorkSpec");
         if (!eVar2.equals(eVarA2)) {
-            return new ip(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + eVar2 + "\n Found:\n" + eVarA2);
+            return new ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + eVar2 + "\n Found:\n" + eVarA2);
         }
         HashMap map3 = new HashMap(2);
         map3.put("tag", new q4.Column(1, 1, "tag", "TEXT", null, true));
@@ -332,7 +332,7 @@ public class MultiTypeHolder
         q4.TableInfo eVar3 = new q4.TableInfo("WorkTag", map3, hashSet5, hashSet6);
         q4.TableInfo eVarA3 = q4.TableInfo.read(bVar, "WorkTag");
         if (!eVar3.equals(eVarA3)) {
-            return new ip(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + eVar3 + "\n Found:\n" + eVarA3);
+            return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + eVar3 + "\n Found:\n" + eVarA3);
         }
         HashMap map4 = new HashMap(2);
         map4.put("work_spec_id", new q4.Column(1, 1, "work_spec_id", "TEXT", null, true));
@@ -343,7 +343,7 @@ public class MultiTypeHolder
         q4.TableInfo eVar4 = new q4.TableInfo("SystemIdInfo", map4, hashSet7, hashSet8);
         q4.TableInfo eVarA4 = q4.TableInfo.read(bVar, "SystemIdInfo");
         if (!eVar4.equals(eVarA4)) {
-            return new ip(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + eVar4 + "\n Found:\n" + eVarA4);
+            return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + eVar4 + "\n Found:\n" + eVarA4);
         }
         HashMap map5 = new HashMap(2);
         map5.put("name", new q4.Column(1, 1, "name", "TEXT", null, true));
@@ -355,7 +355,7 @@ public class MultiTypeHolder
         q4.TableInfo eVar5 = new q4.TableInfo("WorkName", map5, hashSet9, hashSet10);
         q4.TableInfo eVarA5 = q4.TableInfo.read(bVar, "WorkName");
         if (!eVar5.equals(eVarA5)) {
-            return new ip(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + eVar5 + "\n Found:\n" + eVarA5);
+            return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + eVar5 + "\n Found:\n" + eVarA5);
         }
         HashMap map6 = new HashMap(2);
         map6.put("work_spec_id", new q4.Column(1, 1, "work_spec_id", "TEXT", null, true));
@@ -366,7 +366,7 @@ public class MultiTypeHolder
         q4.TableInfo eVar6 = new q4.TableInfo("WorkProgress", map6, hashSet11, hashSet12);
         q4.TableInfo eVarA6 = q4.TableInfo.read(bVar, "WorkProgress");
         if (!eVar6.equals(eVarA6)) {
-            return new ip(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + eVar6 + "\n Found:\n" + eVarA6);
+            return new ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + eVar6 + "\n Found:\n" + eVarA6);
         }
         HashMap map7 = new HashMap(2);
         map7.put("key", new q4.Column(1, 1, "key", "TEXT", null, true));
@@ -376,9 +376,9 @@ public class MultiTypeHolder
         q4.TableInfo eVar7 = new q4.TableInfo("Preference", map7, hashSet13, hashSet14);
         q4.TableInfo eVarA7 = q4.TableInfo.read(bVar, "Preference");
         if (eVar7.equals(eVarA7)) {
-            return new ip(true, null);
+            return new ValidationResult(true, null);
         }
-        return new ip(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + eVar7 + "\n Found:\n" + eVarA7);
+        return new ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + eVar7 + "\n Found:\n" + eVarA7);
     }
 
     public static void addIfAbsent(ArrayList arrayList, bg.c_2 cVar) {
