@@ -8,7 +8,7 @@ public class TableInfo {
     public TableInfo(String name, Map columns, Set foreignKeys, Set indices) {
     }
 
-    public static TableInfo read(t4.b_2 database, String table) {
+    public static TableInfo read(t4.SupportSQLiteDatabase database, String table) {
         return new TableInfo(table, null, null, null);
     }
 }

@@ -267,7 +267,7 @@ public class MultiTypeHolder
      * the expected and found descriptions. It succeeds only when all seven match, so it must agree
      * column for column with createAllTables.
      */
-    public static ValidationResult validationDependency(t4.b_2 bVar) {
+    public static ValidationResult validationDependency(t4.SupportSQLiteDatabase bVar) {
         HashMap map = new HashMap(2);
         // The first number is the column's place in the primary key, 0 when the column is not part
         // of it. The last flag mirrors NOT NULL in createAllTables.
@@ -396,7 +396,7 @@ public class MultiTypeHolder
      * Dependency names WorkSpec before WorkSpec exists; SQLite accepts this because references are
      * checked only when rows change.
      */
-    public static void createAllTables(t4.b_2 bVar) {
+    public static void createAllTables(t4.SupportSQLiteDatabase bVar) {
         bVar.i("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         bVar.i("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
         bVar.i("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
