@@ -1,4 +1,4 @@
-// Stand-in for a renamed library flag lookup: every flag keeps its default (off).
+// Stand-in for a library flag lookup: every flag keeps its default (off).
 package a0;
 
 import qe.FeatureFlag;

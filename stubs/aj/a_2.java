@@ -1,4 +1,4 @@
-// Stand-in for AndroidX OnBackPressedCallback hooks (renamed)
+// Stand-in for AndroidX OnBackPressedCallback hooks
 package aj;
 
 public interface a_2 {

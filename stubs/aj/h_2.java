@@ -1,4 +1,4 @@
-// Stand-in for a back-press owner (renamed library code)
+// Stand-in for a back-press owner
 package aj;
 
 public class h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AudioManagerCompat (renamed).
+// Stand-in for AndroidX AudioManagerCompat.
 package audio;
 
 import android.media.AudioManager;

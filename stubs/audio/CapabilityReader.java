@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's AudioCapabilities reader (renamed): the channel count an HDMI plug broadcast reports.
+// Stand-in for ExoPlayer's AudioCapabilities reader: the channel count an HDMI plug broadcast reports.
 package audio;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's routed audio device (renamed).
+// Stand-in for ExoPlayer's routed audio device.
 package audio;
 
 public final class OutputDevice {

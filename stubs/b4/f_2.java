@@ -1,4 +1,4 @@
-// Stand-in for Media3 Loader.LoadErrorAction (renamed)
+// Stand-in for Media3 Loader.LoadErrorAction
 package b4;
 
 public class f_2 {

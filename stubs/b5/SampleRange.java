@@ -1,4 +1,4 @@
-// Stand-in for a renamed ad-network logger (b5): notes connectivity changes.
+// Stand-in for an ad-network logger (b5): notes connectivity changes.
 package b5;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 DashManifestStaleException (renamed)
+// Stand-in for Media3 DashManifestStaleException
 package b6;
 
 import java.io.IOException;

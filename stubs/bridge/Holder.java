@@ -1,4 +1,4 @@
-// Stand-in for a renamed time-sync retry strategy: delays and timeouts it is asked for.
+// Stand-in for a time-sync retry strategy: delays and timeouts it is asked for.
 package bridge;
 
 public interface Holder {

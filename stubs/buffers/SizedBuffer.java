@@ -1,4 +1,4 @@
-// Stand-in for a renamed library buffer of a given capacity.
+// Stand-in for a library buffer of a given capacity.
 package buffers;
 
 public class SizedBuffer {

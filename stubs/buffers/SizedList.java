@@ -1,4 +1,4 @@
-// Stand-in for a renamed library list of a given capacity.
+// Stand-in for a library list of a given capacity.
 package buffers;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Material size config: type, size and base config.
+// Stand-in for a Material size config: type, size and base config.
 package c0;
 
 import wg.AlbumConfig;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataStore transform (renamed)
+// Stand-in for AndroidX DataStore transform
 package c1;
 
 public class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataStore scope (renamed)
+// Stand-in for AndroidX DataStore scope
 package c1;
 
 public interface b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads link-request callback.
+// Stand-in for an ads link-request callback.
 package callbacks;
 
 public interface RequestCallback {

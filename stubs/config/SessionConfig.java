@@ -1,4 +1,4 @@
-// Stand-in for a renamed library session config.
+// Stand-in for a library session config.
 package config;
 
 public class SessionConfig {

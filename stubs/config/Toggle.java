@@ -1,4 +1,4 @@
-// Stand-in for a renamed library switch with host checks.
+// Stand-in for a library switch with host checks.
 package config;
 
 public interface Toggle {

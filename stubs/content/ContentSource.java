@@ -1,4 +1,4 @@
-// Stand-in for a Glide model loader source (renamed)
+// Stand-in for a Glide model loader source
 package content;
 
 public class ContentSource {

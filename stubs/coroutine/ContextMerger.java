@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CoroutineContext.plus's folding function (renamed).
+// Stand-in for Kotlin CoroutineContext.plus's folding function.
 package coroutine;
 
 public final class ContextMerger {

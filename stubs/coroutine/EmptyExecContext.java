@@ -1,4 +1,4 @@
-// Stand-in for Kotlin EmptyCoroutineContext (renamed).
+// Stand-in for Kotlin EmptyCoroutineContext.
 package coroutine;
 
 public final class EmptyExecContext implements ExecContext {

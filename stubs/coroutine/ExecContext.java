@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CoroutineContext (renamed).
+// Stand-in for Kotlin CoroutineContext.
 package coroutine;
 
 public interface ExecContext {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 DecoderOutputBuffer (renamed): a decoder's output, handed back once used.
+// Stand-in for Media3 DecoderOutputBuffer: a decoder's output, handed back once used.
 package decoder;
 
 public abstract class DecodedBuffer {

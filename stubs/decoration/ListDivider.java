@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DividerItemDecoration under another renamed name.
+// Stand-in for AndroidX DividerItemDecoration under another name.
 package decoration;
 
 import android.graphics.drawable.Drawable;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX CoordinatorLayout.LayoutParams (renamed)
+// Stand-in for AndroidX CoordinatorLayout.LayoutParams
 package e0;
 
 import android.view.ViewGroup;

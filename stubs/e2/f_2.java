@@ -1,4 +1,4 @@
-// Stand-in for Media3 DashMediaSource UTC timing callback (renamed)
+// Stand-in for Media3 DashMediaSource UTC timing callback
 package e2;
 
 public class f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 DashMediaSource ISO timing parser (renamed)
+// Stand-in for Media3 DashMediaSource ISO timing parser
 package e2;
 
 public class g_2 {

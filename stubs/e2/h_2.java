@@ -1,4 +1,4 @@
-// Stand-in for Media3 DashMediaSource (renamed)
+// Stand-in for Media3 DashMediaSource
 package e2;
 
 import android.net.Uri;

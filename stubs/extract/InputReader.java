@@ -1,4 +1,4 @@
-// Stand-in for Media3 ExtractorInput (renamed)
+// Stand-in for Media3 ExtractorInput
 package extract;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 BinarySearchSeeker.TimestampSearchResult (renamed)
+// Stand-in for Media3 BinarySearchSeeker.TimestampSearchResult
 package extract;
 
 public class SeekResult {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 BinarySearchSeeker.TimestampSeeker (renamed)
+// Stand-in for Media3 BinarySearchSeeker.TimestampSeeker
 package extract;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataStore update wrapper (renamed)
+// Stand-in for AndroidX DataStore update wrapper
 package f1;
 
 public class c_2 implements zc.p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library object factory.
+// Stand-in for a library object factory.
 package factory;
 
 public interface ObjectFactory {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library result factory.
+// Stand-in for a library result factory.
 package factory;
 
 public interface ResultFactory {

@@ -1,4 +1,4 @@
-// Stand-in for renamed library code
+// Stand-in for library code
 package fo;
 
 public class b_2 {

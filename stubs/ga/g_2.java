@@ -1,4 +1,4 @@
-// Stand-in for Material's clear-text end icon delegate (renamed ga.g): a is its text field layout.
+// Stand-in for Material's clear-text end icon delegate: a is its text field layout.
 package ga;
 
 import com.google.android.material.textfield.TextInputLayout;

@@ -1,4 +1,4 @@
-// Stand-in for Material's dropdown-menu end icon delegate (renamed ga.o): d opens or closes the dropdown.
+// Stand-in for Material's dropdown-menu end icon delegate: d opens or closes the dropdown.
 package ga;
 
 import android.widget.AutoCompleteTextView;

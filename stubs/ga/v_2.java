@@ -1,4 +1,4 @@
-// Stand-in for Material's password-toggle end icon delegate (renamed ga.v): d tells whether the password is hidden.
+// Stand-in for Material's password-toggle end icon delegate: d tells whether the password is hidden.
 package ga;
 
 import android.text.method.PasswordTransformationMethod;

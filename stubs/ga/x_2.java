@@ -1,4 +1,4 @@
-// Stand-in for a Material text watcher (renamed ga.x): clears the layout's error when the text changes.
+// Stand-in for a Material text watcher: clears the layout's error when the text changes.
 package ga;
 
 import android.text.Editable;

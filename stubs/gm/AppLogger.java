@@ -1,4 +1,4 @@
-// Stand-in for a renamed library logger.
+// Stand-in for a library logger.
 package gm;
 
 import android.util.Log;

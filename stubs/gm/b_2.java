@@ -1,4 +1,4 @@
-// Stand-in for the crash reporter's non-fatal logging (renamed)
+// Stand-in for the crash reporter's non-fatal logging
 package gm;
 
 import android.util.Log;

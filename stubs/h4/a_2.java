@@ -1,4 +1,4 @@
-// Stand-in for a renamed Kotlin/Guava helper that casts a listener.
+// Stand-in for a Kotlin/Guava helper that casts a listener.
 package h4;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the renamed jsoup StringUtil: hands whitespace normalising to jsoup.
+// Stand-in for the jsoup StringUtil: hands whitespace normalising to jsoup.
 package html;
 
 import org.jsoup.internal.StringUtil;

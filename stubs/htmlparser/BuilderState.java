@@ -1,4 +1,4 @@
-// Stand-in for a renamed HTML parser's states; the stand-in tokeniser emits everything at once.
+// Stand-in for a HTML parser's states; the stand-in tokeniser emits everything at once.
 package htmlparser;
 
 public enum BuilderState {

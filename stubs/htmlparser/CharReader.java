@@ -1,4 +1,4 @@
-// Stand-in for a renamed HTML parser's character reader: holds the whole input.
+// Stand-in for a HTML parser's character reader: holds the whole input.
 package htmlparser;
 
 import java.io.IOException;

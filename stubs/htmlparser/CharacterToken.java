@@ -1,4 +1,4 @@
-// Stand-in for a renamed HTML parser's character token.
+// Stand-in for a HTML parser's character token.
 package htmlparser;
 
 public class CharacterToken extends tokens.Token {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed HTML parser's error list; maxSize 0 tracks none.
+// Stand-in for a HTML parser's error list; maxSize 0 tracks none.
 package htmlparser;
 
 public class ErrorList {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed HTML parser's tag token.
+// Stand-in for a HTML parser's tag token.
 package htmlparser;
 
 public class TagToken extends tokens.Token {

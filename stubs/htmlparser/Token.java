@@ -1,4 +1,4 @@
-// Stand-in for a renamed HTML parser's token (jsoup-like); type 6 is end of input.
+// Stand-in for a HTML parser's token (jsoup-like); type 6 is end of input.
 package htmlparser;
 
 public class Token {

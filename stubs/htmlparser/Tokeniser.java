@@ -1,4 +1,4 @@
-// Stand-in for a renamed HTML parser's tokeniser: the whole input as one character token, then end of input.
+// Stand-in for a HTML parser's tokeniser: the whole input as one character token, then end of input.
 package htmlparser;
 
 public class Tokeniser {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed HTML parser's tree builder; the stand-in keeps the text it is given.
+// Stand-in for a HTML parser's tree builder; the stand-in keeps the text it is given.
 package htmlparser;
 
 import java.util.ArrayList;

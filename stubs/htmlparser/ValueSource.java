@@ -1,4 +1,4 @@
-// Stand-in for a renamed HTML parser's settings.
+// Stand-in for a HTML parser's settings.
 package htmlparser;
 
 public class ValueSource {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ad-network connectivity tracker (i5): keeps whether a network is connected.
+// Stand-in for an ad-network connectivity tracker (i5): keeps whether a network is connected.
 package i5;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library startup task: nothing to set up.
+// Stand-in for a library startup task: nothing to set up.
 package ie;
 
 import android.os.AsyncTask;

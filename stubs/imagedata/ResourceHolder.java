@@ -1,4 +1,4 @@
-// Stand-in for Glide Resource (renamed): a loaded image.
+// Stand-in for Glide Resource: a loaded image.
 package imagedata;
 
 public interface ResourceHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin ClassBasedDeclarationContainer (renamed).
+// Stand-in for Kotlin ClassBasedDeclarationContainer.
 package intrinsics;
 
 public interface ClassHolder extends reflect.TypeRef {

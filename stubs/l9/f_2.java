@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetDialog (renamed l9.f): C cancelable, D cancel on outside touch, E whether D was read.
+// Stand-in for Material's BottomSheetDialog: C cancelable, D cancel on outside touch, E whether D was read.
 package l9;
 
 import android.app.Dialog;

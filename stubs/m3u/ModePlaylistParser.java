@@ -1,4 +1,4 @@
-// Stand-in for a renamed M3U playlist library's parser with a strictness mode.
+// Stand-in for a M3U playlist library's parser with a strictness mode.
 package m3u;
 
 import java.io.InputStream;

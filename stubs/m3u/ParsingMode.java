@@ -1,4 +1,4 @@
-// Stand-in for a renamed M3U playlist library's parsing modes.
+// Stand-in for a M3U playlist library's parsing modes.
 package m3u;
 
 public enum ParsingMode {

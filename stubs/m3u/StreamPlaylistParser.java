@@ -1,4 +1,4 @@
-// Stand-in for a renamed M3U playlist library's parser: master playlists are kept as their variant URIs, media playlists as tracks with their keys.
+// Stand-in for a M3U playlist library's parser: master playlists are kept as their variant URIs, media playlists as tracks with their keys.
 package m3u;
 
 import java.io.BufferedReader;

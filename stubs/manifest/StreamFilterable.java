@@ -1,4 +1,4 @@
-// Stand-in for Media3 FilterableManifest (renamed)
+// Stand-in for Media3 FilterableManifest
 package manifest;
 
 import java.util.List;

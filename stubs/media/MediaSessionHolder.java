@@ -1,4 +1,4 @@
-// Stand-in for the support-media button receiver's session holder (renamed): the session whose controller takes media buttons.
+// Stand-in for the support-media button receiver's session holder: the session whose controller takes media buttons.
 package media;
 
 public final class MediaSessionHolder {

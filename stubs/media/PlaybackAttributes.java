@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's audio attributes (renamed).
+// Stand-in for ExoPlayer's audio attributes.
 package media;
 
 public final class PlaybackAttributes {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 SystemHandlerWrapper (renamed)
+// Stand-in for Media3 SystemHandlerWrapper
 package mediautil;
 
 import android.os.Handler;

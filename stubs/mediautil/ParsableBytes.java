@@ -1,4 +1,4 @@
-// Stand-in for Media3 ParsableByteArray (renamed)
+// Stand-in for Media3 ParsableByteArray
 package mediautil;
 
 public class ParsableBytes {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 HandlerWrapper (renamed)
+// Stand-in for Media3 HandlerWrapper
 package mediautil;
 
 public interface TaskRunner {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 TimestampAdjuster (renamed)
+// Stand-in for Media3 TimestampAdjuster
 package mediautil;
 
 public class TimestampAdjuster {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 EventMessage (renamed)
+// Stand-in for Media3 EventMessage
 package metadata;
 
 public class EventRecord {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX NotificationCompat.Builder (renamed): notification.icon, contentTitle and contentIntent are used.
+// Stand-in for AndroidX NotificationCompat.Builder: notification.icon, contentTitle and contentIntent are used.
 package notifications;
 
 import android.app.Notification;

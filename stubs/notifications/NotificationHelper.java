@@ -1,4 +1,4 @@
-// Stand-in for AndroidX NotificationManagerCompat (renamed).
+// Stand-in for AndroidX NotificationManagerCompat.
 package notifications;
 
 import android.app.NotificationManager;

@@ -1,4 +1,4 @@
-// Stand-in for Guava Optional (renamed).
+// Stand-in for Guava Optional.
 package optional;
 
 public class OptionalValue {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 ExtractorOutput (renamed)
+// Stand-in for Media3 ExtractorOutput
 package output;
 
 public class OutputSink {

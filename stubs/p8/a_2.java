@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialColors (renamed p8.a): n resolves a colour attribute from a view's theme.
+// Stand-in for Material's MaterialColors: n resolves a colour attribute from a view's theme.
 package p8;
 
 import android.util.TypedValue;

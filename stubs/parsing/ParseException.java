@@ -1,4 +1,4 @@
-// Stand-in for a renamed M3U playlist library's parse error.
+// Stand-in for a M3U playlist library's parse error.
 package parsing;
 
 public class ParseException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin Unit (renamed)
+// Stand-in for Kotlin Unit
 package pc;
 
 public class i {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed M3U playlist library's key data.
+// Stand-in for a M3U playlist library's key data.
 package playlist;
 
 public class EncryptionData {

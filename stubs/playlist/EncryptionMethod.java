@@ -1,4 +1,4 @@
-// Stand-in for a renamed M3U playlist library's encryption methods.
+// Stand-in for a M3U playlist library's encryption methods.
 package playlist;
 
 public enum EncryptionMethod {

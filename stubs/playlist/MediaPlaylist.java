@@ -1,4 +1,4 @@
-// Stand-in for a renamed M3U playlist library's media playlist.
+// Stand-in for a M3U playlist library's media playlist.
 package playlist;
 
 import java.util.ArrayList;

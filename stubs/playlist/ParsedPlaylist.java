@@ -1,4 +1,4 @@
-// Stand-in for a renamed M3U playlist library's parse result.
+// Stand-in for a M3U playlist library's parse result.
 package playlist;
 
 public class ParsedPlaylist {

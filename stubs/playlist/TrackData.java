@@ -1,4 +1,4 @@
-// Stand-in for a renamed M3U playlist library's track.
+// Stand-in for a M3U playlist library's track.
 package playlist;
 
 public class TrackData {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 DefaultTrackSelector.Parameters.Builder (renamed): v holds disabled track types, h adds an override.
+// Stand-in for Media3 DefaultTrackSelector.Parameters.Builder: v holds disabled track types, h adds an override.
 package q2;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 DefaultTrackSelector.Parameters (renamed): the builder's choices, fixed.
+// Stand-in for Media3 DefaultTrackSelector.Parameters: the builder's choices, fixed.
 package q2;
 
 import java.util.ArrayList;

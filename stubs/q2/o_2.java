@@ -1,4 +1,4 @@
-// Stand-in for Media3 DefaultTrackSelector (renamed): keeps the parameters it is given.
+// Stand-in for Media3 DefaultTrackSelector: keeps the parameters it is given.
 package q2;
 
 public class o_2 {

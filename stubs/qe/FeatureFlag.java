@@ -1,4 +1,4 @@
-// Stand-in for a renamed library feature flag: off.
+// Stand-in for a library feature flag: off.
 package qe;
 
 public class FeatureFlag {

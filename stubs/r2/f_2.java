@@ -1,4 +1,4 @@
-// Stand-in for Media3 Loader.Callback (renamed)
+// Stand-in for Media3 Loader.Callback
 package r2;
 
 import java.io.IOException;

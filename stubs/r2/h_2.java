@@ -1,4 +1,4 @@
-// Stand-in for Media3 Loader.Loadable (renamed)
+// Stand-in for Media3 Loader.Loadable
 package r2;
 
 public interface h_2 {

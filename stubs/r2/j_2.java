@@ -1,4 +1,4 @@
-// Stand-in for Media3 Loader.UnexpectedLoaderException (renamed)
+// Stand-in for Media3 Loader.UnexpectedLoaderException
 package r2;
 
 import java.io.IOException;

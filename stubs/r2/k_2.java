@@ -1,4 +1,4 @@
-// Stand-in for Media3 Loader (renamed)
+// Stand-in for Media3 Loader
 package r2;
 
 public class k_2 {

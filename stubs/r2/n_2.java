@@ -1,4 +1,4 @@
-// Stand-in for Media3 ParsingLoadable (renamed)
+// Stand-in for Media3 ParsingLoadable
 package r2;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin KClass (renamed).
+// Stand-in for Kotlin KClass.
 package reflect;
 
 public interface TypeRef {

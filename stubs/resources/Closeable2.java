@@ -1,4 +1,4 @@
-// Stand-in for a renamed store lookup: the page state kept for a snapshot.
+// Stand-in for a store lookup: the page state kept for a snapshot.
 package resources;
 
 import state.PageState;

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin CoroutineSingletons (renamed)
+// Stand-in for Kotlin CoroutineSingletons
 package sc;
 
 public enum a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library default provider.
+// Stand-in for a library default provider.
 package se;
 
 public class DefaultProvider {

@@ -1,4 +1,4 @@
-// Stand-in for measurement SDK flag names (renamed).
+// Stand-in for measurement SDK flag names.
 package session;
 
 public final class MeasurementFlags {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's scheduler (renamed): runs posted work on its own thread.
+// Stand-in for the measurement SDK's scheduler: runs posted work on its own thread.
 package session;
 
 import java.util.concurrent.Executor;

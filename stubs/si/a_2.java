@@ -1,4 +1,4 @@
-// Stand-in for renamed Kotlin library code (shared lock)
+// Stand-in for Kotlin library code (shared lock)
 package si;
 
 public class a_2 {

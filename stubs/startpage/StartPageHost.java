@@ -1,4 +1,4 @@
-// Stand-in for a renamed library consumer/transformer picked by kind; it keeps nothing.
+// Stand-in for a library consumer/transformer picked by kind; it keeps nothing.
 package startpage;
 
 public class StartPageHost {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed page state store.
+// Stand-in for a page state store.
 package state;
 
 public class PageState {

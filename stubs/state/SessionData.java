@@ -1,4 +1,4 @@
-// Stand-in for a renamed library session data.
+// Stand-in for a library session data.
 package state;
 
 public class SessionData {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 TtmlStyle (renamed): inherit copies the styles the other one sets.
+// Stand-in for Media3 TtmlStyle: inherit copies the styles the other one sets.
 package subtitle;
 
 public class TextStyle {

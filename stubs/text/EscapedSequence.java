@@ -1,4 +1,4 @@
-// Stand-in for the escaped-text marker of the renamed library code.
+// Stand-in for the escaped-text marker of the library code.
 package text;
 
 /**

@@ -1,4 +1,4 @@
-// Stand-in for a renamed HTML parser's token base; see htmlparser.Token.
+// Stand-in for a HTML parser's token base; see htmlparser.Token.
 package tokens;
 
 public class Token extends htmlparser.Token {

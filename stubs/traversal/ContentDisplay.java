@@ -1,4 +1,4 @@
-// Stand-in for the renamed jsoup NodeVisitor: told on entering and leaving each node.
+// Stand-in for the jsoup NodeVisitor: told on entering and leaving each node.
 package traversal;
 
 import nodes.Node;

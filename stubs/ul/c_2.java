@@ -1,4 +1,4 @@
-// Stand-in for the import task progress listener (renamed)
+// Stand-in for the import task progress listener
 package ul;
 
 public interface c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 DataSourceInputStream (renamed)
+// Stand-in for Media3 DataSourceInputStream
 package upstream;
 
 public class SourceStream {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX PathParser.PathDataNode (renamed): type is the command letter, params its numbers.
+// Stand-in for AndroidX PathParser.PathDataNode: type is the command letter, params its numbers.
 package vector;
 
 import android.graphics.Path;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Material layout config.
+// Stand-in for a Material layout config.
 package wg;
 
 public class AlbumConfig {

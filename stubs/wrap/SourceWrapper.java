@@ -1,4 +1,4 @@
-// Stand-in for a Glide model loader wrapper (renamed)
+// Stand-in for a Glide model loader wrapper
 package wrap;
 
 public class SourceWrapper {

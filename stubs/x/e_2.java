@@ -1,4 +1,4 @@
-// Stand-in for the renamed Kotlin enum helper (x.e): value n has ordinal n - 1.
+// Stand-in for the Kotlin enum helper (x.e): value n has ordinal n - 1.
 package x;
 
 public final class e_2 {

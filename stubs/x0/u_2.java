@@ -1,4 +1,4 @@
-// Stand-in for AndroidX TintableCompoundDrawablesView (renamed).
+// Stand-in for AndroidX TintableCompoundDrawablesView.
 package x0;
 
 import android.content.res.ColorStateList;

@@ -1,4 +1,4 @@
-// Stand-in for renamed media-player constants (x1): the SDK level.
+// Stand-in for media-player constants (x1): the SDK level.
 package x1;
 
 public final class PlayerConstants {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 Log (renamed)
+// Stand-in for Media3 Log
 package x1;
 
 import android.util.Log;

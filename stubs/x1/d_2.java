@@ -1,4 +1,4 @@
-// Stand-in for Media3 Consumer (renamed).
+// Stand-in for Media3 Consumer.
 package x1;
 
 public interface d_2 {

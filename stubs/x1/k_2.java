@@ -1,4 +1,4 @@
-// Stand-in for Media3 ListenerSet.Event (renamed): an event told to one listener.
+// Stand-in for Media3 ListenerSet.Event: an event told to one listener.
 package x1;
 
 public interface k_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 ListenerSet.IterationFinishedEvent (renamed).
+// Stand-in for Media3 ListenerSet.IterationFinishedEvent.
 package x1;
 
 public interface l_2 {

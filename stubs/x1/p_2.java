@@ -1,4 +1,4 @@
-// Stand-in for Media3 ParsableByteArray (renamed): a holds the bytes, b the read position.
+// Stand-in for Media3 ParsableByteArray: a holds the bytes, b the read position.
 package x1;
 
 public class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 Util (renamed)
+// Stand-in for Media3 Util
 package x1;
 
 import java.text.SimpleDateFormat;

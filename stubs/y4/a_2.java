@@ -1,4 +1,4 @@
-// Stand-in for Media3 session helpers (renamed)
+// Stand-in for Media3 session helpers
 package y4;
 
 public class a_2 {

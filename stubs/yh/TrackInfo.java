@@ -1,4 +1,4 @@
-// Stand-in for a renamed media track description holding its MediaFormat.
+// Stand-in for a media track description holding its MediaFormat.
 package yh;
 
 import android.media.MediaFormat;

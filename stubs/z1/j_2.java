@@ -1,4 +1,4 @@
-// Stand-in for Media3 DataSourceException (renamed)
+// Stand-in for Media3 DataSourceException
 package z1;
 
 import java.io.IOException;

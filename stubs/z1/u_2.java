@@ -1,4 +1,4 @@
-// Stand-in for Media3 HttpDataSource.CleartextNotPermittedException (renamed)
+// Stand-in for Media3 HttpDataSource.CleartextNotPermittedException
 package z1;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 WebvttCueParser (renamed): cue text loses its markup; cue settings are not applied.
+// Stand-in for Media3 WebvttCueParser: cue text loses its markup; cue settings are not applied.
 package z3;
 
 import java.util.List;

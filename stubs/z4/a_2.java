@@ -1,4 +1,4 @@
-// Stand-in for AndroidX webkit ServiceWorkerClient (renamed)
+// Stand-in for AndroidX webkit ServiceWorkerClient
 package z4;
 
 import android.webkit.WebResourceRequest;

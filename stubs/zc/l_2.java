@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin function type (renamed)
+// Stand-in for a Kotlin function type
 package zc;
 
 public interface l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Kotlin suspend function type (renamed)
+// Stand-in for a Kotlin suspend function type
 package zc;
 
 public interface p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Media3 TS elementary stream reader (AdtsReader, renamed); it keeps no samples.
+// Stand-in for the Media3 TS elementary stream reader (AdtsReader); it keeps no samples.
 package app.media;
 
 public class AdtsReader extends BaseStreamReader {

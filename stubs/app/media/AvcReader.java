@@ -1,4 +1,4 @@
-// Stand-in for the Media3 H.264 elementary stream reader (renamed); it keeps no samples.
+// Stand-in for the Media3 H.264 elementary stream reader; it keeps no samples.
 package app.media;
 
 public class AvcReader extends BaseStreamReader {

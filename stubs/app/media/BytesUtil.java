@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer byte helpers (renamed)
+// Stand-in for ExoPlayer byte helpers
 package app.media;
 
 public class BytesUtil {

@@ -1,4 +1,4 @@
-// Stand-in for the Media3 TS elementary stream reader (DolbyAudioReader, renamed); it keeps no samples.
+// Stand-in for the Media3 TS elementary stream reader (DolbyAudioReader); it keeps no samples.
 package app.media;
 
 public class DolbyAudioReader extends BaseStreamReader {

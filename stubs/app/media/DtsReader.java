@@ -1,4 +1,4 @@
-// Stand-in for the Media3 TS elementary stream reader (DtsReader, renamed); it keeps no samples.
+// Stand-in for the Media3 TS elementary stream reader (DtsReader); it keeps no samples.
 package app.media;
 
 public class DtsReader extends BaseStreamReader {

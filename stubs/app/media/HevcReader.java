@@ -1,4 +1,4 @@
-// Stand-in for the Media3 TS elementary stream reader (HevcReader, renamed); it keeps no samples.
+// Stand-in for the Media3 TS elementary stream reader (HevcReader); it keeps no samples.
 package app.media;
 
 public class HevcReader extends BaseStreamReader {

@@ -1,4 +1,4 @@
-// Stand-in for the Media3 TS elementary stream reader (LatmReader, renamed); it keeps no samples.
+// Stand-in for the Media3 TS elementary stream reader (LatmReader); it keeps no samples.
 package app.media;
 
 public class LatmReader extends BaseStreamReader {

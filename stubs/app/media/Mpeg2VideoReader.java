@@ -1,4 +1,4 @@
-// Stand-in for the Media3 TS elementary stream reader (Mpeg2VideoReader, renamed); it keeps no samples.
+// Stand-in for the Media3 TS elementary stream reader (Mpeg2VideoReader); it keeps no samples.
 package app.media;
 
 public class Mpeg2VideoReader extends BaseStreamReader {

@@ -1,4 +1,4 @@
-// Stand-in for the Media3 TS elementary stream reader (Mpeg4VideoReader, renamed); it keeps no samples.
+// Stand-in for the Media3 TS elementary stream reader (Mpeg4VideoReader); it keeps no samples.
 package app.media;
 
 public class Mpeg4VideoReader extends BaseStreamReader {

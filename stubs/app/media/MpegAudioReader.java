@@ -1,4 +1,4 @@
-// Stand-in for the Media3 TS elementary stream reader (MpegAudioReader, renamed); it keeps no samples.
+// Stand-in for the Media3 TS elementary stream reader (MpegAudioReader); it keeps no samples.
 package app.media;
 
 public class MpegAudioReader extends BaseStreamReader {

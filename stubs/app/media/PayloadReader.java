@@ -1,4 +1,4 @@
-// Stand-in for Media3 TsPayloadReader (renamed).
+// Stand-in for Media3 TsPayloadReader.
 package app.media;
 
 public interface PayloadReader {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 PesReader (renamed): passes PES payloads to its stream reader.
+// Stand-in for Media3 PesReader: passes PES payloads to its stream reader.
 package app.media;
 
 public class PesReader implements PayloadReader {

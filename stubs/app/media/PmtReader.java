@@ -1,4 +1,4 @@
-// Stand-in for Media3 TsExtractor.PmtReader (renamed)
+// Stand-in for Media3 TsExtractor.PmtReader
 package app.media;
 
 import android.util.SparseArray;

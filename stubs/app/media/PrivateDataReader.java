@@ -1,4 +1,4 @@
-// Stand-in for the Media3 ID3/DVB subtitle stream readers (renamed); they keep no samples.
+// Stand-in for the Media3 ID3/DVB subtitle stream readers; they keep no samples.
 package app.media;
 
 public class PrivateDataReader extends BaseStreamReader {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 SectionPayloadReader (renamed)
+// Stand-in for Media3 SectionPayloadReader
 package app.media;
 
 public interface SectionConsumer {

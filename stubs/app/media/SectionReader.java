@@ -1,4 +1,4 @@
-// Stand-in for Media3 SectionReader (renamed)
+// Stand-in for Media3 SectionReader
 package app.media;
 
 public class SectionReader implements PayloadReader {

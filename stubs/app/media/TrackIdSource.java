@@ -1,4 +1,4 @@
-// Stand-in for Media3 TsPayloadReader.TrackIdGenerator (renamed)
+// Stand-in for Media3 TsPayloadReader.TrackIdGenerator
 package app.media;
 
 public class TrackIdSource {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 TsExtractor (renamed)
+// Stand-in for Media3 TsExtractor
 package app.media;
 
 import android.util.SparseArray;

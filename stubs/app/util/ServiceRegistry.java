@@ -1,4 +1,4 @@
-// Stand-in for a renamed library's global hooks (provider, callback, factory) and its executor.
+// Stand-in for a library's global hooks (provider, callback, factory) and its executor.
 package app.util;
 
 import android.os.AsyncTask;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DialogFragment (renamed): its dialog comes from f().
+// Stand-in for AndroidX DialogFragment: its dialog comes from f().
 package androidx.fragment.app;
 
 import android.app.Dialog;

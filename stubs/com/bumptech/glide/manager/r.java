@@ -1,4 +1,4 @@
-// Stand-in for a Glide connectivity task (renamed r): refreshes the monitor's network state.
+// Stand-in for a Glide connectivity task: refreshes the monitor's network state.
 package com.bumptech.glide.manager;
 
 public final class r implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's connectivity monitor singleton (renamed s): whether a network is up, refreshed off the main thread.
+// Stand-in for Glide's connectivity monitor singleton: whether a network is up, refreshed off the main thread.
 package com.bumptech.glide.manager;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for support-media MediaSessionCompat (renamed t): its implementation and active listeners.
+// Stand-in for support-media MediaSessionCompat: its implementation and active listeners.
 package android.support.v4.media.session;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialCalendar (renamed l): y is the selector mode (1 day, 2 year), f switches it.
+// Stand-in for Material's MaterialCalendar: y is the selector mode (1 day, 2 year), f switches it.
 package com.google.android.material.datepicker;
 
 public class l_2 {

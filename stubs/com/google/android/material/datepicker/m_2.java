@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialDatePicker (renamed m): its confirm button and selection check.
+// Stand-in for Material's MaterialDatePicker: its confirm button and selection check.
 package com.google.android.material.datepicker;
 
 import android.widget.Button;

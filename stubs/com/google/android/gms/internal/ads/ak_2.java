@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads native-ad loaded listener wrapper (renamed ak).
+// Stand-in for the Mobile Ads native-ad loaded listener wrapper.
 package com.google.android.gms.internal.ads;
 
 public final class ak_2 {

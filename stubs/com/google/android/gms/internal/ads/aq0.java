@@ -1,4 +1,4 @@
-// Stand-in for a renamed ad-viewability session: finishing it only marks it finished.
+// Stand-in for an ad-viewability session: finishing it only marks it finished.
 package com.google.android.gms.internal.ads;
 
 public class aq0 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Mobile Ads overlay event: code and token.
+// Stand-in for a Mobile Ads overlay event: code and token.
 package com.google.android.gms.internal.ads;
 
 public class at0 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed multi-role SDK helper: a background worker, an ad-viewability listener
+// Stand-in for a multi-role SDK helper: a background worker, an ad-viewability listener
 package com.google.android.gms.internal.ads;
 
 // keeping its sessions by id, and a connected-controller registry keyed by binder.

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads hashing helper: encodes a hash as 4 big-endian bytes.
+// Stand-in for an ads hashing helper: encodes a hash as 4 big-endian bytes.
 package com.google.android.gms.internal.ads;
 
 public final class dd_2 {

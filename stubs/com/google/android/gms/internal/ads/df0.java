@@ -1,4 +1,4 @@
-// Stand-in for a renamed Play services ads runnable: kind 20 runs a serial-executor task and then schedules the next.
+// Stand-in for a Play services ads runnable: kind 20 runs a serial-executor task and then schedules the next.
 package com.google.android.gms.internal.ads;
 
 import app.work.SerialExecutor;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads fingerprint entry: its hash.
+// Stand-in for an ads fingerprint entry: its hash.
 package com.google.android.gms.internal.ads;
 
 public final class ed_2 {

@@ -1,4 +1,4 @@
-// Stand-in for renamed browser and future helpers (eu0): the package of the browser that serves Custom Tabs; the ad SDK's futures pass through as they are.
+// Stand-in for browser and future helpers (eu0): the package of the browser that serves Custom Tabs; the ad SDK's futures pass through as they are.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

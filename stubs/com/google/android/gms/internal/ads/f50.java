@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class used as an event dispatcher holder (handler v, listener w).
+// Stand-in for a library class used as an event dispatcher holder (handler v, listener w).
 package com.google.android.gms.internal.ads;
 
 public class f50 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed telephony display-info callback (fq0): reports 5G as network type 10 to its observer.
+// Stand-in for a telephony display-info callback (fq0): reports 5G as network type 10 to its observer.
 package com.google.android.gms.internal.ads;
 
 import android.telephony.TelephonyCallback;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads attribution response.
+// Stand-in for an ads attribution response.
 package com.google.android.gms.internal.ads;
 
 public class fs0 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads comparator: orders fingerprint entries by hash, highest first.
+// Stand-in for an ads comparator: orders fingerprint entries by hash, highest first.
 package com.google.android.gms.internal.ads;
 
 import java.util.Comparator;

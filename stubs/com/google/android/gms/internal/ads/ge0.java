@@ -1,4 +1,4 @@
-// Stand-in for a renamed library class; here Glide's ArrayPool.
+// Stand-in for a library class; here Glide's ArrayPool.
 package com.google.android.gms.internal.ads;
 
 public class ge0 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads link-launch builder.
+// Stand-in for an ads link-launch builder.
 package com.google.android.gms.internal.ads;
 
 public final class gr0 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Mobile Ads callback: payloads and errors are dropped, as no ad loads.
+// Stand-in for a Mobile Ads callback: payloads and errors are dropped, as no ad loads.
 package com.google.android.gms.internal.ads;
 
 public class gt {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ad SDK holder of the viewability listener.
+// Stand-in for an ad SDK holder of the viewability listener.
 package com.google.android.gms.internal.ads;
 
 public class h90 {

@@ -1,4 +1,4 @@
-// Stand-in for renamed audio capabilities (hg1): read from an HDMI audio plug broadcast.
+// Stand-in for audio capabilities (hg1): read from an HDMI audio plug broadcast.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

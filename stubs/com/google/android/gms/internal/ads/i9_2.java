@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads signal builder.
+// Stand-in for an ads signal builder.
 package com.google.android.gms.internal.ads;
 
 public class i9_2 {

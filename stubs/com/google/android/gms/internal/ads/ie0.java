@@ -1,4 +1,4 @@
-// Stand-in for a renamed Firebase Component.Builder: type b, factory f and dependencies.
+// Stand-in for a Firebase Component.Builder: type b, factory f and dependencies.
 package com.google.android.gms.internal.ads;
 
 import components.ComponentSpec;

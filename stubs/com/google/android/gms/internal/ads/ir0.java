@@ -1,4 +1,4 @@
-// Stand-in for the renamed local broadcast registry (ir0): receivers and their filters.
+// Stand-in for the local broadcast registry (ir0): receivers and their filters.
 package com.google.android.gms.internal.ads;
 
 import java.util.WeakHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Mobile Ads class holding a JSON object.
+// Stand-in for a Mobile Ads class holding a JSON object.
 package com.google.android.gms.internal.ads;
 
 import org.json.JSONObject;

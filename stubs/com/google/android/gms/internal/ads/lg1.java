@@ -1,4 +1,4 @@
-// Stand-in for a renamed audio output device holder (lg1).
+// Stand-in for an audio output device holder (lg1).
 package com.google.android.gms.internal.ads;
 
 public final class lg1 {

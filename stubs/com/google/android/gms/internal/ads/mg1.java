@@ -1,4 +1,4 @@
-// Stand-in for a renamed ad SDK options holder of three flags.
+// Stand-in for an ad SDK options holder of three flags.
 package com.google.android.gms.internal.ads;
 
 public class mg1 {

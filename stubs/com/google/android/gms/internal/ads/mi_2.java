@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads native-ad options parcel (renamed mi).
+// Stand-in for the Mobile Ads native-ad options parcel.
 package com.google.android.gms.internal.ads;
 
 public final class mi_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Mobile Ads payload listener.
+// Stand-in for a Mobile Ads payload listener.
 package com.google.android.gms.internal.ads;
 
 public interface n8_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads signal payload.
+// Stand-in for an ads signal payload.
 package com.google.android.gms.internal.ads;
 
 public class n9_2 {

@@ -1,4 +1,4 @@
-// Stand-in for renamed audio attributes (ne1).
+// Stand-in for audio attributes (ne1).
 package com.google.android.gms.internal.ads;
 
 public final class ne1 {

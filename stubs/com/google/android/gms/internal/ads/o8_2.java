@@ -1,4 +1,4 @@
-// Stand-in for a renamed Mobile Ads payload.
+// Stand-in for a Mobile Ads payload.
 package com.google.android.gms.internal.ads;
 
 public class o8_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed component (ob) told when its broadcast arrives.
+// Stand-in for a component (ob) told when its broadcast arrives.
 package com.google.android.gms.internal.ads;
 
 public final class ob {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads interstitial implementation (renamed ol): a loaded interstitial with its service; never made, as loads never fill.
+// Stand-in for the Mobile Ads interstitial implementation: a loaded interstitial with its service; never made, as loads never fill.
 package com.google.android.gms.internal.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for renamed notification-channel compat helpers; channel options keep their defaults.
+// Stand-in for notification-channel compat helpers; channel options keep their defaults.
 package com.google.android.gms.internal.ads;
 
 import android.app.NotificationChannel;

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library field builder.
+// Stand-in for a library field builder.
 package com.google.android.gms.internal.ads;
 
 public class rv {

@@ -1,4 +1,4 @@
-// Stand-in for renamed platform constants (rw0): the SDK level.
+// Stand-in for platform constants (rw0): the SDK level.
 package com.google.android.gms.internal.ads;
 
 public final class rw0 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed audio capabilities receiver state (sp): the attributes, device and last capabilities.
+// Stand-in for an audio capabilities receiver state (sp): the attributes, device and last capabilities.
 package com.google.android.gms.internal.ads;
 
 public final class sp {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Crashlytics non-fatal record task; reports go nowhere here.
+// Stand-in for a Crashlytics non-fatal record task; reports go nowhere here.
 package com.google.android.gms.internal.ads;
 
 public final class su implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads copy of the Media3 ExtractorInput.
+// Stand-in for an ads copy of the Media3 ExtractorInput.
 package com.google.android.gms.internal.ads;
 
 public interface t0_2 {

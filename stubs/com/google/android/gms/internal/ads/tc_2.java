@@ -1,4 +1,4 @@
-// Stand-in for a renamed player component (tc) told about a broadcast with a reason code.
+// Stand-in for a player component (tc) told about a broadcast with a reason code.
 package com.google.android.gms.internal.ads;
 
 public final class tc_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed progress helper (td0): holds the toolbar's progress bar and whether it is in use.
+// Stand-in for a progress helper (td0): holds the toolbar's progress bar and whether it is in use.
 package com.google.android.gms.internal.ads;
 
 public final class td0 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed request-options builder (x1): a kind and one flag, copied into the built options.
+// Stand-in for a request-options builder (x1): a kind and one flag, copied into the built options.
 package com.google.android.gms.internal.ads;
 
 public class x1_2 {

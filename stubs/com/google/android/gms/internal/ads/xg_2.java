@@ -1,4 +1,4 @@
-// Stand-in for a renamed Custom Tabs launcher (xg): its session, client, connection and pending launch.
+// Stand-in for a Custom Tabs launcher (xg): its session, client, connection and pending launch.
 package com.google.android.gms.internal.ads;
 
 public final class xg_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads native-ad view delegate (renamed xi).
+// Stand-in for the Mobile Ads native-ad view delegate.
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;

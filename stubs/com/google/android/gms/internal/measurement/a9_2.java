@@ -1,4 +1,4 @@
-// Stand-in for a Play services measurement flag group (renamed a9): its flag set, defaults only.
+// Stand-in for a Play services measurement flag group: its flag set, defaults only.
 package com.google.android.gms.internal.measurement;
 
 import java.util.function.Supplier;

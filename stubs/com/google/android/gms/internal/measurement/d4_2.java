@@ -1,4 +1,4 @@
-// Stand-in for the media audio-capabilities receiver state (renamed d4): the playback attributes, the routed device and the capabilities last read.
+// Stand-in for the media audio-capabilities receiver state: the playback attributes, the routed device and the capabilities last read.
 package com.google.android.gms.internal.measurement;
 
 public final class d4_2 {

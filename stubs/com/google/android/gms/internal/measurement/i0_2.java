@@ -1,4 +1,4 @@
-// Stand-in for the Install Referrer service stub (renamed i0): its interface id.
+// Stand-in for the Install Referrer service stub: its interface id.
 package com.google.android.gms.internal.measurement;
 
 public final class i0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Install Referrer service interface (renamed j0).
+// Stand-in for the Install Referrer service interface.
 package com.google.android.gms.internal.measurement;
 
 public interface j0_2 {

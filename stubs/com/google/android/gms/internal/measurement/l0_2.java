@@ -1,4 +1,4 @@
-// Stand-in for the Install Referrer service proxy (renamed l0): the remote binder and its interface name.
+// Stand-in for the Install Referrer service proxy: the remote binder and its interface name.
 package com.google.android.gms.internal.measurement;
 
 import android.os.IBinder;
