@@ -747,7 +747,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         t_2 helper = request.b.r();
         request.y = helper;
         Handler handler = request.s;
-        int playerConstant = x1.w_2.a;
+        int playerConstant = x1.Util.a;
         helper.getClass();
         handler.getClass();
         // The message id comes from a shared counter, so each start gets a distinct one.

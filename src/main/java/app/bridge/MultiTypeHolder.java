@@ -100,7 +100,7 @@ import u0.FutureCallback;
 import u1.n0;
 import u1.o0_2;
 
-import x1.w_2;
+import x1.Util;
 
 import zc.l_2;
 
@@ -766,7 +766,7 @@ public class MultiTypeHolder
                 p_2 p_2Var = (p_2) obj;
                 d4.y_2 y_2Var = (d4.y_2) this.target;
                 y4.a_2.Y(y_2Var.s, p_2Var);
-                w_2.I(y_2Var.s);
+                Util.I(y_2Var.s);
                 return;
             default:
                 ((CountDownLatch) this.target).countDown();
@@ -894,7 +894,7 @@ public class MultiTypeHolder
     }
 
     /**
-     * Both branches end in the same w_2.I call as kind 11 in b(), so failure and success finish
+     * Both branches end in the same Util.I call as kind 11 in b(), so failure and success finish
      * alike.
      */
     @Override
@@ -904,7 +904,7 @@ public class MultiTypeHolder
         } else {
             x1.b_2.q("Failure calling MediaSession.Callback.onPlaybackResumption(): " + th2.getMessage(), th2);
         }
-        w_2.I(((d4.y_2) this.target).s);
+        Util.I(((d4.y_2) this.target).s);
     }
 
     @Override
@@ -1174,9 +1174,9 @@ public class MultiTypeHolder
             String str = tg_2Var.b;
             // For the direct schemes the value c is parsed on the spot, and L becomes that time
             // minus K. A parse failure is logged and the load still continues with x(true).
-            if (w_2.a(str, "urn:mpeg:dash:utc:direct:2014") || w_2.a(str, "urn:mpeg:dash:utc:direct:2012")) {
+            if (Util.areEqual(str, "urn:mpeg:dash:utc:direct:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:direct:2012")) {
                 try {
-                    hVar2.L = w_2.T(tg_2Var.c) - hVar2.K;
+                    hVar2.L = Util.parseXsDateTime(tg_2Var.c) - hVar2.K;
                     hVar2.x(true);
                     return;
                 } catch (o0_2 e5) {
@@ -1187,7 +1187,7 @@ public class MultiTypeHolder
             }
             // The HTTP schemes start a second load and return without x(true); the e2.f_2 callback
             // takes over from there. The 2012 and 2014 identifiers are treated alike.
-            if (w_2.a(str, "urn:mpeg:dash:utc:http-iso:2014") || w_2.a(str, "urn:mpeg:dash:utc:http-iso:2012")) {
+            if (Util.areEqual(str, "urn:mpeg:dash:utc:http-iso:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:http-iso:2012")) {
                 e2.g_2 g_2Var = new e2.g_2();
                 Uri uri2 = Uri.parse(tg_2Var.c);
                 n_2 n_2Var2 = new n_2(hVar2.z, uri2, 5, g_2Var);
@@ -1196,7 +1196,7 @@ public class MultiTypeHolder
                 hVar2.q.v(rVar2, n_2Var2.w, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
                 return;
             }
-            if (w_2.a(str, "urn:mpeg:dash:utc:http-xsdate:2014") || w_2.a(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+            if (Util.areEqual(str, "urn:mpeg:dash:utc:http-xsdate:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                 AppContext appContext = new AppContext(22);
                 n_2 n_2Var3 = new n_2(hVar2.z, Uri.parse(tg_2Var.c), 5, appContext);
                 e2.f_2 f_2Var2 = new e2.f_2(hVar2);
@@ -1206,7 +1206,7 @@ public class MultiTypeHolder
             }
             // NTP ends in v(), the same as a manifest without a timing element. Any other scheme
             // is logged and the load continues without an offset.
-            if (!w_2.a(str, "urn:mpeg:dash:utc:ntp:2014") && !w_2.a(str, "urn:mpeg:dash:utc:ntp:2012")) {
+            if (!Util.areEqual(str, "urn:mpeg:dash:utc:ntp:2014") && !Util.areEqual(str, "urn:mpeg:dash:utc:ntp:2012")) {
                 x1.b_2.q("Failed to resolve time offset.", new IOException("Unsupported UTC timing scheme"));
                 hVar2.x(true);
                 return;

@@ -6,10 +6,10 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TimeZone;
 
-public class w_2 {
+public class Util {
     public static final int a = 35;
 
-    public static boolean a(Object a, Object b) {
+    public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
 
@@ -17,7 +17,7 @@ public class w_2 {
     }
 
     /** Parses an xs:dateTime into milliseconds since the epoch. */
-    public static long T(String value) throws u1.o0_2 {
+    public static long parseXsDateTime(String value) throws u1.o0_2 {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
