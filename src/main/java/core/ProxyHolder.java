@@ -91,7 +91,7 @@ import com.google.android.gms.internal.ads.t71;
 import com.google.android.gms.internal.ads.tc0;
 import com.google.android.gms.internal.ads.tk0;
 import com.google.android.gms.internal.ads.u0_2;
-import com.google.android.gms.internal.ads.u1_2;
+import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.ug_2;
 import com.google.android.gms.internal.ads.v70;
 import com.google.android.gms.internal.ads.w3_2;
@@ -663,7 +663,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       int index = 0;
 
       while(true) {
-         u1_2[] outputs = (u1_2[])this.second;
+         TrackOutput[] outputs = (TrackOutput[])this.second;
          if (index >= outputs.length) {
             break;
          }
@@ -671,7 +671,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          // A fresh id is taken before each track, so every caption track gets its own.
          idGenerator.generateNewId();
          idGenerator.checkInitialized();
-         u1_2 trackOutput = output.t(idGenerator.trackId, 3);
+         TrackOutput trackOutput = output.t(idGenerator.trackId, 3);
          n6_2 format = (n6_2)((List)this.first).get(index);
          String mimeType = format.m;
          boolean valid;
@@ -1376,7 +1376,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public ProxyHolder(List formats) {
       this(5, false);
       this.first = formats;
-      this.second = new u1_2[formats.size()];
+      this.second = new TrackOutput[formats.size()];
    }
 
    public ProxyHolder(Database database) {

@@ -64,7 +64,7 @@ import com.google.android.gms.internal.ads.t90;
 import com.google.android.gms.internal.ads.tf1;
 import com.google.android.gms.internal.ads.tk1;
 import com.google.android.gms.internal.ads.tn0;
-import com.google.android.gms.internal.ads.u1_2;
+import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.uo0;
 import com.google.android.gms.internal.ads.w1_2;
 import com.google.android.gms.internal.ads.w60;
@@ -274,7 +274,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     public MultiTypeBridge(List list) {
         this.kind = 4;
         this.first = list;
-        this.second = new u1_2[list.size()];
+        this.second = new TrackOutput[list.size()];
     }
 
     public MultiTypeBridge(content.ContentSource source) {
@@ -460,7 +460,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             int userIdentifier = data.q();
             int userDataType = data.v();
             if (countryCode == 434 && userIdentifier == 1195456820 && userDataType == 3) {
-                i81.g(j, data, (u1_2[]) this.second);
+                i81.g(j, data, (TrackOutput[]) this.second);
             }
         }
     }
@@ -476,11 +476,11 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     public void initCaptionTracks(z0_2 extractorOutput, TrackIdSource trackIds) {
         int i = 0;
         while (true) {
-            u1_2[] outputs = (u1_2[]) this.second;
+            TrackOutput[] outputs = (TrackOutput[]) this.second;
             if (i < outputs.length) {
                 trackIds.generateNewId();
                 trackIds.checkInitialized();
-                u1_2 output = extractorOutput.t(trackIds.trackId, 3);
+                TrackOutput output = extractorOutput.t(trackIds.trackId, 3);
                 n6_2 format = (n6_2) ((List) this.first).get(i);
                 String str = format.m;
                 e1_2.d0("Invalid closed caption MIME type provided: ".concat(String.valueOf(str)), "application/cea-608".equals(str) || "application/cea-708".equals(str));

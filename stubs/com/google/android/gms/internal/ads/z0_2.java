@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface z0_2 {
-    u1_2 t(int id, int type);
+    TrackOutput t(int id, int type);
 }

@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer TrackOutput (ads copy)
 package com.google.android.gms.internal.ads;
 
-public interface u1_2 {
+public interface TrackOutput {
     void b(n6_2 format);
 }
