@@ -74,7 +74,7 @@ import com.google.android.gms.internal.ads.k7_2;
 import com.google.android.gms.internal.ads.kk_2;
 import com.google.android.gms.internal.ads.ld1;
 import com.google.android.gms.internal.ads.ln_2;
-import com.google.android.gms.internal.ads.n6_2;
+import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.nn_2;
 import com.google.android.gms.internal.ads.ov;
@@ -672,7 +672,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          idGenerator.generateNewId();
          idGenerator.checkInitialized();
          TrackOutput trackOutput = output.t(idGenerator.trackId, 3);
-         n6_2 format = (n6_2)((List)this.first).get(index);
+         Format format = (Format)((List)this.first).get(index);
          String mimeType = format.m;
          boolean valid;
          if (!"application/cea-608".equals(mimeType) && !"application/cea-708".equals(mimeType)) {
@@ -699,7 +699,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          builder.d = format.d;
          builder.D = format.E;
          builder.n = format.o;
-         trackOutput.b(new n6_2(builder));
+         trackOutput.b(new Format(builder));
          outputs[index] = trackOutput;
          ++index;
       }

@@ -47,7 +47,7 @@ import com.google.android.gms.internal.ads.ks0;
 import com.google.android.gms.internal.ads.l60;
 import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.ly;
-import com.google.android.gms.internal.ads.n6_2;
+import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.nn_2;
 import com.google.android.gms.internal.ads.nt0;
 import com.google.android.gms.internal.ads.ov;
@@ -481,7 +481,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                 trackIds.generateNewId();
                 trackIds.checkInitialized();
                 TrackOutput output = extractorOutput.t(trackIds.trackId, 3);
-                n6_2 format = (n6_2) ((List) this.first).get(i);
+                Format format = (Format) ((List) this.first).get(i);
                 String str = format.m;
                 e1_2.d0("Invalid closed caption MIME type provided: ".concat(String.valueOf(str)), "application/cea-608".equals(str) || "application/cea-708".equals(str));
                 c5_2 builder = new c5_2();
@@ -492,7 +492,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                 builder.d = format.d;
                 builder.D = format.E;
                 builder.n = format.o;
-                output.b(new n6_2(builder));
+                output.b(new Format(builder));
                 outputs[i] = output;
                 i++;
             } else {
@@ -690,7 +690,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             if (maxHeight != Integer.MAX_VALUE) {
                 i4 = Integer.MAX_VALUE;
                 for (int i7 = 0; i7 < group.a; i7++) {
-                    n6_2 format = group.d[i7];
+                    Format format = group.d[i7];
                     int width = format.r;
                     if (width > 0) {
                         int height = format.s;

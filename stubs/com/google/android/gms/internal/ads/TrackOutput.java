@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface TrackOutput {
-    void b(n6_2 format);
+    void b(Format format);
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public class f30 {
     public int a;
-    public n6_2[] d;
+    public Format[] d;
 }

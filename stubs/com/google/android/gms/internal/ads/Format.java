@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-public class n6_2 {
+public class Format {
     public String a, m;
     public int d, e, E, r = -1, s = -1;
     public List o;
 
-    public n6_2(c5_2 b) {
+    public Format(c5_2 b) {
         a = b.a;
         m = b.m;
         d = b.d;
