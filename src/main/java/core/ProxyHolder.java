@@ -50,7 +50,7 @@ import availability.ApiChecker;
 import com.google.android.gms.internal.ads.a50;
 import com.google.android.gms.internal.ads.al_2;
 import com.google.android.gms.internal.ads.bd1;
-import com.google.android.gms.internal.ads.c5_2;
+import com.google.android.gms.internal.ads.FormatBuilder;
 import com.google.android.gms.internal.ads.cx;
 import com.google.android.gms.internal.ads.d81;
 import com.google.android.gms.internal.ads.dd1;
@@ -692,9 +692,9 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
             formatId = idGenerator.formatId;
          }
 
-         c5_2 builder = new c5_2();
+         FormatBuilder builder = new FormatBuilder();
          builder.a = formatId;
-         builder.f(mimeType);
+         builder.setSampleMimeType(mimeType);
          builder.e = format.e;
          builder.d = format.d;
          builder.D = format.E;

@@ -29,7 +29,7 @@ import decoder.DecodeCallbacks;
 
 import com.google.android.gms.internal.ads.a1_2;
 import com.google.android.gms.internal.ads.a6_2;
-import com.google.android.gms.internal.ads.c5_2;
+import com.google.android.gms.internal.ads.FormatBuilder;
 import com.google.android.gms.internal.ads.dn_2;
 import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.ew;
@@ -484,10 +484,10 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                 Format format = (Format) ((List) this.first).get(i);
                 String str = format.m;
                 e1_2.d0("Invalid closed caption MIME type provided: ".concat(String.valueOf(str)), "application/cea-608".equals(str) || "application/cea-708".equals(str));
-                c5_2 builder = new c5_2();
+                FormatBuilder builder = new FormatBuilder();
                 trackIds.checkInitialized();
                 builder.a = trackIds.formatId;
-                builder.f(str);
+                builder.setSampleMimeType(str);
                 builder.e = format.e;
                 builder.d = format.d;
                 builder.D = format.E;

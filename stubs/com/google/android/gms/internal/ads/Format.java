@@ -8,7 +8,7 @@ public class Format {
     public int d, e, E, r = -1, s = -1;
     public List o;
 
-    public Format(c5_2 b) {
+    public Format(FormatBuilder b) {
         a = b.a;
         m = b.m;
         d = b.d;

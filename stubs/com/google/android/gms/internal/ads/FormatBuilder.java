@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import java.util.List;
 
-public class c5_2 {
+public class FormatBuilder {
     public String a, m;
     public int d, e, D;
     public List n;
 
-    public void f(String mimeType) {
+    public void setSampleMimeType(String mimeType) {
         m = mimeType;
     }
 }
