@@ -97,10 +97,10 @@ import com.google.android.gms.internal.ads.v70;
 import com.google.android.gms.internal.ads.w3_2;
 import com.google.android.gms.internal.ads.wn0;
 import com.google.android.gms.internal.ads.wp;
-import com.google.android.gms.internal.ads.x0_2;
+import com.google.android.gms.internal.ads.Extractor;
 import com.google.android.gms.internal.ads.x2_2;
 import com.google.android.gms.internal.ads.xn0;
-import com.google.android.gms.internal.ads.z0_2;
+import com.google.android.gms.internal.ads.ExtractorOutput;
 import com.google.android.gms.internal.ads.z10;
 import com.google.android.gms.internal.ads.z40;
 import com.google.android.gms.internal.measurement.c0_2;
@@ -624,7 +624,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
     * Returns null when the extension class is absent. Only ClassNotFoundException is remembered;
     * any other lookup failure is thrown again on every call.
     */
-   public x0_2 createExtractor(Object... args) {
+   public Extractor createExtractor(Object... args) {
       AtomicBoolean unavailable = (AtomicBoolean)this.second;
       Constructor constructor;
       synchronized(unavailable) {
@@ -649,7 +649,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
 
       // The instance is created outside the lock, so only the lookup is serialized.
       try {
-         return (x0_2)constructor.newInstance(args);
+         return (Extractor)constructor.newInstance(args);
       } catch (Exception e) {
          throw new IllegalStateException("Unexpected error creating extractor", e);
       }
@@ -659,7 +659,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
     * Fills one output per format, in order, into the array the List constructor sized to the
     * format list. Only cea-608 and cea-708 formats are accepted.
     */
-   public void configureCaptions(z0_2 output, TrackIdSource idGenerator) {
+   public void configureCaptions(ExtractorOutput output, TrackIdSource idGenerator) {
       int index = 0;
 
       while(true) {

@@ -72,7 +72,7 @@ import com.google.android.gms.internal.ads.wd_2;
 import com.google.android.gms.internal.ads.xk1;
 import com.google.android.gms.internal.ads.yk_2;
 import com.google.android.gms.internal.ads.yo0;
-import com.google.android.gms.internal.ads.z0_2;
+import com.google.android.gms.internal.ads.ExtractorOutput;
 import com.google.android.gms.internal.ads.zk1;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.x3_2;
@@ -473,7 +473,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
      * A new id is generated before each trackId read, giving one type-3 output per format. The
      * MIME check passes only for application/cea-608 or application/cea-708.
      */
-    public void initCaptionTracks(z0_2 extractorOutput, TrackIdSource trackIds) {
+    public void initCaptionTracks(ExtractorOutput extractorOutput, TrackIdSource trackIds) {
         int i = 0;
         while (true) {
             TrackOutput[] outputs = (TrackOutput[]) this.second;

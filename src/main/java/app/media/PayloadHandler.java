@@ -456,7 +456,7 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
         }
         return "";
     }
-    public long readVarUnsigned(com.google.android.gms.internal.ads.t0_2 input) {
+    public long readVarUnsigned(com.google.android.gms.internal.ads.ExtractorInput input) {
         byte[] data = ((ks0)target).a;
 
         // Read prefix byte

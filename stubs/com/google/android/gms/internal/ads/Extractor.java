@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer Extractor (ads copy)
 package com.google.android.gms.internal.ads;
 
-public class x0_2 {
+public class Extractor {
 }

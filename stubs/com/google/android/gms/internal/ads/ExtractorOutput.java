@@ -1,6 +1,6 @@
 // Stand-in for ExoPlayer ExtractorOutput (ads copy)
 package com.google.android.gms.internal.ads;
 
-public interface z0_2 {
+public interface ExtractorOutput {
     TrackOutput t(int id, int type);
 }
