@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 
 public class PmtReader implements SectionConsumer {
     public TsStreamExtractor extractor;
-    public com.google.android.gms.internal.ads.w1_2 sectionData;
+    public com.google.android.gms.internal.ads.ParsableBitArray sectionData;
     public SparseArray trackOutputs;
     public SparseIntArray trackIdToPid;
     public int pid;

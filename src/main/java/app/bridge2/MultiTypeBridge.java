@@ -43,7 +43,7 @@ import com.google.android.gms.internal.ads.ij1;
 import com.google.android.gms.internal.ads.iv0;
 import com.google.android.gms.internal.ads.jm0;
 import com.google.android.gms.internal.ads.jq;
-import com.google.android.gms.internal.ads.ks0;
+import com.google.android.gms.internal.ads.ParsableByteArray;
 import com.google.android.gms.internal.ads.l60;
 import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.ly;
@@ -66,7 +66,7 @@ import com.google.android.gms.internal.ads.tk1;
 import com.google.android.gms.internal.ads.tn0;
 import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.uo0;
-import com.google.android.gms.internal.ads.w1_2;
+import com.google.android.gms.internal.ads.ParsableBitArray;
 import com.google.android.gms.internal.ads.w60;
 import com.google.android.gms.internal.ads.wd_2;
 import com.google.android.gms.internal.ads.xk1;
@@ -249,7 +249,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     public MultiTypeBridge(TsStreamExtractor extractor) {
         this.kind = 1;
         this.second = extractor;
-        this.first = new w1_2(new byte[4], 4, 5, (byte) 0);
+        this.first = new ParsableBitArray(new byte[4], 4, 5, (byte) 0);
     }
 
     /**
@@ -454,7 +454,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
      * At least 9 bytes must remain before the three header fields are read. Only payloads matching
      * all three values are passed on.
      */
-    public void onCaptionData(long j, ks0 data) {
+    public void onCaptionData(long j, ParsableByteArray data) {
         if (data.n() >= 9) {
             int countryCode = data.q();
             int userIdentifier = data.q();
@@ -591,7 +591,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
         while (true) {
             TsStreamExtractor extractor = (TsStreamExtractor) this.second;
             if (i2 < count) {
-                w1_2 bits = (w1_2) this.first;
+                ParsableBitArray bits = (ParsableBitArray) this.first;
                 reader.readBytes(bits.b, 0, 4);
                 bits.p(0);
                 int programNumber = bits.i(16);
@@ -609,7 +609,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                         PmtReader pmtReader = new PmtReader();
                         pmtReader.extractor = extractor;
                         byte[] bytes = new byte[5];
-                        pmtReader.sectionData = new w1_2(bytes, 5, 5, (byte) 0);
+                        pmtReader.sectionData = new ParsableBitArray(bytes, 5, 5, (byte) 0);
                         pmtReader.trackOutputs = new SparseArray<>();
                         pmtReader.trackIdToPid = new SparseIntArray();
                         pmtReader.pid = pid;

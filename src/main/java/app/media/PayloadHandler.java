@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.f50;
 import com.google.android.gms.internal.ads.fs0;
 import com.google.android.gms.internal.ads.gr0;
 import com.google.android.gms.internal.ads.i9_2;
-import com.google.android.gms.internal.ads.ks0;
+import com.google.android.gms.internal.ads.ParsableByteArray;
 import com.google.android.gms.internal.ads.n9_2;
 import com.google.android.gms.internal.ads.pp;
 import com.google.android.gms.internal.ads.py0;
@@ -457,13 +457,13 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
         return "";
     }
     public long readVarUnsigned(com.google.android.gms.internal.ads.ExtractorInput input) {
-        byte[] data = ((ks0)target).a;
+        byte[] data = ((ParsableByteArray)target).a;
 
         // Read prefix byte
         input.P(data, /* offset= */ 0, /* length= */ 1, false);
         int prefix = data[0] & 0xFF;
 
-        // Same encoding as readVarLong, but it reads through t0_2 into the ks0 buffer from the
+        // Same encoding as readVarLong, but it reads through ExtractorInput into the ParsableByteArray buffer from the
         // default constructor.
         if (0 == prefix) {
             return Long.MIN_VALUE;
@@ -529,7 +529,7 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
                 this.target = new ByteReader(8);
                 return;
             default:
-                this.target = new ks0(8);
+                this.target = new ParsableByteArray(8);
                 return;
         }
     }

@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer ParsableBitArray (ads copy)
 package com.google.android.gms.internal.ads;
 
-public class w1_2 {
+public class ParsableBitArray {
     public byte[] b;
     int position;
 
-    public w1_2(byte[] data, int limit, int kind, byte unused) {
+    public ParsableBitArray(byte[] data, int limit, int kind, byte unused) {
         b = data;
     }
 

@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer ParsableByteArray (ads copy)
 package com.google.android.gms.internal.ads;
 
-public class ks0 {
+public class ParsableByteArray {
     public byte[] a;
     public int b, c;
 
-    public ks0(int size) {
+    public ParsableByteArray(int size) {
         a = new byte[size];
         c = size;
     }
