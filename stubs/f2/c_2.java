@@ -10,7 +10,7 @@ public class c_2 {
     public boolean d;
     public long h;
     public Uri k;
-    public com.google.android.gms.internal.ads.tg_2 i;
+    public com.google.android.gms.internal.ads.UtcTimingElement i;
 
     public Period b(int index) {
         return (Period) m.get(index);

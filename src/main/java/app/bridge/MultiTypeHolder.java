@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.ValidationResult;
 import com.google.android.gms.internal.ads.oh_2;
 import com.google.android.gms.internal.ads.pp;
 import com.google.android.gms.internal.ads.AdFlags;
-import com.google.android.gms.internal.ads.tg_2;
+import com.google.android.gms.internal.ads.UtcTimingElement;
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.chip.Chip;
@@ -1166,17 +1166,17 @@ public class MultiTypeHolder
                 hVar2.x(true);
                 return;
             }
-            tg_2 tg_2Var = cVar3.i;
-            if (tg_2Var == null) {
+            UtcTimingElement utcTiming = cVar3.i;
+            if (utcTiming == null) {
                 hVar2.v();
                 return;
             }
-            String str = tg_2Var.b;
+            String str = utcTiming.b;
             // For the direct schemes the value c is parsed on the spot, and L becomes that time
             // minus K. A parse failure is logged and the load still continues with x(true).
             if (Util.areEqual(str, "urn:mpeg:dash:utc:direct:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:direct:2012")) {
                 try {
-                    hVar2.L = Util.parseXsDateTime(tg_2Var.c) - hVar2.K;
+                    hVar2.L = Util.parseXsDateTime(utcTiming.c) - hVar2.K;
                     hVar2.x(true);
                     return;
                 } catch (o0_2 e5) {
@@ -1189,7 +1189,7 @@ public class MultiTypeHolder
             // takes over from there. The 2012 and 2014 identifiers are treated alike.
             if (Util.areEqual(str, "urn:mpeg:dash:utc:http-iso:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:http-iso:2012")) {
                 e2.g_2 g_2Var = new e2.g_2();
-                Uri uri2 = Uri.parse(tg_2Var.c);
+                Uri uri2 = Uri.parse(utcTiming.c);
                 n_2 n_2Var2 = new n_2(hVar2.z, uri2, 5, g_2Var);
                 e2.f_2 f_2Var = new e2.f_2(hVar2);
                 n2.r rVar2 = new n2.r(n_2Var2.u, n_2Var2.v, hVar2.A.f(n_2Var2, f_2Var, 1));
@@ -1198,7 +1198,7 @@ public class MultiTypeHolder
             }
             if (Util.areEqual(str, "urn:mpeg:dash:utc:http-xsdate:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                 AppContext appContext = new AppContext(22);
-                n_2 n_2Var3 = new n_2(hVar2.z, Uri.parse(tg_2Var.c), 5, appContext);
+                n_2 n_2Var3 = new n_2(hVar2.z, Uri.parse(utcTiming.c), 5, appContext);
                 e2.f_2 f_2Var2 = new e2.f_2(hVar2);
                 n2.r rVar3 = new n2.r(n_2Var3.u, n_2Var3.v, hVar2.A.f(n_2Var3, f_2Var2, 1));
                 hVar2.q.v(rVar3, n_2Var3.w, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);

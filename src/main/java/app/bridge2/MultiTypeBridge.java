@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.FormatBuilder;
 import com.google.android.gms.internal.ads.dn_2;
 import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.ew;
-import com.google.android.gms.internal.ads.f30;
+import com.google.android.gms.internal.ads.TrackGroup;
 import com.google.android.gms.internal.ads.gn0;
 import com.google.android.gms.internal.ads.gt;
 import com.google.android.gms.internal.ads.gw0;
@@ -678,7 +678,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
      * >= 1881.
      */
     @Override
-    public gw0 i(int i, f30 group, int[] iArr) {
+    public gw0 i(int i, TrackGroup group, int[] iArr) {
         int trackSupport = ((int[]) this.second)[i];
         tk1 params = (tk1) this.first;
         int maxWidth = params.a;

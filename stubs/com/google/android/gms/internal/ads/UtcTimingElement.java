@@ -1,6 +1,6 @@
 // Stand-in for Media3 UtcTimingElement (ads copy)
 package com.google.android.gms.internal.ads;
 
-public class tg_2 {
+public class UtcTimingElement {
     public String b, c;
 }

@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer TrackGroup (ads copy)
 package com.google.android.gms.internal.ads;
 
-public class f30 {
+public class TrackGroup {
     public int a;
     public Format[] d;
 }
