@@ -79,7 +79,7 @@ import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.nn_2;
 import com.google.android.gms.internal.ads.ov;
 import com.google.android.gms.internal.ads.pl;
-import com.google.android.gms.internal.ads.py0;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.qe0;
 import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.qy0;
@@ -186,7 +186,7 @@ import workdb.DependencyInsert;
  * second hold whatever that constructor stored. Each method casts them to the types its own role
  * expects, so calling a method meant for another kind fails with ClassCastException.
  */
-public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback, SourceEventListener, DrmEventListener, LoadCallback, py0, ey0, a50, t71, c0_2, Callback {
+public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback, SourceEventListener, DrmEventListener, LoadCallback, FutureCallback, ey0, a50, t71, c0_2, Callback {
    public static ProxyHolder instance;
    public static boolean initialized;
    public final int kind;
@@ -849,7 +849,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       switch (this.kind) {
          case 10: {
             List results = ((f00)result).a;
-            py0 callback = (py0)this.first;
+            FutureCallback callback = (FutureCallback)this.first;
             h00 helper = (h00)this.second;
             // A null or empty list skips the chain and runs the completion task at once.
             if (results != null && !results.isEmpty()) {
@@ -1174,7 +1174,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public void w(Throwable error) {
       switch (this.kind) {
          case 10:
-            ((py0)this.first).w(error);
+            ((FutureCallback)this.first).w(error);
             ft.e.execute(new com.google.android.gms.internal.ads.e_2((h00)this.second, 23));
             return;
          case 12:

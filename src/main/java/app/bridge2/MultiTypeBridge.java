@@ -54,7 +54,7 @@ import com.google.android.gms.internal.ads.ov;
 import com.google.android.gms.internal.ads.p30;
 import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.pv0;
-import com.google.android.gms.internal.ads.py0;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.r90;
 import com.google.android.gms.internal.ads.rw0;
@@ -137,7 +137,7 @@ import shortcutview.ShortcutsAdapter;
  * calling a method meant for another kind throws ClassCastException.
  */
 public final class MultiTypeBridge implements appset.AppSetClient, SectionConsumer, DecodeCallbacks,
-        drawer.DrawerStateProvider, mediation.AdLoadCallback, py0, li,
+        drawer.DrawerStateProvider, mediation.AdLoadCallback, FutureCallback, li,
         ew, p30, tasks.CompletionListener, jm0, xk1, c0_2, tasks.Continuation, editor.ShortcutEditListener,
         DrmSessionManager, ResponseParser, DrawerRefreshListener, favicon.FaviconCallback {
 

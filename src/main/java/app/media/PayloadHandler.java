@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.i9_2;
 import com.google.android.gms.internal.ads.ParsableByteArray;
 import com.google.android.gms.internal.ads.n9_2;
 import com.google.android.gms.internal.ads.pp;
-import com.google.android.gms.internal.ads.py0;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.tn0;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -76,7 +76,7 @@ import transcode.Transcoder;
  * type it expects. Calling a method on an instance built for another use fails with
  * ClassCastException.
  */
-public final class PayloadHandler  implements py0, ResultCallback, Transcoder, ViewCommand, JsonWritable {
+public final class PayloadHandler  implements FutureCallback, ResultCallback, Transcoder, ViewCommand, JsonWritable {
 
     public static final int ACCEPT_FILE = 0;
 

@@ -1,7 +1,7 @@
 // Stand-in for Guava FutureCallback (ads copy)
 package com.google.android.gms.internal.ads;
 
-public interface py0 {
+public interface FutureCallback {
     void j(Object result);
 
     void w(Throwable error);
