@@ -119,7 +119,7 @@ public final class NativeAdLoader implements AdController {
             int mediaAspectRatio;
             // RTL swaps the value within each pair. Case 0 gives 1 in LTR and 0 in RTL, case 2
             // gives 2 and 3, and any other result gives 1.
-            switch (x.e_2.d(2)) {
+            switch (x.EnumSupport.ordinal(2)) {
                 case 0: mediaAspectRatio = PreferenceStore.isRtl() ? 0 : 1; break;
                 case 1: mediaAspectRatio = PreferenceStore.isRtl() ? 1 : 0; break;
                 case 2: mediaAspectRatio = PreferenceStore.isRtl() ? 3 : 2; break;

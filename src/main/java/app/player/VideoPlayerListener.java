@@ -262,7 +262,7 @@ public final class VideoPlayerListener implements v0_2 {
             // Mode 3 is resolved to 1 or 2 and stored back in the settings, so it is no longer 3
             // afterwards.
             if (config2.orientationMode == 3) {
-                config2.orientationMode = (x.e_2.d(config2.orientationMode) != 0) ? 1 : 2;
+                config2.orientationMode = (x.EnumSupport.ordinal(config2.orientationMode) != 0) ? 1 : 2;
                 ActivityHelper.applyOrientationMode(this.activity, this.activity.settings.orientationMode);
             }
             VideoPlayerActivity.player.f2();

@@ -324,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // 0 opens a tab, 1 opens a window through d(), 2 asks with a dialog, 3 shows the
                 // blocked message, and any other value does nothing.
-                int popupAction = x.e_2.d(popupHandling);
+                int popupAction = x.EnumSupport.ordinal(popupHandling);
                 if (popupAction != 0) {
                     if (popupAction != 1) {
                         Context context = popupHandler.a;
