@@ -140,11 +140,11 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         c0_2 wrapper = new c0_2(context, (f0_2) secondary, 0);
         Object result = ((ld.b_2) primary).D(wrapper, continuation);
         // The suspension marker must be returned unchanged so the caller suspends; any other
-        // result is replaced by pc.i.a.
-        if (result == sc.a_2.COROUTINE_SUSPENDED) {
+        // result is replaced by pc.Unit.INSTANCE.
+        if (result == sc.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return pc.i.a;
+        return pc.Unit.INSTANCE;
     }
 
     public void postResult(r1_2 result) {

@@ -1,6 +1,6 @@
 // Stand-in for Kotlin CoroutineSingletons
 package sc;
 
-public enum a_2 {
+public enum CoroutineSingletons {
     COROUTINE_SUSPENDED
 }

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin Unit
+package pc;
+
+public class Unit {
+    public static final Unit INSTANCE = new Unit();
+}
