@@ -102,7 +102,7 @@ import u1.o0_2;
 
 import x1.Util;
 
-import zc.l_2;
+import zc.Function1;
 
 /**
  * Each instance plays one role, chosen by its constructor and kind. target holds the object for
@@ -890,7 +890,7 @@ public class MultiTypeHolder
 
     @Override
     public Object j(c1.a_2 aVar) {
-        return ((l_2) this.target).b(aVar);
+        return ((Function1) this.target).invoke(aVar);
     }
 
     /**
