@@ -15,7 +15,7 @@ public class PlayerCore {
     public final java.util.ArrayList<u1.h1_2> trackGroups = new java.util.ArrayList<>();
     /** The audio session the engine plays its sound in (set by the app before prepare). */
     public int audioSessionId;
-    private q2.i parameters;
+    private q2.Parameters parameters;
 
     /** Opens media; the stand-in decodes nothing and reports the ready state (3) at once. */
     public void prepare(android.net.Uri uri) {
@@ -62,7 +62,7 @@ public class PlayerCore {
         return parameters;
     }
 
-    public void S0(q2.i parameters) {
+    public void S0(q2.Parameters parameters) {
         this.parameters = parameters;
     }
 }

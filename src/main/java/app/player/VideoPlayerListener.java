@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 import valnonix.apps.avd.R;
 import valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity;
 
-import q2.h_2;
-import q2.o_2;
+import q2.ParametersBuilder;
+import q2.DefaultTrackSelector;
 
 import u1.g1;
 import u1.h0_2;
@@ -330,13 +330,13 @@ public final class VideoPlayerListener implements v0_2 {
             if ("#none".equals(str)) {
                 // Without a track selector the remaining track setup is skipped, but only when the
                 // subtitle id is "#none".
-                o_2 selector = this.activity.trackSelector;
+                DefaultTrackSelector selector = this.activity.trackSelector;
                 if (selector == null) {
                     return;
                 }
-                h_2 selectorBuilder = selector.d();
+                ParametersBuilder selectorBuilder = selector.buildUponParameters();
                 selectorBuilder.v = 3;
-                selector.n(new q2.i(selectorBuilder));
+                selector.setParameters(new q2.Parameters(selectorBuilder));
             }
 
             // Each group found gets an override for index 0 from the shared list, the subtitle one
@@ -359,14 +359,14 @@ public final class VideoPlayerListener implements v0_2 {
 
             // Both overrides built are added to the player's parameters.
             if (VideoPlayerActivity.player != null) {
-                h_2 parametersBuilder = new h_2((q2.i) VideoPlayerActivity.player.T0());
+                ParametersBuilder parametersBuilder = new ParametersBuilder((q2.Parameters) VideoPlayerActivity.player.T0());
                 if (subtitleOverride != null && subtitleOverride != override) {
-                    parametersBuilder.h(subtitleOverride);
+                    parametersBuilder.addOverride(subtitleOverride);
                 }
                 if (override != null) {
-                    parametersBuilder.h(override);
+                    parametersBuilder.addOverride(override);
                 }
-                VideoPlayerActivity.player.S0(new q2.i(parametersBuilder));
+                VideoPlayerActivity.player.S0(new q2.Parameters(parametersBuilder));
             }
         }
     }

@@ -96,13 +96,13 @@ public class VideoPlayerListenerTest {
         assertEquals(1.5f, VideoPlayerActivity.player.speed, 0f);
         choose(view.audioButton, 1);
         choose(view.subtitleButton, 1);
-        assertEquals("subs", ((i1_2) ((q2.i) VideoPlayerActivity.player.T0()).overrides.get(1)).u.id);
+        assertEquals("subs", ((i1_2) ((q2.Parameters) VideoPlayerActivity.player.T0()).overrides.get(1)).u.id);
         first.pause().stop().destroy();
 
         play();
         assertEquals(1.5f, VideoPlayerActivity.player.speed, 0f);
         // The remembered subtitle and audio tracks are both overrides the player gets.
-        java.util.ArrayList overrides = ((q2.i) VideoPlayerActivity.player.T0()).overrides;
+        java.util.ArrayList overrides = ((q2.Parameters) VideoPlayerActivity.player.T0()).overrides;
         assertEquals("subs", ((i1_2) overrides.get(0)).u.id);
         assertEquals("de", ((i1_2) overrides.get(1)).u.id);
     }

@@ -26,7 +26,7 @@ import app.player.util.PlayerUtils;
 import app.playersettings.PlayerSettings;
 import app.tasks.PlayerCore;
 import app.tasks.l_2;
-import q2.h_2;
+import q2.ParametersBuilder;
 import u1.h1_2;
 import u1.i1_2;
 import u1.t_2;
@@ -55,7 +55,7 @@ public class VideoPlayerActivity extends Activity {
     public CustomPlayerView playerView;
     public CustomPlayerView.TimeBar timeBar;
     public PlayerSettings settings;
-    public q2.o_2 trackSelector;
+    public q2.DefaultTrackSelector trackSelector;
     public l_2 pendingPlaybackError;
     public boolean controlsLocked;
     public boolean playerReady;
@@ -79,7 +79,7 @@ public class VideoPlayerActivity extends Activity {
         String title = getIntent().getStringExtra("MEDIA_TITLE_PARAM");
         Uri uri = getIntent().getData();
         setTitle(title != null ? title : uri != null ? uri.getLastPathSegment() : "");
-        trackSelector = new q2.o_2();
+        trackSelector = new q2.DefaultTrackSelector();
         player = new PlayerCore();
         player.audioSessionId = ((AudioManager) getSystemService(AUDIO_SERVICE)).generateAudioSessionId();
         try {
@@ -244,16 +244,16 @@ public class VideoPlayerActivity extends Activity {
                     h1_2 group = groups.get(which);
                     if (type == 3) {
                         settings.subtitleTrackId = group == null ? "#none" : group.id;
-                        h_2 selection = trackSelector.d();
+                        ParametersBuilder selection = trackSelector.buildUponParameters();
                         selection.v = group == null ? 3 : 0;
-                        trackSelector.n(new q2.i(selection));
+                        trackSelector.setParameters(new q2.Parameters(selection));
                     } else {
                         settings.audioTrackId = group.id;
                     }
                     if (group != null) {
-                        h_2 parameters = new h_2((q2.i) player.T0());
-                        parameters.h(new i1_2(group, Collections.singletonList(0)));
-                        player.S0(new q2.i(parameters));
+                        ParametersBuilder parameters = new ParametersBuilder((q2.Parameters) player.T0());
+                        parameters.addOverride(new i1_2(group, Collections.singletonList(0)));
+                        player.S0(new q2.Parameters(parameters));
                     }
                     dialog.dismiss();
                 }).show();

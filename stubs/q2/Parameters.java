@@ -3,11 +3,11 @@ package q2;
 
 import java.util.ArrayList;
 
-public class i {
+public class Parameters {
     public final int v;
     public final ArrayList overrides;
 
-    public i(h_2 builder) {
+    public Parameters(ParametersBuilder builder) {
         this.v = builder.v;
         this.overrides = new ArrayList(builder.overrides);
     }
