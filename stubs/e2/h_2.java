@@ -21,7 +21,7 @@ public class h_2 {
     public Uri F;
     public Object z;
 
-    public void w(r2.n_2 loadable, long elapsed, long duration) {
+    public void w(r2.ParsingLoadable loadable, long elapsed, long duration) {
     }
 
     public void x(boolean scheduleRefresh) {
@@ -51,7 +51,7 @@ public class h_2 {
 
     /** Runs loads. */
     public static class Loader {
-        public long f(r2.n_2 loadable, Object callback, int retries) {
+        public long f(r2.ParsingLoadable loadable, Object callback, int retries) {
             return 0L;
         }
     }

@@ -86,8 +86,8 @@ import org.json.JSONObject;
 import pi.a0_2;
 import pi.m_2;
 
-import r2.f_2;
-import r2.n_2;
+import r2.LoaderCallback;
+import r2.ParsingLoadable;
 
 import t0.e0_2;
 import t0.f0_2;
@@ -111,7 +111,7 @@ import zc.Function1;
  */
 public class MultiTypeHolder
    implements ServiceWorkerClientBoundaryInterface, r0_2, aj.a_2, bb.AnalyticsEventReceiver, cb.BreadcrumbSource, ul.c_2, c1.b_2, o_2,
-        v_2, f_2, OnSuccessListener, OnFailureListener, e9.OnCanceledListener, DataStore, j_2, FutureCallback {
+        v_2, LoaderCallback, OnSuccessListener, OnFailureListener, e9.OnCanceledListener, DataStore, j_2, FutureCallback {
 
     public Object target;
 
@@ -946,8 +946,8 @@ public class MultiTypeHolder
     }
 
     @Override
-    public void p(r2.h_2 hVar, long j2, long j5, boolean z4) {
-        n_2 n_2Var = (n_2) hVar;
+    public void p(r2.Loadable hVar, long j2, long j5, boolean z4) {
+        ParsingLoadable n_2Var = (ParsingLoadable) hVar;
         ((e2.h_2) this.target).w(n_2Var, j2, j5);
     }
 
@@ -1091,8 +1091,8 @@ public class MultiTypeHolder
      * (Long.MIN_VALUE + 1) marks an unset time.
      */
     @Override
-    public void t(r2.h_2 hVar, long j2, long j5) {
-        n_2 n_2Var = (n_2) hVar;
+    public void t(r2.Loadable hVar, long j2, long j5) {
+        ParsingLoadable n_2Var = (ParsingLoadable) hVar;
         e2.h_2 hVar2 = (e2.h_2) this.target;
         hVar2.getClass();
         n2.r rVar = new n2.r(j5);
@@ -1190,7 +1190,7 @@ public class MultiTypeHolder
             if (Util.areEqual(str, "urn:mpeg:dash:utc:http-iso:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:http-iso:2012")) {
                 e2.g_2 g_2Var = new e2.g_2();
                 Uri uri2 = Uri.parse(utcTiming.c);
-                n_2 n_2Var2 = new n_2(hVar2.z, uri2, 5, g_2Var);
+                ParsingLoadable n_2Var2 = new ParsingLoadable(hVar2.z, uri2, 5, g_2Var);
                 e2.f_2 f_2Var = new e2.f_2(hVar2);
                 n2.r rVar2 = new n2.r(n_2Var2.u, n_2Var2.v, hVar2.A.f(n_2Var2, f_2Var, 1));
                 hVar2.q.v(rVar2, n_2Var2.w, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
@@ -1198,7 +1198,7 @@ public class MultiTypeHolder
             }
             if (Util.areEqual(str, "urn:mpeg:dash:utc:http-xsdate:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                 AppContext appContext = new AppContext(22);
-                n_2 n_2Var3 = new n_2(hVar2.z, Uri.parse(utcTiming.c), 5, appContext);
+                ParsingLoadable n_2Var3 = new ParsingLoadable(hVar2.z, Uri.parse(utcTiming.c), 5, appContext);
                 e2.f_2 f_2Var2 = new e2.f_2(hVar2);
                 n2.r rVar3 = new n2.r(n_2Var3.u, n_2Var3.v, hVar2.A.f(n_2Var3, f_2Var2, 1));
                 hVar2.q.v(rVar3, n_2Var3.w, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
@@ -1220,18 +1220,18 @@ public class MultiTypeHolder
     }
 
     /**
-     * Decides whether a failed load is retried. o0_2, FileNotFoundException, z1.u_2 and r2.j_2 are
+     * Decides whether a failed load is retried. o0_2, FileNotFoundException, z1.u_2 and r2.UnexpectedLoaderException are
      * never retried.
      */
     @Override
-    public b4.f_2 u(r2.h_2 hVar, long j2, long j5, IOException iOException, int i10) {
+    public b4.f_2 u(r2.Loadable hVar, long j2, long j5, IOException iOException, int i10) {
         long j10;
-        n_2 n_2Var = (n_2) hVar;
+        ParsingLoadable n_2Var = (ParsingLoadable) hVar;
         e2.h_2 hVar2 = (e2.h_2) this.target;
         hVar2.getClass();
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();
-        if (!(iOException instanceof o0_2) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.u_2) && !(iOException instanceof r2.j_2)) {
+        if (!(iOException instanceof o0_2) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.u_2) && !(iOException instanceof r2.UnexpectedLoaderException)) {
             int i11 = z1.j_2.v;
             // With i10 = 1 the retry is immediate, 3 waits 2000 ms, and 7 or more waits 5000 ms.
             j10 = Math.min((i10 - 1) * 1000, 5000);
@@ -1246,7 +1246,7 @@ public class MultiTypeHolder
         } else {
             j10 = -9223372036854775807L;
         }
-        b4.f_2 fVar = j10 == -9223372036854775807L ? r2.k_2.f : new b4.f_2(0, j10, false);
+        b4.f_2 fVar = j10 == -9223372036854775807L ? r2.Loader.DONT_RETRY_FATAL : new b4.f_2(0, j10, false);
         boolean zA = fVar.a();
         // The error is passed to q.t together with the negation of fVar.a().
         hVar2.q.t(rVar, n_2Var.w, iOException, !zA);

@@ -3,14 +3,14 @@ package r2;
 
 import android.net.Uri;
 
-public class n_2 implements h_2 {
+public class ParsingLoadable implements Loadable {
     public long u;
     public final Spec v = new Spec();
     public int w;
     public final Spec x = new Spec();
     public Object z;
 
-    public n_2(Object dataSource, Uri uri, int type, Object parser) {
+    public ParsingLoadable(Object dataSource, Uri uri, int type, Object parser) {
         v.a = uri;
         x.w = uri;
         w = type;

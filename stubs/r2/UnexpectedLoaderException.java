@@ -3,5 +3,5 @@ package r2;
 
 import java.io.IOException;
 
-public class j_2 extends IOException {
+public class UnexpectedLoaderException extends IOException {
 }

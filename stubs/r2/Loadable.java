@@ -1,5 +1,5 @@
 // Stand-in for Media3 Loader.Loadable
 package r2;
 
-public interface h_2 {
+public interface Loadable {
 }

@@ -1,0 +1,6 @@
+// Stand-in for Media3 Loader
+package r2;
+
+public class Loader {
+    public static final b4.f_2 DONT_RETRY_FATAL = new b4.f_2(3, -9223372036854775807L, false);
+}
