@@ -8,5 +8,5 @@ public interface LoaderCallback {
 
     void t(Loadable loadable, long elapsed, long duration);
 
-    b4.f_2 u(Loadable loadable, long elapsed, long duration, IOException error, int count);
+    b4.LoadErrorAction u(Loadable loadable, long elapsed, long duration, IOException error, int count);
 }

@@ -1138,7 +1138,7 @@ public class MultiTypeHolder
                     hVar2.D.postDelayed(hVar2.v, Math.min((hVar2.M - 1) * 1000, 5000));
                     return;
                 } else {
-                    hVar2.C = new b6.y_2();
+                    hVar2.C = new b6.DashManifestStaleException();
                     return;
                 }
             }
@@ -1220,25 +1220,25 @@ public class MultiTypeHolder
     }
 
     /**
-     * Decides whether a failed load is retried. o0_2, FileNotFoundException, z1.u_2 and r2.UnexpectedLoaderException are
+     * Decides whether a failed load is retried. o0_2, FileNotFoundException, z1.CleartextNotPermittedException and r2.UnexpectedLoaderException are
      * never retried.
      */
     @Override
-    public b4.f_2 u(r2.Loadable hVar, long j2, long j5, IOException iOException, int i10) {
+    public b4.LoadErrorAction u(r2.Loadable hVar, long j2, long j5, IOException iOException, int i10) {
         long j10;
         ParsingLoadable n_2Var = (ParsingLoadable) hVar;
         e2.h_2 hVar2 = (e2.h_2) this.target;
         hVar2.getClass();
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();
-        if (!(iOException instanceof o0_2) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.u_2) && !(iOException instanceof r2.UnexpectedLoaderException)) {
-            int i11 = z1.j_2.v;
+        if (!(iOException instanceof o0_2) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.CleartextNotPermittedException) && !(iOException instanceof r2.UnexpectedLoaderException)) {
+            int i11 = z1.DataSourceException.v;
             // With i10 = 1 the retry is immediate, 3 waits 2000 ms, and 7 or more waits 5000 ms.
             j10 = Math.min((i10 - 1) * 1000, 5000);
-            // The whole cause chain is scanned. A z1.j_2 with code 2008 anywhere in it also turns
+            // The whole cause chain is scanned. A z1.DataSourceException with code 2008 anywhere in it also turns
             // retrying off.
             for (Throwable th2 = iOException; th2 != null; th2 = th2.getCause()) {
-                if ((th2 instanceof z1.j_2) && ((z1.j_2) th2).u == 2008) {
+                if ((th2 instanceof z1.DataSourceException) && ((z1.DataSourceException) th2).reason == 2008) {
                     j10 = -9223372036854775807L;
                     break;
                 }
@@ -1246,7 +1246,7 @@ public class MultiTypeHolder
         } else {
             j10 = -9223372036854775807L;
         }
-        b4.f_2 fVar = j10 == -9223372036854775807L ? r2.Loader.DONT_RETRY_FATAL : new b4.f_2(0, j10, false);
+        b4.LoadErrorAction fVar = j10 == -9223372036854775807L ? r2.Loader.DONT_RETRY_FATAL : new b4.LoadErrorAction(0, j10, false);
         boolean zA = fVar.a();
         // The error is passed to q.t together with the negation of fVar.a().
         hVar2.q.t(rVar, n_2Var.w, iOException, !zA);

@@ -3,7 +3,7 @@ package z1;
 
 import java.io.IOException;
 
-public class j_2 extends IOException {
+public class DataSourceException extends IOException {
     public static int v;
-    public int u;
+    public int reason;
 }

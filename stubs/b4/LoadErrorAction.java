@@ -1,10 +1,10 @@
 // Stand-in for Media3 Loader.LoadErrorAction
 package b4;
 
-public class f_2 {
+public class LoadErrorAction {
     final int type;
 
-    public f_2(int type, long retryDelay, boolean reset) {
+    public LoadErrorAction(int type, long retryDelay, boolean reset) {
         this.type = type;
     }
 

@@ -3,5 +3,5 @@ package z1;
 
 import java.io.IOException;
 
-public class u_2 extends IOException {
+public class CleartextNotPermittedException extends IOException {
 }

@@ -3,5 +3,5 @@ package b6;
 
 import java.io.IOException;
 
-public class y_2 extends IOException {
+public class DashManifestStaleException extends IOException {
 }
