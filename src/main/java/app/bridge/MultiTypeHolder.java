@@ -948,7 +948,7 @@ public class MultiTypeHolder
     @Override
     public void p(r2.Loadable hVar, long j2, long j5, boolean z4) {
         ParsingLoadable n_2Var = (ParsingLoadable) hVar;
-        ((e2.h_2) this.target).w(n_2Var, j2, j5);
+        ((e2.DashMediaSource) this.target).w(n_2Var, j2, j5);
     }
 
     @Override
@@ -1093,7 +1093,7 @@ public class MultiTypeHolder
     @Override
     public void t(r2.Loadable hVar, long j2, long j5) {
         ParsingLoadable n_2Var = (ParsingLoadable) hVar;
-        e2.h_2 hVar2 = (e2.h_2) this.target;
+        e2.DashMediaSource hVar2 = (e2.DashMediaSource) this.target;
         hVar2.getClass();
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();
@@ -1185,13 +1185,13 @@ public class MultiTypeHolder
                     return;
                 }
             }
-            // The HTTP schemes start a second load and return without x(true); the e2.f_2 callback
+            // The HTTP schemes start a second load and return without x(true); the e2.UtcTimestampCallback
             // takes over from there. The 2012 and 2014 identifiers are treated alike.
             if (Util.areEqual(str, "urn:mpeg:dash:utc:http-iso:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:http-iso:2012")) {
-                e2.g_2 g_2Var = new e2.g_2();
+                e2.Iso8601Parser g_2Var = new e2.Iso8601Parser();
                 Uri uri2 = Uri.parse(utcTiming.c);
                 ParsingLoadable n_2Var2 = new ParsingLoadable(hVar2.z, uri2, 5, g_2Var);
-                e2.f_2 f_2Var = new e2.f_2(hVar2);
+                e2.UtcTimestampCallback f_2Var = new e2.UtcTimestampCallback(hVar2);
                 n2.r rVar2 = new n2.r(n_2Var2.u, n_2Var2.v, hVar2.A.f(n_2Var2, f_2Var, 1));
                 hVar2.q.v(rVar2, n_2Var2.w, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
                 return;
@@ -1199,7 +1199,7 @@ public class MultiTypeHolder
             if (Util.areEqual(str, "urn:mpeg:dash:utc:http-xsdate:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                 AppContext appContext = new AppContext(22);
                 ParsingLoadable n_2Var3 = new ParsingLoadable(hVar2.z, Uri.parse(utcTiming.c), 5, appContext);
-                e2.f_2 f_2Var2 = new e2.f_2(hVar2);
+                e2.UtcTimestampCallback f_2Var2 = new e2.UtcTimestampCallback(hVar2);
                 n2.r rVar3 = new n2.r(n_2Var3.u, n_2Var3.v, hVar2.A.f(n_2Var3, f_2Var2, 1));
                 hVar2.q.v(rVar3, n_2Var3.w, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
                 return;
@@ -1227,7 +1227,7 @@ public class MultiTypeHolder
     public b4.LoadErrorAction u(r2.Loadable hVar, long j2, long j5, IOException iOException, int i10) {
         long j10;
         ParsingLoadable n_2Var = (ParsingLoadable) hVar;
-        e2.h_2 hVar2 = (e2.h_2) this.target;
+        e2.DashMediaSource hVar2 = (e2.DashMediaSource) this.target;
         hVar2.getClass();
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import java.io.IOException;
 
-public class h_2 {
+public class DashMediaSource {
     public final Policy m = new Policy();
     public final Events q = new Events();
     public final Loader A = new Loader();
