@@ -35,7 +35,7 @@ import logging.ErrorLogger;
 import notify.ProgressNotifier;
 import transfer.BandwidthListener;
 
-import z3.g_2;
+import z3.WebvttCueParser;
 
 /**
  * target holds a different object per role: an ArrayMap key store, a ConnectivityManager, a p_2
@@ -180,11 +180,11 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
                     // 'sttg' settings box
                     if (childType == 1937011815) {
                         WebvttCueInfoBuilder cueInfo = new WebvttCueInfoBuilder();
-                        g_2.e(payload, cueInfo);
+                        WebvttCueParser.parseCueSettingsList(payload, cueInfo);
                         cueBuilder = cueInfo.toCueBuilder();
                     // 'payl' payload box
                     } else if (childType == 1885436268) {
-                        cueText = g_2.f(null, payload.trim(), Collections.emptyList());
+                        cueText = WebvttCueParser.parseCueText(null, payload.trim(), Collections.emptyList());
                     }
                 }
                 // A cue without a payl child still yields a cue, with empty text.
@@ -196,7 +196,7 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
                     cueBuilder.text = cueText;
                     arrayList.add(cueBuilder.build());
                 } else {
-                    Pattern pattern = g_2.a;
+                    Pattern pattern = WebvttCueParser.CUE_HEADER_PATTERN;
                     WebvttCueInfoBuilder defaultCueInfo = new WebvttCueInfoBuilder();
                     defaultCueInfo.text = cueText;
                     arrayList.add(defaultCueInfo.toCueBuilder().build());

@@ -6,15 +6,15 @@ import java.util.regex.Pattern;
 
 import com.google.android.gms.internal.ads.WebvttCueInfoBuilder;
 
-public final class g_2 {
-    public static final Pattern a = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
+public final class WebvttCueParser {
+    public static final Pattern CUE_HEADER_PATTERN = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
 
     /** Reads cue settings (position, line, alignment) into info; the stand-in keeps the defaults. */
-    public static void e(String settings, WebvttCueInfoBuilder info) {
+    public static void parseCueSettingsList(String settings, WebvttCueInfoBuilder info) {
     }
 
     /** The text of a cue with its tags removed and entities decoded. */
-    public static CharSequence f(String id, String markup, List styles) {
+    public static CharSequence parseCueText(String id, String markup, List styles) {
         return markup.replaceAll("<[^>]*>", "").replace("&lt;", "<").replace("&gt;", ">").replace("&nbsp;", " ").replace("&amp;", "&");
     }
 }
