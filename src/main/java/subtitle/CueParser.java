@@ -24,7 +24,7 @@ import r3.OutputOptions;
 import r3.SubtitleParser;
 
 import x1.d_2;
-import x1.p_2;
+import x1.ParsableByteArray;
 
 import app.download2.DownloadTask;
 import app.download2.DownloadTaskImpl;
@@ -38,7 +38,7 @@ import transfer.BandwidthListener;
 import z3.WebvttCueParser;
 
 /**
- * target holds a different object per role: an ArrayMap key store, a ConnectivityManager, a p_2
+ * target holds a different object per role: an ArrayMap key store, a ConnectivityManager, a ParsableByteArray
  * buffer, a DownloadTaskImpl or a Map of use counts. Each method casts it, so a call meant for
  * another role throws ClassCastException.
  */
@@ -87,7 +87,7 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
     }
 
     /**
-     * Only kind 4 gives a ConnectivityManager. Every other kind gives a p_2 buffer for cue
+     * Only kind 4 gives a ConnectivityManager. Every other kind gives a ParsableByteArray buffer for cue
      * parsing.
      */
     public CueParser(int kind) {
@@ -96,7 +96,7 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
                 this.target = (ConnectivityManager) DefaultsHolder.appContext.getSystemService("connectivity");
                 return;
             default:
-                this.target = new p_2();
+                this.target = new ParsableByteArray();
                 return;
         }
     }
@@ -154,7 +154,7 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
 
     @Override
     public void f(byte[] data, int offset, int length, OutputOptions outputOptions, d_2 output) {
-        p_2 buffer = (p_2) this.target;
+        ParsableByteArray buffer = (ParsableByteArray) this.target;
         buffer.E(offset + length, data);
         buffer.G(offset);
         ArrayList arrayList = new ArrayList();

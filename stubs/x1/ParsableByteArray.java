@@ -1,7 +1,7 @@
 // Stand-in for Media3 ParsableByteArray: a holds the bytes, b the read position.
 package x1;
 
-public class p_2 {
+public class ParsableByteArray {
     public byte[] a = new byte[0];
     public int b;
     private int limit;
