@@ -1,35 +1,35 @@
-// Stand-in for Media3 ParsableByteArray: a holds the bytes, b the read position.
+// Stand-in for Media3 ParsableByteArray: data holds the bytes, position the read position.
 package x1;
 
 public class ParsableByteArray {
-    public byte[] a = new byte[0];
-    public int b;
+    public byte[] data = new byte[0];
+    public int position;
     private int limit;
 
     /** Uses data, limited to length, from the start. */
-    public void E(int length, byte[] data) {
-        a = data;
+    public void reset(int length, byte[] data) {
+        this.data = data;
         limit = length;
-        b = 0;
+        position = 0;
     }
 
-    public void G(int position) {
-        b = position;
+    public void setPosition(int position) {
+        this.position = position;
     }
 
     /** Bytes left to read. */
-    public int a() {
-        return limit - b;
+    public int bytesLeft() {
+        return limit - position;
     }
 
     /** Reads a big-endian int. */
-    public int g() {
-        int value = (a[b] & 0xFF) << 24 | (a[b + 1] & 0xFF) << 16 | (a[b + 2] & 0xFF) << 8 | (a[b + 3] & 0xFF);
-        b += 4;
+    public int readInt() {
+        int value = (data[position] & 0xFF) << 24 | (data[position + 1] & 0xFF) << 16 | (data[position + 2] & 0xFF) << 8 | (data[position + 3] & 0xFF);
+        position += 4;
         return value;
     }
 
-    public void H(int count) {
-        b += count;
+    public void skipBytes(int count) {
+        position += count;
     }
 }

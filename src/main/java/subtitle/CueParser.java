@@ -155,14 +155,14 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
     @Override
     public void f(byte[] data, int offset, int length, OutputOptions outputOptions, d_2 output) {
         ParsableByteArray buffer = (ParsableByteArray) this.target;
-        buffer.E(offset + length, data);
-        buffer.G(offset);
+        buffer.reset(offset + length, data);
+        buffer.setPosition(offset);
         ArrayList arrayList = new ArrayList();
-        while (buffer.a() > 0) {
-            x1.b_2.e("Incomplete Mp4Webvtt Top Level box header found.", buffer.a() >= 8);
-            int boxSize = buffer.g();
+        while (buffer.bytesLeft() > 0) {
+            x1.b_2.e("Incomplete Mp4Webvtt Top Level box header found.", buffer.bytesLeft() >= 8);
+            int boxSize = buffer.readInt();
             // 'vttc' cue box
-            if (buffer.g() == 1987343459) {
+            if (buffer.readInt() == 1987343459) {
                 int remaining = boxSize - 8;
                 CharSequence cueText = null;
                 w1.CueBuilder cueBuilder = null;
@@ -170,12 +170,12 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
                 // takes remaining from 32 to 24 to 0.
                 while (remaining > 0) {
                     x1.b_2.e("Incomplete vtt cue box header found.", remaining >= 8);
-                    int childSize = buffer.g();
-                    int childType = buffer.g();
+                    int childSize = buffer.readInt();
+                    int childType = buffer.readInt();
                     int payloadSize = childSize - 8;
                     remaining -= 8;
-                    String payload = new String(buffer.a, buffer.b, payloadSize, StandardCharsets.UTF_8);
-                    buffer.H(payloadSize);
+                    String payload = new String(buffer.data, buffer.position, payloadSize, StandardCharsets.UTF_8);
+                    buffer.skipBytes(payloadSize);
                     remaining -= payloadSize;
                     // 'sttg' settings box
                     if (childType == 1937011815) {
@@ -202,7 +202,7 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
                     arrayList.add(defaultCueInfo.toCueBuilder().build());
                 }
             } else {
-                buffer.H(boxSize - 8);
+                buffer.skipBytes(boxSize - 8);
             }
         }
         // Makes one call per sample. A sample with no vttc boxes still emits an empty cue list.
