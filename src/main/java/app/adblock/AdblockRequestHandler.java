@@ -19,9 +19,9 @@ import androidx.preference.Preference;
 
 import decoding.MediaInitializer;
 
-import com.bumptech.glide.manager.g_2;
-import com.bumptech.glide.manager.h_2;
-import com.bumptech.glide.manager.i;
+import com.bumptech.glide.manager.FrameWaiter;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.manager.n_2;
 import com.google.android.gms.internal.ads.rv;
 
@@ -58,7 +58,7 @@ import resources.ResourceHolder;
  * One object implements many small interfaces. Methods that vary by instance pick their branch
  * from type, which is fixed at construction.
  */
-public final class AdblockRequestHandler implements MediaInitializer, cache.Holder, summaries.SummaryFormatter, config.Toggle, h_2, g_2, n_2, failures.FailureHandler, inject.Provider, tasks.ResultContinuation, ParseHandler,
+public final class AdblockRequestHandler implements MediaInitializer, cache.Holder, summaries.SummaryFormatter, config.Toggle, Lifecycle, FrameWaiter, n_2, failures.FailureHandler, inject.Provider, tasks.ResultContinuation, ParseHandler,
         app.media.support.StringTransformer, hooks.Hook, SourceBinder, ResourceWriter, reporting.EventLogger
 {
     public static AdblockRequestHandler instance;
@@ -83,7 +83,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     /**
      * Always type 16, which matches no case and takes the default branches.
      */
-    public AdblockRequestHandler(com.bumptech.glide.manager.k_2 retriever, q0_2 fragmentManager) {
+    public AdblockRequestHandler(com.bumptech.glide.manager.RequestManagerRetriever retriever, q0_2 fragmentManager) {
         type = 16;
     }
 
@@ -98,13 +98,13 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     }
 
     @Override
-    public void n(i listener) {
-        // The listener is started at once, on the calling thread; v() never stops it.
+    public void addListener(LifecycleListener listener) {
+        // The listener is started at once, on the calling thread; removeListener() never stops it.
         listener.onStart();
     }
 
     @Override
-    public void v(i listener) {
+    public void removeListener(LifecycleListener listener) {
 
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Glide RequestManagerRetriever.
 package com.bumptech.glide.manager;
 
-public class k_2 {
+public class RequestManagerRetriever {
 }

@@ -3,6 +3,6 @@ package com.bumptech.glide.manager;
 
 import android.app.Activity;
 
-public interface g_2 {
+public interface FrameWaiter {
     void g(Activity activity);
 }

@@ -1,6 +1,6 @@
 // Stand-in for Glide LifecycleListener.
 package com.bumptech.glide.manager;
 
-public interface i {
+public interface LifecycleListener {
     void onStart();
 }
