@@ -91,7 +91,7 @@ import e4.m0_2;
 import ga.g_2;
 import ga.o_2;
 import ga.v_2;
-import ga.x_2;
+import ga.InputErrorWatcher;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -364,7 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextInputLayout textInputLayout3 = (TextInputLayout) inflate.findViewById(R.id.hostInputLayout);
                 EditText editText2 = (EditText) textInputLayout3.findViewById(R.id.hostEdit);
                 editText2.setText(str2);
-                editText2.addTextChangedListener(new x_2(textInputLayout3, 1));
+                editText2.addTextChangedListener(new InputErrorWatcher(textInputLayout3, 1));
                 hostDialogBuilder.setTitle(R.string.adBlockWhiteListHostNameEditTitle);
                 hostDialogBuilder.cancelable = true;
                 hostDialogBuilder.setView(inflate);
@@ -427,7 +427,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText fileNameEdit = (EditText) fileNameLayout.findViewById(R.id.filename);
                 TextInputLayout urlLayout = (TextInputLayout) downloadView.findViewById(R.id.urlInputLayout);
                 EditText urlEdit = (EditText) urlLayout.findViewById(R.id.url);
-                urlEdit.addTextChangedListener(new x_2(urlLayout, 1));
+                urlEdit.addTextChangedListener(new InputErrorWatcher(urlLayout, 1));
                 fileNameLayout.setHint(R.string.addDownloadFileNameEditHint);
                 urlLayout.setHint(R.string.addDownloadUrlEditHint);
                 String requestUrl = downloadRequest.url;
