@@ -88,9 +88,9 @@ import dialogs.VideoUrlClickListener;
 
 import e4.m0_2;
 
-import ga.g_2;
-import ga.o_2;
-import ga.v_2;
+import ga.ClearTextEndIconDelegate;
+import ga.DropdownMenuEndIconDelegate;
+import ga.PasswordToggleEndIconDelegate;
 import ga.InputErrorWatcher;
 
 import java.util.ArrayList;
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((Preference) this.target).s(view);
                 return;
             case 7:
-                g_2 clearTextDelegate = (g_2) this.target;
+                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) this.target;
                 // getText may return null, so clearing is skipped but the layout update below
                 // still runs.
                 Editable text = clearTextDelegate.a.getEditText().getText();
@@ -303,18 +303,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.bumptech.glide.c_2.a0(textInputLayout, textInputLayout.y0, textInputLayout.A0);
                 return;
             case 8:
-                o_2 dropdownDelegate = (o_2) this.target;
-                o_2.d(dropdownDelegate, (AutoCompleteTextView) dropdownDelegate.a.getEditText());
+                DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) this.target;
+                DropdownMenuEndIconDelegate.showHideDropdown(dropdownDelegate, (AutoCompleteTextView) dropdownDelegate.a.getEditText());
                 return;
             case 9:
-                v_2 passwordDelegate = (v_2) this.target;
+                PasswordToggleEndIconDelegate passwordDelegate = (PasswordToggleEndIconDelegate) this.target;
                 EditText editText = passwordDelegate.a.getEditText();
                 if (editText != null) {
                     // Swapping the transformation method moves the cursor, so the end of the
                     // selection is saved first. -1 means no selection, and then nothing is
                     // restored.
                     int selectionEnd = editText.getSelectionEnd();
-                    if (v_2.d(passwordDelegate)) {
+                    if (PasswordToggleEndIconDelegate.hasPasswordTransformation(passwordDelegate)) {
                         editText.setTransformationMethod(null);
                     } else {
                         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());

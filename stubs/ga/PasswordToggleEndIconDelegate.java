@@ -1,4 +1,4 @@
-// Stand-in for Material's password-toggle end icon delegate: d tells whether the password is hidden.
+// Stand-in for Material's password-toggle end icon delegate: hasPasswordTransformation tells whether the password is hidden.
 package ga;
 
 import android.text.method.PasswordTransformationMethod;
@@ -6,10 +6,10 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public class v_2 {
+public class PasswordToggleEndIconDelegate {
     public TextInputLayout a;
 
-    public static boolean d(v_2 delegate) {
+    public static boolean hasPasswordTransformation(PasswordToggleEndIconDelegate delegate) {
         EditText edit = delegate.a.getEditText();
         return edit != null && edit.getTransformationMethod() instanceof PasswordTransformationMethod;
     }

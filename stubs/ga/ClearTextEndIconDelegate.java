@@ -3,6 +3,6 @@ package ga;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-public class g_2 {
+public class ClearTextEndIconDelegate {
     public TextInputLayout a;
 }
