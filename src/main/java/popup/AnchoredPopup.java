@@ -161,7 +161,7 @@ public abstract class AnchoredPopup {
     public void applyTheme() {
         ColorStateList colorStateList;
         if (((tabs.ShortcutGroup) this.tabState).tab.isCurrent()) {
-            colorStateList = ColorStateList.valueOf(p8.a_2.n(anchor, R.attr.colorSecondary));
+            colorStateList = ColorStateList.valueOf(p8.MaterialColors.getColor(anchor, R.attr.colorSecondary));
         } else {
             colorStateList = common.DefaultsHolder.getColorStateList(this.anchor.getContext(), R.color.on_background_secondary);
         }

@@ -19,6 +19,6 @@ public final class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         new DownloadOpener((MasterActivity) state.activity, 1).open((Download) view.getTag());
-        ((l9.f_2) state.downloadsDialog).dismiss();
+        ((l9.BottomSheetDialog) state.downloadsDialog).dismiss();
     }
 }

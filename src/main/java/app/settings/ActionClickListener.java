@@ -473,7 +473,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TabState tabState = (TabState) controller.x;
                     // The sheet and its sorted list are built only the first time. Later clicks
                     // show the same sheet, and this branch does not refill the list.
-                    if (((l9.f_2) tabState.downloadsDialog) == null) {
+                    if (((l9.BottomSheetDialog) tabState.downloadsDialog) == null) {
                         MasterActivity masterActivity2 = (MasterActivity) tabState.activity;
                         View inflate2 = LayoutInflater.from(masterActivity2).inflate(R.layout.browser_vc_downloads, null);
                         DownloadClickListener downloadClickListener = new DownloadClickListener(tabState, 1);
@@ -500,16 +500,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         dividerBuilder.setInsetEnd(R.dimen.browserDownloadListDividerEnd);
                         InsetDrawable divider = dividerBuilder.buildDrawable();
                         recyclerView.g(new DividerDecoration(divider, false));
-                        l9.f_2 downloadsSheet = new l9.f_2(masterActivity2);
+                        l9.BottomSheetDialog downloadsSheet = new l9.BottomSheetDialog(masterActivity2);
                         tabState.downloadsDialog = downloadsSheet;
                         downloadsSheet.setContentView(inflate2);
                     }
-                    ((l9.f_2) tabState.downloadsDialog).show();
+                    ((l9.BottomSheetDialog) tabState.downloadsDialog).show();
                 }
                 controller.d();
                 return;
             case 18:
-                l9.f_2 bottomSheetDialog = (l9.f_2) this.target;
+                l9.BottomSheetDialog bottomSheetDialog = (l9.BottomSheetDialog) this.target;
                 // Nothing happens unless C is set and the dialog is showing.
                 // windowCloseOnTouchOutside is read from the theme once, defaulting to true, and
                 // cached in D; E marks it as read.

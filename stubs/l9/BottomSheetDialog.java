@@ -4,12 +4,12 @@ package l9;
 import android.app.Dialog;
 import android.content.Context;
 
-public class f_2 extends Dialog {
+public class BottomSheetDialog extends Dialog {
     public boolean C = true;
     public boolean D;
     public boolean E;
 
-    public f_2(Context context) {
+    public BottomSheetDialog(Context context) {
         super(context);
     }
 }
