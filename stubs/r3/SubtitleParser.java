@@ -2,10 +2,10 @@
 package r3;
 
 import startpage.StartPageHost;
-import x1.d_2;
+import x1.Consumer;
 
 public interface SubtitleParser {
-    void f(byte[] data, int offset, int length, OutputOptions options, d_2 output);
+    void f(byte[] data, int offset, int length, OutputOptions options, Consumer output);
 
     void c(byte[] data, OutputOptions options, StartPageHost output);
 

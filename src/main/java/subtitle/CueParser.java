@@ -23,7 +23,7 @@ import r3.CuesWithTiming;
 import r3.OutputOptions;
 import r3.SubtitleParser;
 
-import x1.d_2;
+import x1.Consumer;
 import x1.ParsableByteArray;
 
 import app.download2.DownloadTask;
@@ -153,7 +153,7 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
     }
 
     @Override
-    public void f(byte[] data, int offset, int length, OutputOptions outputOptions, d_2 output) {
+    public void f(byte[] data, int offset, int length, OutputOptions outputOptions, Consumer output) {
         ParsableByteArray buffer = (ParsableByteArray) this.target;
         buffer.reset(offset + length, data);
         buffer.setPosition(offset);

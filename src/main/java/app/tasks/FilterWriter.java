@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
  * kind picks the call made in a and b. c stores, parses and installs a filter list; value counts
  * how many times c has followed a redirect.
  */
-public final class FilterWriter implements x1.k_2, x1.d_2, ie.b_2 {
+public final class FilterWriter implements x1.ListenerSetEvent, x1.Consumer, ie.b_2 {
     public final int kind;
     public final int value;
 

@@ -3,7 +3,7 @@ package app.tasks;
 /**
  * b reports owner.h0 for kind 0 and owner.j0 otherwise; n wraps flags in u0_2.
  */
-public final class ResultNotifier implements x1.k_2, x1.l_2 {
+public final class ResultNotifier implements x1.ListenerSetEvent, x1.IterationFinishedEvent {
     public final int kind;
     public final j0_2 owner;
 

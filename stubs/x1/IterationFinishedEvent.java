@@ -1,6 +1,6 @@
 // Stand-in for Media3 ListenerSet.IterationFinishedEvent.
 package x1;
 
-public interface l_2 {
+public interface IterationFinishedEvent {
     void n(Object listener, u1.q_2 flags);
 }

@@ -1,6 +1,6 @@
 // Stand-in for Media3 Consumer.
 package x1;
 
-public interface d_2 {
+public interface Consumer {
     void a(Object value);
 }
