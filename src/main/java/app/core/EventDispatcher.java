@@ -21,6 +21,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.media.Rating;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,7 +31,6 @@ import android.os.Parcelable;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.d_2;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -755,22 +755,22 @@ public final class EventDispatcher implements
         if (fwkObj == null) {
             // Unrated values carry only their style.
             if (! value.d()) {
-                fwkObj = d_2.k(value.u);
+                fwkObj = Rating.newUnratedRating(value.u);
             } else {
                 int ratingStyle = value.u;
                 float percent = -1.0f;
                 switch (ratingStyle) {
                     case 1:
                         // Thumb and heart ratings are true only when the value is exactly 1.0.
-                        fwkObj = d_2.g((value.u == 1) && (value.v == 1.0f) ? true : false);
+                        fwkObj = Rating.newHeartRating((value.u == 1) && (value.v == 1.0f) ? true : false);
                         break;
                     case 2:
-                        fwkObj = d_2.j((value.u == 2) && (value.v == 1.0f) ? true : false);
+                        fwkObj = Rating.newThumbRating((value.u == 2) && (value.v == 1.0f) ? true : false);
                         break;
                     case 3:
                     case 4:
                     case 5:
-                        fwkObj = d_2.i(value.u, value.a());
+                        fwkObj = Rating.newStarRating(value.u, value.a());
                         break;
                     case 6:
                         // The percentage stays -1 unless this is a rated percentage value.
@@ -778,7 +778,7 @@ public final class EventDispatcher implements
                                 && value.d()) {
                             percent = value.v;
                         }
-                        fwkObj = d_2.h(percent);
+                        fwkObj = Rating.newPercentageRating(percent);
                         break;
                     // Any other style puts null under the key.
                     default:
