@@ -99,7 +99,6 @@ import html.HtmlWriter;
 import messaging.MessageData;
 import config.Constants;
 import threading.MainThreadExecutor;
-import os.HandlerCompat;
 import pool.ObjectPool;
 import defaults.DefaultsHolder;
 import util.BoundaryFactory;
@@ -184,7 +183,7 @@ public final class EventDispatcher implements
                 // hidden constructor taking an async flag, found by reflection; without it a plain
                 // synchronous handler is used.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    mainThreadHandler = HandlerCompat.createAsync(looper);
+                    mainThreadHandler = Handler.createAsync(looper);
                 } else {
                     try {
                         Constructor<Handler> constructor = Handler.class

@@ -120,8 +120,6 @@ import downloads.DownloadMetadata;
 import drawable.AnimatedDecoder;
 import drawable.UriDrawableDecoder;
 import dynamite.DynamiteLoader;
-import edge.EdgeEffectApi31;
-import edge.EdgeEffectLegacy;
 import encode.BitmapBytesTranscoder;
 import executors.AppExecutors;
 import frames.FrameSource;
@@ -197,10 +195,10 @@ public abstract class AppUtils
     public static float pullEdgeEffect(final EdgeEffect edgeEffect, final float deltaDistance, final float displacement)
     {
         if(Build.VERSION.SDK_INT >= 31)
-            return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         else
         {
-            EdgeEffectLegacy.onPull(edgeEffect, deltaDistance, displacement);
+            edgeEffect.onPull(deltaDistance, displacement);
             return deltaDistance;
         }
     }
@@ -1215,7 +1213,7 @@ public abstract class AppUtils
     public static float getEdgeDistance(final EdgeEffect edgeEffect)
     {
         if(Build.VERSION.SDK_INT >= 31)
-            return EdgeEffectApi31.getDistance(edgeEffect);
+            return edgeEffect.getDistance();
         else
             return 0;
     }

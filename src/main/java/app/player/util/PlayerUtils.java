@@ -45,7 +45,6 @@ import app.downloader.MediaHelper;
 import app.tasks.PlayerCore;
 import app.tasks.SourceConverter;
 
-import audio.AudioCompat;
 
 import com.bumptech.glide.c_2;
 import com.bumptech.glide.d_2;
@@ -931,7 +930,7 @@ abstract public class PlayerUtils {
             // the volume once with the system panel shown, unless the stream is at its minimum.
             // The controller message is then left as it was.
             if (controller.volumeUpPresses > 4) {
-                int minVolume = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AudioCompat.getMinVolume(am) : 0;
+                int minVolume = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? am.getStreamMinVolume(AudioManager.STREAM_MUSIC) : 0;
                 if (am.getStreamVolume(AudioManager.STREAM_MUSIC) != minVolume) {
                     am.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE,
                             AudioManager.FLAG_SHOW_UI | AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);

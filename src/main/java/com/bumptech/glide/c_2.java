@@ -102,9 +102,7 @@ import java.util.regex.Pattern;
 
 import app.core2.ResumeListener;
 
-import k0.ContentResolvers;
 
-import l0.DrawableTint;
 
 import lf.Constants;
 import lf.MediaType;
@@ -321,7 +319,7 @@ public abstract class c_2 {
     public static MappedByteBuffer J(Context context, Uri uri) {
         try {
             ContentResolver contentResolver = context.getContentResolver();
-            ParcelFileDescriptor parcelFileDescriptor = ContentResolvers.openFileDescriptor(contentResolver, uri, "r", null);
+            ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r");
             if (parcelFileDescriptor == null) {
                 if (parcelFileDescriptor != null) {
                     parcelFileDescriptor.close();
@@ -674,12 +672,12 @@ public abstract class c_2 {
                 int length = layoutState.length;
                 int[] mergedState = Arrays.copyOf(layoutState, layoutState.length + buttonState.length);
                 System.arraycopy(buttonState, 0, mergedState, length, buttonState.length);
-                DrawableTint.setTintList(mutate, ColorStateList.valueOf(colorStateList.getColorForState(mergedState, colorStateList.getDefaultColor())));
+                mutate.setTintList(ColorStateList.valueOf(colorStateList.getColorForState(mergedState, colorStateList.getDefaultColor())));
             } else {
-                DrawableTint.setTintList(mutate, colorStateList);
+                mutate.setTintList(colorStateList);
             }
             if (mode != null) {
-                DrawableTint.setTintMode(mutate, mode);
+                mutate.setTintMode(mode);
             }
             tinted = mutate;
         } else {
@@ -707,7 +705,7 @@ public abstract class c_2 {
         System.arraycopy(buttonState, 0, mergedState, length, buttonState.length);
         int colorForState = colorStateList.getColorForState(mergedState, colorStateList.getDefaultColor());
         Drawable mutate = CompatHelpers.wrap(drawable).mutate();
-        DrawableTint.setTintList(mutate, ColorStateList.valueOf(colorForState));
+        mutate.setTintList(ColorStateList.valueOf(colorForState));
         checkableImageButton.setImageDrawable(mutate);
     }
 
