@@ -196,7 +196,7 @@ public final class MultiReceiver extends BroadcastReceiver {
                         KeyEvent keyEvent = (KeyEvent) intent.getParcelableExtra("android.intent.extra.KEY_EVENT");
                         if (keyEvent != null) {
                             MediaSessionHolder mediaSessionHolder = (MediaSessionHolder) this.target;
-                            ((android.support.v4.media.session.f_2) mediaSessionHolder.mediaSession.b.v).a.dispatchMediaButtonEvent(keyEvent);
+                            ((android.support.v4.media.session.MediaControllerImplApi21) mediaSessionHolder.mediaSession.b.v).a.dispatchMediaButtonEvent(keyEvent);
                             return;
                         }
                         return;

@@ -735,9 +735,9 @@ public final class TaggedHolder
         // API 29 and later uses one implementation, older releases the other, both built on the
         // same token.
         if (Build.VERSION.SDK_INT >= 29) {
-            target = new android.support.v4.media.session.g_2(context, tokenExt);
+            target = new android.support.v4.media.session.MediaControllerImplApi29(context, tokenExt);
         } else {
-            target = new android.support.v4.media.session.f_2(context, tokenExt);
+            target = new android.support.v4.media.session.MediaControllerImplApi21(context, tokenExt);
         }
     }
 

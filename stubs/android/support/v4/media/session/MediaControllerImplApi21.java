@@ -4,10 +4,10 @@ package android.support.v4.media.session;
 import android.content.Context;
 import android.media.session.MediaController;
 
-public class f_2 {
+public class MediaControllerImplApi21 {
     public final MediaController a;
 
-    public f_2(Context context, MediaSessionCompat$Token token) {
+    public MediaControllerImplApi21(Context context, MediaSessionCompat$Token token) {
         a = new MediaController(context, token.a);
     }
 }

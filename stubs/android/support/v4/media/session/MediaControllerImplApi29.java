@@ -3,8 +3,8 @@ package android.support.v4.media.session;
 
 import android.content.Context;
 
-public class g_2 extends f_2 {
-    public g_2(Context context, MediaSessionCompat$Token token) {
+public class MediaControllerImplApi29 extends MediaControllerImplApi21 {
+    public MediaControllerImplApi29(Context context, MediaSessionCompat$Token token) {
         super(context, token);
     }
 }
