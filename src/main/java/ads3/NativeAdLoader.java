@@ -12,9 +12,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.ak_2;
 import com.google.android.gms.internal.ads.mg1;
 import com.google.android.gms.internal.ads.mi_2;
-import com.google.android.gms.internal.ads.ng;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.oh_2;
-import com.google.android.gms.internal.ads.qg_2;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.x90;
 import com.google.android.gms.internal.ads.xi_2;
 
@@ -119,7 +119,7 @@ public final class NativeAdLoader implements AdController {
             int mediaAspectRatio;
             // RTL swaps the value within each pair. Case 0 gives 1 in LTR and 0 in RTL, case 2
             // gives 2 and 3, and any other result gives 1.
-            switch (x.e_2.d(2)) {
+            switch (x.EnumSupport.ordinal(2)) {
                 case 0: mediaAspectRatio = PreferenceStore.isRtl() ? 0 : 1; break;
                 case 1: mediaAspectRatio = PreferenceStore.isRtl() ? 1 : 0; break;
                 case 2: mediaAspectRatio = PreferenceStore.isRtl() ? 3 : 2; break;
@@ -170,10 +170,10 @@ public final class NativeAdLoader implements AdController {
         h7.d_2 adLoader = this.adLoader;
         Context loaderContext = adLoader.a;
         // Called on the loader's own context before the flag reads below.
-        qg_2.a(loaderContext);
+        AdFlags.load(loaderContext);
         // Loads on the background executor when the flag is enabled, otherwise directly.
         if ((Boolean) oh_2.c.t()) {
-            ng flag = qg_2.ka;
+            AdFlag flag = AdFlags.ka;
             if ((Boolean) r.d.c.a(flag)) {
                 // Returns after the hand-off so the direct call below never sends the same request
                 // twice.

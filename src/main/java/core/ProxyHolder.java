@@ -49,7 +49,7 @@ import availability.ApiChecker;
 import com.google.android.gms.internal.ads.a50;
 import com.google.android.gms.internal.ads.al_2;
 import com.google.android.gms.internal.ads.bd1;
-import com.google.android.gms.internal.ads.c5_2;
+import com.google.android.gms.internal.ads.FormatBuilder;
 import com.google.android.gms.internal.ads.cx;
 import com.google.android.gms.internal.ads.d81;
 import com.google.android.gms.internal.ads.dd1;
@@ -73,14 +73,14 @@ import com.google.android.gms.internal.ads.k7_2;
 import com.google.android.gms.internal.ads.kk_2;
 import com.google.android.gms.internal.ads.ld1;
 import com.google.android.gms.internal.ads.ln_2;
-import com.google.android.gms.internal.ads.n6_2;
-import com.google.android.gms.internal.ads.ng;
+import com.google.android.gms.internal.ads.Format;
+import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.nn_2;
 import com.google.android.gms.internal.ads.ov;
 import com.google.android.gms.internal.ads.pl;
-import com.google.android.gms.internal.ads.py0;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.qe0;
-import com.google.android.gms.internal.ads.qg_2;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.qy0;
 import com.google.android.gms.internal.ads.sf1;
 import com.google.android.gms.internal.ads.sm0;
@@ -90,16 +90,16 @@ import com.google.android.gms.internal.ads.t71;
 import com.google.android.gms.internal.ads.tc0;
 import com.google.android.gms.internal.ads.tk0;
 import com.google.android.gms.internal.ads.u0_2;
-import com.google.android.gms.internal.ads.u1_2;
+import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.ug_2;
 import com.google.android.gms.internal.ads.v70;
 import com.google.android.gms.internal.ads.w3_2;
 import com.google.android.gms.internal.ads.wn0;
 import com.google.android.gms.internal.ads.wp;
-import com.google.android.gms.internal.ads.x0_2;
+import com.google.android.gms.internal.ads.Extractor;
 import com.google.android.gms.internal.ads.x2_2;
 import com.google.android.gms.internal.ads.xn0;
-import com.google.android.gms.internal.ads.z0_2;
+import com.google.android.gms.internal.ads.ExtractorOutput;
 import com.google.android.gms.internal.ads.z10;
 import com.google.android.gms.internal.ads.z40;
 import com.google.android.gms.internal.measurement.c0_2;
@@ -185,7 +185,7 @@ import workdb.DependencyInsert;
  * second hold whatever that constructor stored. Each method casts them to the types its own role
  * expects, so calling a method meant for another kind fails with ClassCastException.
  */
-public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback, SourceEventListener, DrmEventListener, LoadCallback, py0, ey0, a50, t71, c0_2, Callback {
+public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback, SourceEventListener, DrmEventListener, LoadCallback, FutureCallback, ey0, a50, t71, c0_2, Callback {
    public static ProxyHolder instance;
    public static boolean initialized;
    public final int kind;
@@ -622,7 +622,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
     * Returns null when the extension class is absent. Only ClassNotFoundException is remembered;
     * any other lookup failure is thrown again on every call.
     */
-   public x0_2 createExtractor(Object... args) {
+   public Extractor createExtractor(Object... args) {
       AtomicBoolean unavailable = (AtomicBoolean)this.second;
       Constructor constructor;
       synchronized(unavailable) {
@@ -647,7 +647,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
 
       // The instance is created outside the lock, so only the lookup is serialized.
       try {
-         return (x0_2)constructor.newInstance(args);
+         return (Extractor)constructor.newInstance(args);
       } catch (Exception e) {
          throw new IllegalStateException("Unexpected error creating extractor", e);
       }
@@ -657,11 +657,11 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
     * Fills one output per format, in order, into the array the List constructor sized to the
     * format list. Only cea-608 and cea-708 formats are accepted.
     */
-   public void configureCaptions(z0_2 output, TrackIdSource idGenerator) {
+   public void configureCaptions(ExtractorOutput output, TrackIdSource idGenerator) {
       int index = 0;
 
       while(true) {
-         u1_2[] outputs = (u1_2[])this.second;
+         TrackOutput[] outputs = (TrackOutput[])this.second;
          if (index >= outputs.length) {
             break;
          }
@@ -669,8 +669,8 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          // A fresh id is taken before each track, so every caption track gets its own.
          idGenerator.generateNewId();
          idGenerator.checkInitialized();
-         u1_2 trackOutput = output.t(idGenerator.trackId, 3);
-         n6_2 format = (n6_2)((List)this.first).get(index);
+         TrackOutput trackOutput = output.t(idGenerator.trackId, 3);
+         Format format = (Format)((List)this.first).get(index);
          String mimeType = format.m;
          boolean valid;
          if (!"application/cea-608".equals(mimeType) && !"application/cea-708".equals(mimeType)) {
@@ -690,14 +690,14 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
             formatId = idGenerator.formatId;
          }
 
-         c5_2 builder = new c5_2();
+         FormatBuilder builder = new FormatBuilder();
          builder.a = formatId;
-         builder.f(mimeType);
+         builder.setSampleMimeType(mimeType);
          builder.e = format.e;
          builder.d = format.d;
          builder.D = format.E;
          builder.n = format.o;
-         trackOutput.b(new n6_2(builder));
+         trackOutput.b(new Format(builder));
          outputs[index] = trackOutput;
          ++index;
       }
@@ -847,7 +847,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       switch (this.kind) {
          case 10: {
             List results = ((f00)result).a;
-            py0 callback = (py0)this.first;
+            FutureCallback callback = (FutureCallback)this.first;
             h00 helper = (h00)this.second;
             // A null or empty list skips the chain and runs the completion task at once.
             if (results != null && !results.isEmpty()) {
@@ -1111,7 +1111,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       try {
          ((xn0)adapter.b).c(enabled);
          int version = ((VersionInfo)config.d).clientVersion;
-         ng minVersionFlag = qg_2.z0;
+         AdFlag minVersionFlag = AdFlags.z0;
          int minVersion = (Integer)AdConfig.INSTANCE.flags.read(minVersionFlag);
          xn0 interstitial = (xn0)adapter.b;
          if (version < minVersion) {
@@ -1172,7 +1172,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public void w(Throwable error) {
       switch (this.kind) {
          case 10:
-            ((py0)this.first).w(error);
+            ((FutureCallback)this.first).w(error);
             ft.e.execute(new com.google.android.gms.internal.ads.e_2((h00)this.second, 23));
             return;
          case 12:
@@ -1274,7 +1274,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public PendingResult fetchWithTimeout() {
       wn0 loader = (wn0)this.first;
       wp request = (wp)this.second;
-      ng timeoutFlag = qg_2.Fa;
+      AdFlag timeoutFlag = AdFlags.Fa;
       long timeout = (Long)AdConfig.INSTANCE.flags.read(timeoutFlag);
       tc0 signals = (tc0)loader.x;
 
@@ -1374,7 +1374,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public ProxyHolder(List formats) {
       this(5, false);
       this.first = formats;
-      this.second = new u1_2[formats.size()];
+      this.second = new TrackOutput[formats.size()];
    }
 
    public ProxyHolder(Database database) {

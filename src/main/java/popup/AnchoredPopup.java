@@ -20,7 +20,6 @@ import m.e_2;
 
 import valnonix.apps.avd.R;
 
-import r8.f_2;
 
 /**
  * Base for a popup tied to an anchor view. The Object-typed fields hold views when the tab
@@ -162,13 +161,13 @@ public abstract class AnchoredPopup {
     public void applyTheme() {
         ColorStateList colorStateList;
         if (((tabs.ShortcutGroup) this.tabState).tab.isCurrent()) {
-            colorStateList = ColorStateList.valueOf(p8.a_2.n(anchor, R.attr.colorSecondary));
+            colorStateList = ColorStateList.valueOf(p8.MaterialColors.getColor(anchor, R.attr.colorSecondary));
         } else {
             colorStateList = common.DefaultsHolder.getColorStateList(this.anchor.getContext(), R.color.on_background_secondary);
         }
         this.applyTint(colorStateList);
         ((TextView) this.boundsRect).setTextColor(colorStateList);
-        f_2.H((ImageView) this.itemClickListener, colorStateList);
+        ((ImageView) this.itemClickListener).setImageTintList(colorStateList);
         ((View) this.popupWindow).setBackgroundColor(colorStateList.getDefaultColor());
     }
 

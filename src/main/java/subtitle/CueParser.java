@@ -5,24 +5,25 @@ import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.util.ArrayMap;
 
-import com.google.android.gms.internal.ads.v6_2;
+import com.google.android.gms.internal.ads.WebvttCueInfoBuilder;
 
 import startpage.StartPageHost;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import o4.b_2;
+import o4.SubtitleParserDefaults;
 
-import r3.e_2;
-import r3.l_2;
-import r3.m_2;
+import r3.CuesWithTiming;
+import r3.OutputOptions;
+import r3.SubtitleParser;
 
-import x1.d_2;
-import x1.p_2;
+import x1.Consumer;
+import x1.ParsableByteArray;
 
 import app.download2.DownloadTask;
 import app.download2.DownloadTaskImpl;
@@ -33,14 +34,14 @@ import logging.ErrorLogger;
 import notify.ProgressNotifier;
 import transfer.BandwidthListener;
 
-import z3.g_2;
+import z3.WebvttCueParser;
 
 /**
- * target holds a different object per role: an ArrayMap key store, a ConnectivityManager, a p_2
+ * target holds a different object per role: an ArrayMap key store, a ConnectivityManager, a ParsableByteArray
  * buffer, a DownloadTaskImpl or a Map of use counts. Each method casts it, so a call meant for
  * another role throws ClassCastException.
  */
-public final class CueParser implements BandwidthListener, m_2 {
+public final class CueParser implements BandwidthListener, SubtitleParser {
 
     public static CueParser instance;
 
@@ -85,7 +86,7 @@ public final class CueParser implements BandwidthListener, m_2 {
     }
 
     /**
-     * Only kind 4 gives a ConnectivityManager. Every other kind gives a p_2 buffer for cue
+     * Only kind 4 gives a ConnectivityManager. Every other kind gives a ParsableByteArray buffer for cue
      * parsing.
      */
     public CueParser(int kind) {
@@ -94,7 +95,7 @@ public final class CueParser implements BandwidthListener, m_2 {
                 this.target = (ConnectivityManager) DefaultsHolder.appContext.getSystemService("connectivity");
                 return;
             default:
-                this.target = new p_2();
+                this.target = new ParsableByteArray();
                 return;
         }
     }
@@ -151,69 +152,69 @@ public final class CueParser implements BandwidthListener, m_2 {
     }
 
     @Override
-    public void f(byte[] data, int offset, int length, l_2 outputOptions, d_2 output) {
-        p_2 buffer = (p_2) this.target;
-        buffer.E(offset + length, data);
-        buffer.G(offset);
+    public void f(byte[] data, int offset, int length, OutputOptions outputOptions, Consumer output) {
+        ParsableByteArray buffer = (ParsableByteArray) this.target;
+        buffer.reset(offset + length, data);
+        buffer.setPosition(offset);
         ArrayList arrayList = new ArrayList();
-        while (buffer.a() > 0) {
-            x1.b_2.e("Incomplete Mp4Webvtt Top Level box header found.", buffer.a() >= 8);
-            int boxSize = buffer.g();
+        while (buffer.bytesLeft() > 0) {
+            x1.b_2.e("Incomplete Mp4Webvtt Top Level box header found.", buffer.bytesLeft() >= 8);
+            int boxSize = buffer.readInt();
             // 'vttc' cue box
-            if (buffer.g() == 1987343459) {
+            if (buffer.readInt() == 1987343459) {
                 int remaining = boxSize - 8;
                 CharSequence cueText = null;
-                w1.a_2 cueBuilder = null;
+                w1.CueBuilder cueBuilder = null;
                 // Each child uses 8 header bytes plus its payload. Example: one 32-byte payl child
                 // takes remaining from 32 to 24 to 0.
                 while (remaining > 0) {
                     x1.b_2.e("Incomplete vtt cue box header found.", remaining >= 8);
-                    int childSize = buffer.g();
-                    int childType = buffer.g();
+                    int childSize = buffer.readInt();
+                    int childType = buffer.readInt();
                     int payloadSize = childSize - 8;
                     remaining -= 8;
-                    String payload = new String(buffer.a, buffer.b, payloadSize, ka.e_2.c);
-                    buffer.H(payloadSize);
+                    String payload = new String(buffer.data, buffer.position, payloadSize, StandardCharsets.UTF_8);
+                    buffer.skipBytes(payloadSize);
                     remaining -= payloadSize;
                     // 'sttg' settings box
                     if (childType == 1937011815) {
-                        v6_2 cueInfo = new v6_2();
-                        g_2.e(payload, cueInfo);
-                        cueBuilder = cueInfo.a();
+                        WebvttCueInfoBuilder cueInfo = new WebvttCueInfoBuilder();
+                        WebvttCueParser.parseCueSettingsList(payload, cueInfo);
+                        cueBuilder = cueInfo.toCueBuilder();
                     // 'payl' payload box
                     } else if (childType == 1885436268) {
-                        cueText = g_2.f(null, payload.trim(), Collections.emptyList());
+                        cueText = WebvttCueParser.parseCueText(null, payload.trim(), Collections.emptyList());
                     }
                 }
                 // A cue without a payl child still yields a cue, with empty text.
                 if (cueText == null) {
                     cueText = "";
                 }
-                // Without an sttg child the cue gets a fresh v6_2 that carries only the text.
+                // Without an sttg child the cue gets a fresh WebvttCueInfoBuilder that carries only the text.
                 if (cueBuilder != null) {
-                    cueBuilder.a = cueText;
-                    arrayList.add(cueBuilder.a());
+                    cueBuilder.text = cueText;
+                    arrayList.add(cueBuilder.build());
                 } else {
-                    v6_2 defaultCueInfo = new v6_2();
-                    defaultCueInfo.c = cueText;
-                    arrayList.add(defaultCueInfo.a().a());
+                    WebvttCueInfoBuilder defaultCueInfo = new WebvttCueInfoBuilder();
+                    defaultCueInfo.text = cueText;
+                    arrayList.add(defaultCueInfo.toCueBuilder().build());
                 }
             } else {
-                buffer.H(boxSize - 8);
+                buffer.skipBytes(boxSize - 8);
             }
         }
         // Makes one call per sample. A sample with no vttc boxes still emits an empty cue list.
-        output.a(new r3.a_2(arrayList, -9223372036854775807L, -9223372036854775807L));
+        output.a(new CuesWithTiming(arrayList, -9223372036854775807L, -9223372036854775807L));
     }
 
     @Override
-    public void c(byte[] data, l_2 outputOptions, StartPageHost output) {
-        b_2.a(this, data, outputOptions, output);
+    public void c(byte[] data, OutputOptions outputOptions, StartPageHost output) {
+        SubtitleParserDefaults.parseAll(this, data, outputOptions, output);
     }
 
     @Override
-    public e_2 d(byte[] data, int offset, int length) {
-        return b_2.b(this, data, length);
+    public CuesWithTiming d(byte[] data, int offset, int length) {
+        return SubtitleParserDefaults.parseOne(this, data, length);
     }
 
     @Override

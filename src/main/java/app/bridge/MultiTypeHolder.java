@@ -25,13 +25,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.tasks.AppContext;
 
-import c1.i;
+import c1.DataStore;
 
-import com.google.android.gms.internal.ads.ip;
+import com.google.android.gms.internal.ads.ValidationResult;
 import com.google.android.gms.internal.ads.oh_2;
 import com.google.android.gms.internal.ads.pp;
-import com.google.android.gms.internal.ads.qg_2;
-import com.google.android.gms.internal.ads.tg_2;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.ads.UtcTimingElement;
 import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.chip.Chip;
@@ -41,8 +41,8 @@ import d4.p_2;
 import db.b0_2;
 import db.k_2;
 
-import e9.d_2;
-import e9.e_2;
+import e9.OnFailureListener;
+import e9.OnSuccessListener;
 
 import eg.g_2;
 import eg.y_2;
@@ -85,8 +85,8 @@ import org.json.JSONObject;
 import pi.a0_2;
 import pi.m_2;
 
-import r2.f_2;
-import r2.n_2;
+import r2.LoaderCallback;
+import r2.ParsingLoadable;
 
 import t0.e0_2;
 import t0.f0_2;
@@ -94,14 +94,14 @@ import t0.v_2;
 import t0.w0_2;
 import t0.y1_2;
 
-import u0.u_2;
+import u0.FutureCallback;
 
 import u1.n0;
 import u1.o0_2;
 
-import x1.w_2;
+import x1.Util;
 
-import zc.l_2;
+import zc.Function1;
 
 /**
  * Each instance plays one role, chosen by its constructor and kind. target holds the object for
@@ -109,8 +109,8 @@ import zc.l_2;
  * or NullPointerException.
  */
 public class MultiTypeHolder
-   implements ServiceWorkerClientBoundaryInterface, r0_2, aj.a_2, bb.b_2, cb.a_2, ul.c_2, c1.b_2, o_2,
-        v_2, f_2, e_2, d_2, e9.b_2, i, j_2, u_2 {
+   implements ServiceWorkerClientBoundaryInterface, r0_2, aj.a_2, bb.AnalyticsEventReceiver, cb.BreadcrumbSource, ul.c_2, c1.b_2, o_2,
+        v_2, LoaderCallback, OnSuccessListener, OnFailureListener, e9.OnCanceledListener, DataStore, j_2, FutureCallback {
 
     public Object target;
 
@@ -160,8 +160,8 @@ public class MultiTypeHolder
     }
 
     public static void requestAdsLoad(Context context, h7.e_2 eVar, a8.a_2 aVar) {
-        qg_2.a(context);
-        if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) r.d.c.a(qg_2.ka)).booleanValue()) {
+        AdFlags.load(context);
+        if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) r.d.c.a(AdFlags.ka)).booleanValue()) {
             s7.b_2.b.execute(new a8.b_2(context, eVar, aVar, 0));
         } else {
             new pp(context, eVar.a).e(aVar);
@@ -266,118 +266,118 @@ public class MultiTypeHolder
      * the expected and found descriptions. It succeeds only when all seven match, so it must agree
      * column for column with createAllTables.
      */
-    public static ip validationDependency(t4.b_2 bVar) {
+    public static ValidationResult validationDependency(t4.SupportSQLiteDatabase bVar) {
         HashMap map = new HashMap(2);
         // The first number is the column's place in the primary key, 0 when the column is not part
         // of it. The last flag mirrors NOT NULL in createAllTables.
-        map.put("work_spec_id", new q4.a_2(1, 1, "work_spec_id", "TEXT", null, true));
-        map.put("prerequisite_id", new q4.a_2(2, 1, "prerequisite_id", "TEXT", null, true));
+        map.put("work_spec_id", new q4.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        map.put("prerequisite_id", new q4.Column(2, 1, "prerequisite_id", "TEXT", null, true));
         HashSet hashSet = new HashSet(2);
         // Both references point at WorkSpec.id with cascading update and delete, matching the
         // table definitions.
-        hashSet.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
-        hashSet.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
+        hashSet.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
         HashSet hashSet2 = new HashSet(2);
-        hashSet2.add(new q4.d_2("index_Dependency_work_spec_id", Arrays.asList("work_spec_id"), false));
-        hashSet2.add(new q4.d_2("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id"), false));
-        q4.e_2 eVar = new q4.e_2("Dependency", map, hashSet, hashSet2);
-        q4.e_2 eVarA = q4.e_2.a(bVar, "Dependency");
+        hashSet2.add(new q4.Index("index_Dependency_work_spec_id", Arrays.asList("work_spec_id"), false));
+        hashSet2.add(new q4.Index("index_Dependency_prerequisite_id", Arrays.asList("prerequisite_id"), false));
+        q4.TableInfo eVar = new q4.TableInfo("Dependency", map, hashSet, hashSet2);
+        q4.TableInfo eVarA = q4.TableInfo.read(bVar, "Dependency");
         if (!eVar.equals(eVarA)) {
-            return new ip(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + eVar + "\n Found:\n" + eVarA);
+            return new ValidationResult(false, "Dependency(androidx.work.impl.model.Dependency).\n Expected:\n" + eVar + "\n Found:\n" + eVarA);
         }
         HashMap map2 = new HashMap(25);
-        map2.put("id", new q4.a_2(1, 1, "id", "TEXT", null, true));
-        map2.put("state", new q4.a_2(0, 1, "state", "INTEGER", null, true));
-        map2.put("worker_class_name", new q4.a_2(0, 1, "worker_class_name", "TEXT", null, true));
-        map2.put("input_merger_class_name", new q4.a_2(0, 1, "input_merger_class_name", "TEXT", null, false));
-        map2.put("input", new q4.a_2(0, 1, "input", "BLOB", null, true));
-        map2.put("output", new q4.a_2(0, 1, "output", "BLOB", null, true));
-        map2.put("initial_delay", new q4.a_2(0, 1, "initial_delay", "INTEGER", null, true));
-        map2.put("interval_duration", new q4.a_2(0, 1, "interval_duration", "INTEGER", null, true));
-        map2.put("flex_duration", new q4.a_2(0, 1, "flex_duration", "INTEGER", null, true));
-        map2.put("run_attempt_count", new q4.a_2(0, 1, "run_attempt_count", "INTEGER", null, true));
-        map2.put("backoff_policy", new q4.a_2(0, 1, "backoff_policy", "INTEGER", null, true));
-        map2.put("backoff_delay_duration", new q4.a_2(0, 1, "backoff_delay_duration", "INTEGER", null, true));
-        map2.put("period_start_time", new q4.a_2(0, 1, "period_start_time", "INTEGER", null, true));
-        map2.put("minimum_retention_duration", new q4.a_2(0, 1, "minimum_retention_duration", "INTEGER", null, true));
-        map2.put("schedule_requested_at", new q4.a_2(0, 1, "schedule_requested_at", "INTEGER", null, true));
-        map2.put("run_in_foreground", new q4.a_2(0, 1, "run_in_foreground", "INTEGER", null, true));
-        map2.put("out_of_quota_policy", new q4.a_2(0, 1, "out_of_quota_policy", "INTEGER", null, true));
-        map2.put("required_network_type", new q4.a_2(0, 1, "required_network_type", "INTEGER", null, false));
-        map2.put("requires_charging", new q4.a_2(0, 1, "requires_charging", "INTEGER", null, true));
-        map2.put("requires_device_idle", new q4.a_2(0, 1, "requires_device_idle", "INTEGER", null, true));
-        map2.put("requires_battery_not_low", new q4.a_2(0, 1, "requires_battery_not_low", "INTEGER", null, true));
-        map2.put("requires_storage_not_low", new q4.a_2(0, 1, "requires_storage_not_low", "INTEGER", null, true));
-        map2.put("trigger_content_update_delay", new q4.a_2(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
-        map2.put("trigger_max_content_delay", new q4.a_2(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
-        map2.put("content_uri_triggers", new q4.a_2(0, 1, "content_uri_triggers", "BLOB", null, false));
+        map2.put("id", new q4.Column(1, 1, "id", "TEXT", null, true));
+        map2.put("state", new q4.Column(0, 1, "state", "INTEGER", null, true));
+        map2.put("worker_class_name", new q4.Column(0, 1, "worker_class_name", "TEXT", null, true));
+        map2.put("input_merger_class_name", new q4.Column(0, 1, "input_merger_class_name", "TEXT", null, false));
+        map2.put("input", new q4.Column(0, 1, "input", "BLOB", null, true));
+        map2.put("output", new q4.Column(0, 1, "output", "BLOB", null, true));
+        map2.put("initial_delay", new q4.Column(0, 1, "initial_delay", "INTEGER", null, true));
+        map2.put("interval_duration", new q4.Column(0, 1, "interval_duration", "INTEGER", null, true));
+        map2.put("flex_duration", new q4.Column(0, 1, "flex_duration", "INTEGER", null, true));
+        map2.put("run_attempt_count", new q4.Column(0, 1, "run_attempt_count", "INTEGER", null, true));
+        map2.put("backoff_policy", new q4.Column(0, 1, "backoff_policy", "INTEGER", null, true));
+        map2.put("backoff_delay_duration", new q4.Column(0, 1, "backoff_delay_duration", "INTEGER", null, true));
+        map2.put("period_start_time", new q4.Column(0, 1, "period_start_time", "INTEGER", null, true));
+        map2.put("minimum_retention_duration", new q4.Column(0, 1, "minimum_retention_duration", "INTEGER", null, true));
+        map2.put("schedule_requested_at", new q4.Column(0, 1, "schedule_requested_at", "INTEGER", null, true));
+        map2.put("run_in_foreground", new q4.Column(0, 1, "run_in_foreground", "INTEGER", null, true));
+        map2.put("out_of_quota_policy", new q4.Column(0, 1, "out_of_quota_policy", "INTEGER", null, true));
+        map2.put("required_network_type", new q4.Column(0, 1, "required_network_type", "INTEGER", null, false));
+        map2.put("requires_charging", new q4.Column(0, 1, "requires_charging", "INTEGER", null, true));
+        map2.put("requires_device_idle", new q4.Column(0, 1, "requires_device_idle", "INTEGER", null, true));
+        map2.put("requires_battery_not_low", new q4.Column(0, 1, "requires_battery_not_low", "INTEGER", null, true));
+        map2.put("requires_storage_not_low", new q4.Column(0, 1, "requires_storage_not_low", "INTEGER", null, true));
+        map2.put("trigger_content_update_delay", new q4.Column(0, 1, "trigger_content_update_delay", "INTEGER", null, true));
+        map2.put("trigger_max_content_delay", new q4.Column(0, 1, "trigger_max_content_delay", "INTEGER", null, true));
+        map2.put("content_uri_triggers", new q4.Column(0, 1, "content_uri_triggers", "BLOB", null, false));
         // WorkSpec has no foreign keys, and its two indexes are not unique.
         HashSet hashSet3 = new HashSet(0);
         HashSet hashSet4 = new HashSet(2);
-        hashSet4.add(new q4.d_2("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at"), false));
-        hashSet4.add(new q4.d_2("index_WorkSpec_period_start_time", Arrays.asList("period_start_time"), false));
-        q4.e_2 eVar2 = new q4.e_2("WorkSpec", map2, hashSet3, hashSet4);
-        q4.e_2 eVarA2 = q4.e_2.a(bVar, "WorkSpec");
+        hashSet4.add(new q4.Index("index_WorkSpec_schedule_requested_at", Arrays.asList("schedule_requested_at"), false));
+        hashSet4.add(new q4.Index("index_WorkSpec_period_start_time", Arrays.asList("period_start_time"), false));
+        q4.TableInfo eVar2 = new q4.TableInfo("WorkSpec", map2, hashSet3, hashSet4);
+        q4.TableInfo eVarA2 = q4.TableInfo.read(bVar, "WorkSpec");
         if (!eVar2.equals(eVarA2)) {
-            return new ip(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + eVar2 + "\n Found:\n" + eVarA2);
+            return new ValidationResult(false, "WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n" + eVar2 + "\n Found:\n" + eVarA2);
         }
         HashMap map3 = new HashMap(2);
-        map3.put("tag", new q4.a_2(1, 1, "tag", "TEXT", null, true));
-        map3.put("work_spec_id", new q4.a_2(2, 1, "work_spec_id", "TEXT", null, true));
+        map3.put("tag", new q4.Column(1, 1, "tag", "TEXT", null, true));
+        map3.put("work_spec_id", new q4.Column(2, 1, "work_spec_id", "TEXT", null, true));
         HashSet hashSet5 = new HashSet(1);
-        hashSet5.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet5.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet6 = new HashSet(1);
-        hashSet6.add(new q4.d_2("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id"), false));
-        q4.e_2 eVar3 = new q4.e_2("WorkTag", map3, hashSet5, hashSet6);
-        q4.e_2 eVarA3 = q4.e_2.a(bVar, "WorkTag");
+        hashSet6.add(new q4.Index("index_WorkTag_work_spec_id", Arrays.asList("work_spec_id"), false));
+        q4.TableInfo eVar3 = new q4.TableInfo("WorkTag", map3, hashSet5, hashSet6);
+        q4.TableInfo eVarA3 = q4.TableInfo.read(bVar, "WorkTag");
         if (!eVar3.equals(eVarA3)) {
-            return new ip(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + eVar3 + "\n Found:\n" + eVarA3);
+            return new ValidationResult(false, "WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n" + eVar3 + "\n Found:\n" + eVarA3);
         }
         HashMap map4 = new HashMap(2);
-        map4.put("work_spec_id", new q4.a_2(1, 1, "work_spec_id", "TEXT", null, true));
-        map4.put("system_id", new q4.a_2(0, 1, "system_id", "INTEGER", null, true));
+        map4.put("work_spec_id", new q4.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        map4.put("system_id", new q4.Column(0, 1, "system_id", "INTEGER", null, true));
         HashSet hashSet7 = new HashSet(1);
-        hashSet7.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet7.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet8 = new HashSet(0);
-        q4.e_2 eVar4 = new q4.e_2("SystemIdInfo", map4, hashSet7, hashSet8);
-        q4.e_2 eVarA4 = q4.e_2.a(bVar, "SystemIdInfo");
+        q4.TableInfo eVar4 = new q4.TableInfo("SystemIdInfo", map4, hashSet7, hashSet8);
+        q4.TableInfo eVarA4 = q4.TableInfo.read(bVar, "SystemIdInfo");
         if (!eVar4.equals(eVarA4)) {
-            return new ip(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + eVar4 + "\n Found:\n" + eVarA4);
+            return new ValidationResult(false, "SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n" + eVar4 + "\n Found:\n" + eVarA4);
         }
         HashMap map5 = new HashMap(2);
-        map5.put("name", new q4.a_2(1, 1, "name", "TEXT", null, true));
-        map5.put("work_spec_id", new q4.a_2(2, 1, "work_spec_id", "TEXT", null, true));
+        map5.put("name", new q4.Column(1, 1, "name", "TEXT", null, true));
+        map5.put("work_spec_id", new q4.Column(2, 1, "work_spec_id", "TEXT", null, true));
         HashSet hashSet9 = new HashSet(1);
-        hashSet9.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet9.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet10 = new HashSet(1);
-        hashSet10.add(new q4.d_2("index_WorkName_work_spec_id", Arrays.asList("work_spec_id"), false));
-        q4.e_2 eVar5 = new q4.e_2("WorkName", map5, hashSet9, hashSet10);
-        q4.e_2 eVarA5 = q4.e_2.a(bVar, "WorkName");
+        hashSet10.add(new q4.Index("index_WorkName_work_spec_id", Arrays.asList("work_spec_id"), false));
+        q4.TableInfo eVar5 = new q4.TableInfo("WorkName", map5, hashSet9, hashSet10);
+        q4.TableInfo eVarA5 = q4.TableInfo.read(bVar, "WorkName");
         if (!eVar5.equals(eVarA5)) {
-            return new ip(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + eVar5 + "\n Found:\n" + eVarA5);
+            return new ValidationResult(false, "WorkName(androidx.work.impl.model.WorkName).\n Expected:\n" + eVar5 + "\n Found:\n" + eVarA5);
         }
         HashMap map6 = new HashMap(2);
-        map6.put("work_spec_id", new q4.a_2(1, 1, "work_spec_id", "TEXT", null, true));
-        map6.put("progress", new q4.a_2(0, 1, "progress", "BLOB", null, true));
+        map6.put("work_spec_id", new q4.Column(1, 1, "work_spec_id", "TEXT", null, true));
+        map6.put("progress", new q4.Column(0, 1, "progress", "BLOB", null, true));
         HashSet hashSet11 = new HashSet(1);
-        hashSet11.add(new q4.b_2("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
+        hashSet11.add(new q4.ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet12 = new HashSet(0);
-        q4.e_2 eVar6 = new q4.e_2("WorkProgress", map6, hashSet11, hashSet12);
-        q4.e_2 eVarA6 = q4.e_2.a(bVar, "WorkProgress");
+        q4.TableInfo eVar6 = new q4.TableInfo("WorkProgress", map6, hashSet11, hashSet12);
+        q4.TableInfo eVarA6 = q4.TableInfo.read(bVar, "WorkProgress");
         if (!eVar6.equals(eVarA6)) {
-            return new ip(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + eVar6 + "\n Found:\n" + eVarA6);
+            return new ValidationResult(false, "WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n" + eVar6 + "\n Found:\n" + eVarA6);
         }
         HashMap map7 = new HashMap(2);
-        map7.put("key", new q4.a_2(1, 1, "key", "TEXT", null, true));
-        map7.put("long_value", new q4.a_2(0, 1, "long_value", "INTEGER", null, false));
+        map7.put("key", new q4.Column(1, 1, "key", "TEXT", null, true));
+        map7.put("long_value", new q4.Column(0, 1, "long_value", "INTEGER", null, false));
         HashSet hashSet13 = new HashSet(0);
         HashSet hashSet14 = new HashSet(0);
-        q4.e_2 eVar7 = new q4.e_2("Preference", map7, hashSet13, hashSet14);
-        q4.e_2 eVarA7 = q4.e_2.a(bVar, "Preference");
+        q4.TableInfo eVar7 = new q4.TableInfo("Preference", map7, hashSet13, hashSet14);
+        q4.TableInfo eVarA7 = q4.TableInfo.read(bVar, "Preference");
         if (eVar7.equals(eVarA7)) {
-            return new ip(true, null);
+            return new ValidationResult(true, null);
         }
-        return new ip(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + eVar7 + "\n Found:\n" + eVarA7);
+        return new ValidationResult(false, "Preference(androidx.work.impl.model.Preference).\n Expected:\n" + eVar7 + "\n Found:\n" + eVarA7);
     }
 
     public static void addIfAbsent(ArrayList arrayList, bg.HlsTrack cVar) {
@@ -395,7 +395,7 @@ public class MultiTypeHolder
      * Dependency names WorkSpec before WorkSpec exists; SQLite accepts this because references are
      * checked only when rows change.
      */
-    public static void createAllTables(t4.b_2 bVar) {
+    public static void createAllTables(t4.SupportSQLiteDatabase bVar) {
         bVar.i("CREATE TABLE IF NOT EXISTS `Dependency` (`work_spec_id` TEXT NOT NULL, `prerequisite_id` TEXT NOT NULL, PRIMARY KEY(`work_spec_id`, `prerequisite_id`), FOREIGN KEY(`work_spec_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE , FOREIGN KEY(`prerequisite_id`) REFERENCES `WorkSpec`(`id`) ON UPDATE CASCADE ON DELETE CASCADE )");
         bVar.i("CREATE INDEX IF NOT EXISTS `index_Dependency_work_spec_id` ON `Dependency` (`work_spec_id`)");
         bVar.i("CREATE INDEX IF NOT EXISTS `index_Dependency_prerequisite_id` ON `Dependency` (`prerequisite_id`)");
@@ -524,7 +524,7 @@ public class MultiTypeHolder
             thread.getName();
             Log.isLoggable("FirebaseCrashlytics", 3);
             long currentTimeMillis = System.currentTimeMillis();
-            e9.o_2 task = controller.e.H(new k_2(controller, currentTimeMillis, th2, thread, jVar));
+            e9.Task task = controller.e.H(new k_2(controller, currentTimeMillis, th2, thread, jVar));
             try {
                 b0_2.a(task);
             } catch (Exception ignored) {
@@ -726,7 +726,7 @@ public class MultiTypeHolder
     }
 
     public void writeLine(String str) throws IOException {
-        ((OutputStreamWriter) this.target).write(o4.b_2.g(str, "\n"));
+        ((OutputStreamWriter) this.target).write(str + "\n");
     }
 
     public void writeComment(String str) throws IOException {
@@ -765,7 +765,7 @@ public class MultiTypeHolder
                 p_2 p_2Var = (p_2) obj;
                 d4.y_2 y_2Var = (d4.y_2) this.target;
                 y4.a_2.Y(y_2Var.s, p_2Var);
-                w_2.I(y_2Var.s);
+                Util.I(y_2Var.s);
                 return;
             default:
                 ((CountDownLatch) this.target).countDown();
@@ -815,7 +815,7 @@ public class MultiTypeHolder
 
     @Override
     public Object d(zc.p_2 pVar, rc.f_2 fVar) {
-        return ((i) this.target).d(new f1.c_2(pVar, null), fVar);
+        return ((DataStore) this.target).d(new f1.c_2(pVar, null), fVar);
     }
 
     @Override
@@ -865,7 +865,7 @@ public class MultiTypeHolder
 
     @Override
     public ld.b_2 getData() {
-        return ((i) this.target).getData();
+        return ((DataStore) this.target).getData();
     }
 
     @Override // org.chromium.support_lib_boundary.ServiceWorkerClientBoundaryInterface
@@ -889,11 +889,11 @@ public class MultiTypeHolder
 
     @Override
     public Object j(c1.a_2 aVar) {
-        return ((l_2) this.target).b(aVar);
+        return ((Function1) this.target).invoke(aVar);
     }
 
     /**
-     * Both branches end in the same w_2.I call as kind 11 in b(), so failure and success finish
+     * Both branches end in the same Util.I call as kind 11 in b(), so failure and success finish
      * alike.
      */
     @Override
@@ -903,13 +903,13 @@ public class MultiTypeHolder
         } else {
             x1.b_2.q("Failure calling MediaSession.Callback.onPlaybackResumption(): " + th2.getMessage(), th2);
         }
-        w_2.I(((d4.y_2) this.target).s);
+        Util.I(((d4.y_2) this.target).s);
     }
 
     @Override
     public y1_2 l(View view, y1_2 insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        if (!s0.b_2.a(coordinatorLayout.H, insets)) {
+        if (!Objects.equals(coordinatorLayout.H, insets)) {
             coordinatorLayout.H = insets;
             boolean z4 = insets.d() > 0;
             coordinatorLayout.I = z4;
@@ -944,9 +944,9 @@ public class MultiTypeHolder
     }
 
     @Override
-    public void p(r2.h_2 hVar, long j2, long j5, boolean z4) {
-        n_2 n_2Var = (n_2) hVar;
-        ((e2.h_2) this.target).w(n_2Var, j2, j5);
+    public void p(r2.Loadable hVar, long j2, long j5, boolean z4) {
+        ParsingLoadable n_2Var = (ParsingLoadable) hVar;
+        ((e2.DashMediaSource) this.target).w(n_2Var, j2, j5);
     }
 
     @Override
@@ -1089,9 +1089,9 @@ public class MultiTypeHolder
      * (Long.MIN_VALUE + 1) marks an unset time.
      */
     @Override
-    public void t(r2.h_2 hVar, long j2, long j5) {
-        n_2 n_2Var = (n_2) hVar;
-        e2.h_2 hVar2 = (e2.h_2) this.target;
+    public void t(r2.Loadable hVar, long j2, long j5) {
+        ParsingLoadable n_2Var = (ParsingLoadable) hVar;
+        e2.DashMediaSource hVar2 = (e2.DashMediaSource) this.target;
         hVar2.getClass();
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();
@@ -1136,7 +1136,7 @@ public class MultiTypeHolder
                     hVar2.D.postDelayed(hVar2.v, Math.min((hVar2.M - 1) * 1000, 5000));
                     return;
                 } else {
-                    hVar2.C = new b6.y_2();
+                    hVar2.C = new b6.DashManifestStaleException();
                     return;
                 }
             }
@@ -1164,17 +1164,17 @@ public class MultiTypeHolder
                 hVar2.x(true);
                 return;
             }
-            tg_2 tg_2Var = cVar3.i;
-            if (tg_2Var == null) {
+            UtcTimingElement utcTiming = cVar3.i;
+            if (utcTiming == null) {
                 hVar2.v();
                 return;
             }
-            String str = tg_2Var.b;
+            String str = utcTiming.b;
             // For the direct schemes the value c is parsed on the spot, and L becomes that time
             // minus K. A parse failure is logged and the load still continues with x(true).
-            if (w_2.a(str, "urn:mpeg:dash:utc:direct:2014") || w_2.a(str, "urn:mpeg:dash:utc:direct:2012")) {
+            if (Util.areEqual(str, "urn:mpeg:dash:utc:direct:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:direct:2012")) {
                 try {
-                    hVar2.L = w_2.T(tg_2Var.c) - hVar2.K;
+                    hVar2.L = Util.parseXsDateTime(utcTiming.c) - hVar2.K;
                     hVar2.x(true);
                     return;
                 } catch (o0_2 e5) {
@@ -1183,28 +1183,28 @@ public class MultiTypeHolder
                     return;
                 }
             }
-            // The HTTP schemes start a second load and return without x(true); the e2.f_2 callback
+            // The HTTP schemes start a second load and return without x(true); the e2.UtcTimestampCallback
             // takes over from there. The 2012 and 2014 identifiers are treated alike.
-            if (w_2.a(str, "urn:mpeg:dash:utc:http-iso:2014") || w_2.a(str, "urn:mpeg:dash:utc:http-iso:2012")) {
-                e2.g_2 g_2Var = new e2.g_2();
-                Uri uri2 = Uri.parse(tg_2Var.c);
-                n_2 n_2Var2 = new n_2(hVar2.z, uri2, 5, g_2Var);
-                e2.f_2 f_2Var = new e2.f_2(hVar2);
+            if (Util.areEqual(str, "urn:mpeg:dash:utc:http-iso:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:http-iso:2012")) {
+                e2.Iso8601Parser g_2Var = new e2.Iso8601Parser();
+                Uri uri2 = Uri.parse(utcTiming.c);
+                ParsingLoadable n_2Var2 = new ParsingLoadable(hVar2.z, uri2, 5, g_2Var);
+                e2.UtcTimestampCallback f_2Var = new e2.UtcTimestampCallback(hVar2);
                 n2.r rVar2 = new n2.r(n_2Var2.u, n_2Var2.v, hVar2.A.f(n_2Var2, f_2Var, 1));
                 hVar2.q.v(rVar2, n_2Var2.w, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
                 return;
             }
-            if (w_2.a(str, "urn:mpeg:dash:utc:http-xsdate:2014") || w_2.a(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+            if (Util.areEqual(str, "urn:mpeg:dash:utc:http-xsdate:2014") || Util.areEqual(str, "urn:mpeg:dash:utc:http-xsdate:2012")) {
                 AppContext appContext = new AppContext(22);
-                n_2 n_2Var3 = new n_2(hVar2.z, Uri.parse(tg_2Var.c), 5, appContext);
-                e2.f_2 f_2Var2 = new e2.f_2(hVar2);
+                ParsingLoadable n_2Var3 = new ParsingLoadable(hVar2.z, Uri.parse(utcTiming.c), 5, appContext);
+                e2.UtcTimestampCallback f_2Var2 = new e2.UtcTimestampCallback(hVar2);
                 n2.r rVar3 = new n2.r(n_2Var3.u, n_2Var3.v, hVar2.A.f(n_2Var3, f_2Var2, 1));
                 hVar2.q.v(rVar3, n_2Var3.w, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
                 return;
             }
             // NTP ends in v(), the same as a manifest without a timing element. Any other scheme
             // is logged and the load continues without an offset.
-            if (!w_2.a(str, "urn:mpeg:dash:utc:ntp:2014") && !w_2.a(str, "urn:mpeg:dash:utc:ntp:2012")) {
+            if (!Util.areEqual(str, "urn:mpeg:dash:utc:ntp:2014") && !Util.areEqual(str, "urn:mpeg:dash:utc:ntp:2012")) {
                 x1.b_2.q("Failed to resolve time offset.", new IOException("Unsupported UTC timing scheme"));
                 hVar2.x(true);
                 return;
@@ -1218,24 +1218,24 @@ public class MultiTypeHolder
     }
 
     /**
-     * Decides whether a failed load is retried. o0_2, FileNotFoundException, z1.u_2 and r2.j_2 are
+     * Decides whether a failed load is retried. o0_2, FileNotFoundException, z1.CleartextNotPermittedException and r2.UnexpectedLoaderException are
      * never retried.
      */
     @Override
-    public b4.f_2 u(r2.h_2 hVar, long j2, long j5, IOException iOException, int i10) {
+    public b4.LoadErrorAction u(r2.Loadable hVar, long j2, long j5, IOException iOException, int i10) {
         long j10;
-        n_2 n_2Var = (n_2) hVar;
-        e2.h_2 hVar2 = (e2.h_2) this.target;
+        ParsingLoadable n_2Var = (ParsingLoadable) hVar;
+        e2.DashMediaSource hVar2 = (e2.DashMediaSource) this.target;
         hVar2.getClass();
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();
-        if (!(iOException instanceof o0_2) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.u_2) && !(iOException instanceof r2.j_2)) {
+        if (!(iOException instanceof o0_2) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.CleartextNotPermittedException) && !(iOException instanceof r2.UnexpectedLoaderException)) {
             // With i10 = 1 the retry is immediate, 3 waits 2000 ms, and 7 or more waits 5000 ms.
             j10 = Math.min((i10 - 1) * 1000, 5000);
-            // The whole cause chain is scanned. A z1.j_2 with code 2008 anywhere in it also turns
+            // The whole cause chain is scanned. A z1.DataSourceException with code 2008 anywhere in it also turns
             // retrying off.
             for (Throwable th2 = iOException; th2 != null; th2 = th2.getCause()) {
-                if ((th2 instanceof z1.j_2) && ((z1.j_2) th2).u == 2008) {
+                if ((th2 instanceof z1.DataSourceException) && ((z1.DataSourceException) th2).reason == 2008) {
                     j10 = -9223372036854775807L;
                     break;
                 }
@@ -1243,7 +1243,7 @@ public class MultiTypeHolder
         } else {
             j10 = -9223372036854775807L;
         }
-        b4.f_2 fVar = j10 == -9223372036854775807L ? r2.k_2.f : new b4.f_2(0, j10, false);
+        b4.LoadErrorAction fVar = j10 == -9223372036854775807L ? r2.Loader.DONT_RETRY_FATAL : new b4.LoadErrorAction(0, j10, false);
         boolean zA = fVar.a();
         // The error is passed to q.t together with the negation of fVar.a().
         hVar2.q.t(rVar, n_2Var.w, iOException, !zA);

@@ -29,11 +29,11 @@ import decoder.DecodeCallbacks;
 
 import com.google.android.gms.internal.ads.a1_2;
 import com.google.android.gms.internal.ads.a6_2;
-import com.google.android.gms.internal.ads.c5_2;
+import com.google.android.gms.internal.ads.FormatBuilder;
 import com.google.android.gms.internal.ads.dn_2;
 import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.ew;
-import com.google.android.gms.internal.ads.f30;
+import com.google.android.gms.internal.ads.TrackGroup;
 import com.google.android.gms.internal.ads.gn0;
 import com.google.android.gms.internal.ads.gt;
 import com.google.android.gms.internal.ads.gw0;
@@ -43,19 +43,19 @@ import com.google.android.gms.internal.ads.ij1;
 import com.google.android.gms.internal.ads.iv0;
 import com.google.android.gms.internal.ads.jm0;
 import com.google.android.gms.internal.ads.jq;
-import com.google.android.gms.internal.ads.ks0;
+import com.google.android.gms.internal.ads.ParsableByteArray;
 import com.google.android.gms.internal.ads.l60;
 import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.ly;
-import com.google.android.gms.internal.ads.n6_2;
+import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.nn_2;
 import com.google.android.gms.internal.ads.nt0;
 import com.google.android.gms.internal.ads.ov;
 import com.google.android.gms.internal.ads.p30;
 import com.google.android.gms.internal.ads.pr;
 import com.google.android.gms.internal.ads.pv0;
-import com.google.android.gms.internal.ads.py0;
-import com.google.android.gms.internal.ads.qg_2;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.r90;
 import com.google.android.gms.internal.ads.sf1;
 import com.google.android.gms.internal.ads.so0;
@@ -63,15 +63,15 @@ import com.google.android.gms.internal.ads.t90;
 import com.google.android.gms.internal.ads.tf1;
 import com.google.android.gms.internal.ads.tk1;
 import com.google.android.gms.internal.ads.tn0;
-import com.google.android.gms.internal.ads.u1_2;
+import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.uo0;
-import com.google.android.gms.internal.ads.w1_2;
+import com.google.android.gms.internal.ads.ParsableBitArray;
 import com.google.android.gms.internal.ads.w60;
 import com.google.android.gms.internal.ads.wd_2;
 import com.google.android.gms.internal.ads.xk1;
 import com.google.android.gms.internal.ads.yk_2;
 import com.google.android.gms.internal.ads.yo0;
-import com.google.android.gms.internal.ads.z0_2;
+import com.google.android.gms.internal.ads.ExtractorOutput;
 import com.google.android.gms.internal.ads.zk1;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.SettingValues;
@@ -136,7 +136,7 @@ import shortcutview.ShortcutsAdapter;
  * calling a method meant for another kind throws ClassCastException.
  */
 public final class MultiTypeBridge implements appset.AppSetClient, SectionConsumer, DecodeCallbacks,
-        drawer.DrawerStateProvider, mediation.AdLoadCallback, py0, li,
+        drawer.DrawerStateProvider, mediation.AdLoadCallback, FutureCallback, li,
         ew, p30, tasks.CompletionListener, jm0, xk1, c0_2, tasks.Continuation, editor.ShortcutEditListener,
         DrmSessionManager, ResponseParser, DrawerRefreshListener, favicon.FaviconCallback {
 
@@ -248,7 +248,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     public MultiTypeBridge(TsStreamExtractor extractor) {
         this.kind = 1;
         this.second = extractor;
-        this.first = new w1_2(new byte[4], 4, 5, (byte) 0);
+        this.first = new ParsableBitArray(new byte[4], 4, 5, (byte) 0);
     }
 
     /**
@@ -273,7 +273,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     public MultiTypeBridge(List list) {
         this.kind = 4;
         this.first = list;
-        this.second = new u1_2[list.size()];
+        this.second = new TrackOutput[list.size()];
     }
 
     public MultiTypeBridge(content.ContentSource source) {
@@ -453,13 +453,13 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
      * At least 9 bytes must remain before the three header fields are read. Only payloads matching
      * all three values are passed on.
      */
-    public void onCaptionData(long j, ks0 data) {
+    public void onCaptionData(long j, ParsableByteArray data) {
         if (data.n() >= 9) {
             int countryCode = data.q();
             int userIdentifier = data.q();
             int userDataType = data.v();
             if (countryCode == 434 && userIdentifier == 1195456820 && userDataType == 3) {
-                i81.g(j, data, (u1_2[]) this.second);
+                i81.g(j, data, (TrackOutput[]) this.second);
             }
         }
     }
@@ -472,26 +472,26 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
      * A new id is generated before each trackId read, giving one type-3 output per format. The
      * MIME check passes only for application/cea-608 or application/cea-708.
      */
-    public void initCaptionTracks(z0_2 extractorOutput, TrackIdSource trackIds) {
+    public void initCaptionTracks(ExtractorOutput extractorOutput, TrackIdSource trackIds) {
         int i = 0;
         while (true) {
-            u1_2[] outputs = (u1_2[]) this.second;
+            TrackOutput[] outputs = (TrackOutput[]) this.second;
             if (i < outputs.length) {
                 trackIds.generateNewId();
                 trackIds.checkInitialized();
-                u1_2 output = extractorOutput.t(trackIds.trackId, 3);
-                n6_2 format = (n6_2) ((List) this.first).get(i);
+                TrackOutput output = extractorOutput.t(trackIds.trackId, 3);
+                Format format = (Format) ((List) this.first).get(i);
                 String str = format.m;
                 e1_2.d0("Invalid closed caption MIME type provided: ".concat(String.valueOf(str)), "application/cea-608".equals(str) || "application/cea-708".equals(str));
-                c5_2 builder = new c5_2();
+                FormatBuilder builder = new FormatBuilder();
                 trackIds.checkInitialized();
                 builder.a = trackIds.formatId;
-                builder.f(str);
+                builder.setSampleMimeType(str);
                 builder.e = format.e;
                 builder.d = format.d;
                 builder.D = format.E;
                 builder.n = format.o;
-                output.b(new n6_2(builder));
+                output.b(new Format(builder));
                 outputs[i] = output;
                 i++;
             } else {
@@ -590,7 +590,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
         while (true) {
             TsStreamExtractor extractor = (TsStreamExtractor) this.second;
             if (i2 < count) {
-                w1_2 bits = (w1_2) this.first;
+                ParsableBitArray bits = (ParsableBitArray) this.first;
                 reader.readBytes(bits.b, 0, 4);
                 bits.p(0);
                 int programNumber = bits.i(16);
@@ -608,7 +608,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                         PmtReader pmtReader = new PmtReader();
                         pmtReader.extractor = extractor;
                         byte[] bytes = new byte[5];
-                        pmtReader.sectionData = new w1_2(bytes, 5, 5, (byte) 0);
+                        pmtReader.sectionData = new ParsableBitArray(bytes, 5, 5, (byte) 0);
                         pmtReader.trackOutputs = new SparseArray<>();
                         pmtReader.trackIdToPid = new SparseIntArray();
                         pmtReader.pid = pid;
@@ -677,7 +677,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
      * >= 1881.
      */
     @Override
-    public gw0 i(int i, f30 group, int[] iArr) {
+    public gw0 i(int i, TrackGroup group, int[] iArr) {
         int trackSupport = ((int[]) this.second)[i];
         tk1 params = (tk1) this.first;
         int maxWidth = params.a;
@@ -689,7 +689,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             if (maxHeight != Integer.MAX_VALUE) {
                 i4 = Integer.MAX_VALUE;
                 for (int i7 = 0; i7 < group.a; i7++) {
-                    n6_2 format = group.d[i7];
+                    Format format = group.d[i7];
                     int width = format.r;
                     if (width > 0) {
                         int height = format.s;
@@ -763,7 +763,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                 return;
             default:
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) obj;
-                boolean booleanValue = ((Boolean) FlagStore.instance.flags.read(qg_2.S1)).booleanValue();
+                boolean booleanValue = ((Boolean) FlagStore.instance.flags.read(AdFlags.S1)).booleanValue();
                 hq service = (hq) this.first;
                 try {
                     if (booleanValue) {

@@ -21,6 +21,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.media.Rating;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,7 +31,6 @@ import android.os.Parcelable;
 import android.os.SystemClock;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.d_2;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -98,7 +98,6 @@ import app.main.MainViewFragment;
 import html.HtmlWriter;
 import messaging.MessageData;
 import config.Constants;
-import os.HandlerCompat;
 import pool.ObjectPool;
 import defaults.DefaultsHolder;
 import util.BoundaryFactory;
@@ -183,7 +182,7 @@ public final class EventDispatcher implements
                 // hidden constructor taking an async flag, found by reflection; without it a plain
                 // synchronous handler is used.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    mainThreadHandler = HandlerCompat.createAsync(looper);
+                    mainThreadHandler = Handler.createAsync(looper);
                 } else {
                     try {
                         Constructor<Handler> constructor = Handler.class
@@ -753,22 +752,22 @@ public final class EventDispatcher implements
         if (fwkObj == null) {
             // Unrated values carry only their style.
             if (! value.d()) {
-                fwkObj = d_2.k(value.u);
+                fwkObj = Rating.newUnratedRating(value.u);
             } else {
                 int ratingStyle = value.u;
                 float percent = -1.0f;
                 switch (ratingStyle) {
                     case 1:
                         // Thumb and heart ratings are true only when the value is exactly 1.0.
-                        fwkObj = d_2.g((value.u == 1) && (value.v == 1.0f) ? true : false);
+                        fwkObj = Rating.newHeartRating((value.u == 1) && (value.v == 1.0f) ? true : false);
                         break;
                     case 2:
-                        fwkObj = d_2.j((value.u == 2) && (value.v == 1.0f) ? true : false);
+                        fwkObj = Rating.newThumbRating((value.u == 2) && (value.v == 1.0f) ? true : false);
                         break;
                     case 3:
                     case 4:
                     case 5:
-                        fwkObj = d_2.i(value.u, value.a());
+                        fwkObj = Rating.newStarRating(value.u, value.a());
                         break;
                     case 6:
                         // The percentage stays -1 unless this is a rated percentage value.
@@ -776,7 +775,7 @@ public final class EventDispatcher implements
                                 && value.d()) {
                             percent = value.v;
                         }
-                        fwkObj = d_2.h(percent);
+                        fwkObj = Rating.newPercentageRating(percent);
                         break;
                     // Any other style puts null under the key.
                     default:

@@ -16,10 +16,10 @@ import com.google.android.gms.internal.ads.f50;
 import com.google.android.gms.internal.ads.fs0;
 import com.google.android.gms.internal.ads.gr0;
 import com.google.android.gms.internal.ads.i9_2;
-import com.google.android.gms.internal.ads.ks0;
+import com.google.android.gms.internal.ads.ParsableByteArray;
 import com.google.android.gms.internal.ads.n9_2;
 import com.google.android.gms.internal.ads.pp;
-import com.google.android.gms.internal.ads.py0;
+import com.google.android.gms.internal.ads.FutureCallback;
 import com.google.android.gms.internal.ads.tn0;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -76,7 +76,7 @@ import transcode.Transcoder;
  * type it expects. Calling a method on an instance built for another use fails with
  * ClassCastException.
  */
-public final class PayloadHandler  implements py0, ResultCallback, Transcoder, ViewCommand, JsonWritable {
+public final class PayloadHandler  implements FutureCallback, ResultCallback, Transcoder, ViewCommand, JsonWritable {
 
     public static final int ACCEPT_FILE = 0;
 
@@ -455,14 +455,14 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
         }
         return "";
     }
-    public long readVarUnsigned(com.google.android.gms.internal.ads.t0_2 input) {
-        byte[] data = ((ks0)target).a;
+    public long readVarUnsigned(com.google.android.gms.internal.ads.ExtractorInput input) {
+        byte[] data = ((ParsableByteArray)target).a;
 
         // Read prefix byte
         input.P(data, /* offset= */ 0, /* length= */ 1, false);
         int prefix = data[0] & 0xFF;
 
-        // Same encoding as readVarLong, but it reads through t0_2 into the ks0 buffer from the
+        // Same encoding as readVarLong, but it reads through ExtractorInput into the ParsableByteArray buffer from the
         // default constructor.
         if (0 == prefix) {
             return Long.MIN_VALUE;
@@ -528,7 +528,7 @@ public final class PayloadHandler  implements py0, ResultCallback, Transcoder, V
                 this.target = new ByteReader(8);
                 return;
             default:
-                this.target = new ks0(8);
+                this.target = new ParsableByteArray(8);
                 return;
         }
     }

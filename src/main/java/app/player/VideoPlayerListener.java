@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit;
 import valnonix.apps.avd.R;
 import valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity;
 
-import q2.h_2;
-import q2.o_2;
+import q2.ParametersBuilder;
+import q2.DefaultTrackSelector;
 
 import u1.g1;
 import u1.h0_2;
@@ -124,7 +124,7 @@ public final class VideoPlayerListener implements v0_2 {
     }
 
     @Override
-    public void r(w1.c_2 cues) {
+    public void r(w1.CueGroup cues) {
 
     }
 
@@ -259,7 +259,7 @@ public final class VideoPlayerListener implements v0_2 {
             // Mode 3 is resolved to 1 or 2 and stored back in the settings, so it is no longer 3
             // afterwards.
             if (config2.orientationMode == 3) {
-                config2.orientationMode = (x.e_2.d(config2.orientationMode) != 0) ? 1 : 2;
+                config2.orientationMode = (x.EnumSupport.ordinal(config2.orientationMode) != 0) ? 1 : 2;
                 ActivityHelper.applyOrientationMode(this.activity, this.activity.settings.orientationMode);
             }
             VideoPlayerActivity.player.f2();
@@ -327,13 +327,13 @@ public final class VideoPlayerListener implements v0_2 {
             if ("#none".equals(str)) {
                 // Without a track selector the remaining track setup is skipped, but only when the
                 // subtitle id is "#none".
-                o_2 selector = this.activity.trackSelector;
+                DefaultTrackSelector selector = this.activity.trackSelector;
                 if (selector == null) {
                     return;
                 }
-                h_2 selectorBuilder = selector.d();
+                ParametersBuilder selectorBuilder = selector.buildUponParameters();
                 selectorBuilder.v = 3;
-                selector.n(new q2.i(selectorBuilder));
+                selector.setParameters(new q2.Parameters(selectorBuilder));
             }
 
             // Each group found gets an override for index 0 from the shared list, the subtitle one
@@ -356,14 +356,14 @@ public final class VideoPlayerListener implements v0_2 {
 
             // Both overrides built are added to the player's parameters.
             if (VideoPlayerActivity.player != null) {
-                h_2 parametersBuilder = new h_2((q2.i) VideoPlayerActivity.player.T0());
+                ParametersBuilder parametersBuilder = new ParametersBuilder((q2.Parameters) VideoPlayerActivity.player.T0());
                 if (subtitleOverride != null && subtitleOverride != override) {
-                    parametersBuilder.h(subtitleOverride);
+                    parametersBuilder.addOverride(subtitleOverride);
                 }
                 if (override != null) {
-                    parametersBuilder.h(override);
+                    parametersBuilder.addOverride(override);
                 }
-                VideoPlayerActivity.player.S0(new q2.i(parametersBuilder));
+                VideoPlayerActivity.player.S0(new q2.Parameters(parametersBuilder));
             }
         }
     }

@@ -76,7 +76,7 @@ import app.whitelist.HostWhitelist;
 import app.whitelist.WhitelistRegistry;
 import app.widget.LayoutHelper;
 
-import com.google.android.gms.internal.ads.s11;
+import com.google.android.gms.internal.ads.ContainerFragment;
 import com.google.android.gms.internal.ads.DownloadButtonController;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.datepicker.l_2;
@@ -88,10 +88,10 @@ import dialogs.VideoUrlClickListener;
 
 import e4.m0_2;
 
-import ga.g_2;
-import ga.o_2;
-import ga.v_2;
-import ga.x_2;
+import ga.ClearTextEndIconDelegate;
+import ga.DropdownMenuEndIconDelegate;
+import ga.PasswordToggleEndIconDelegate;
+import ga.InputErrorWatcher;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((Preference) this.target).s(view);
                 return;
             case 7:
-                g_2 clearTextDelegate = (g_2) this.target;
+                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) this.target;
                 // getText may return null, so clearing is skipped but the layout update below
                 // still runs.
                 Editable text = clearTextDelegate.a.getEditText().getText();
@@ -303,18 +303,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 com.bumptech.glide.Helpers.refreshIconTint(textInputLayout, textInputLayout.y0, textInputLayout.A0);
                 return;
             case 8:
-                o_2 dropdownDelegate = (o_2) this.target;
-                o_2.d(dropdownDelegate, (AutoCompleteTextView) dropdownDelegate.a.getEditText());
+                DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) this.target;
+                DropdownMenuEndIconDelegate.showHideDropdown(dropdownDelegate, (AutoCompleteTextView) dropdownDelegate.a.getEditText());
                 return;
             case 9:
-                v_2 passwordDelegate = (v_2) this.target;
+                PasswordToggleEndIconDelegate passwordDelegate = (PasswordToggleEndIconDelegate) this.target;
                 EditText editText = passwordDelegate.a.getEditText();
                 if (editText != null) {
                     // Swapping the transformation method moves the cursor, so the end of the
                     // selection is saved first. -1 means no selection, and then nothing is
                     // restored.
                     int selectionEnd = editText.getSelectionEnd();
-                    if (v_2.d(passwordDelegate)) {
+                    if (PasswordToggleEndIconDelegate.hasPasswordTransformation(passwordDelegate)) {
                         editText.setTransformationMethod(null);
                     } else {
                         editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -364,7 +364,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextInputLayout textInputLayout3 = (TextInputLayout) inflate.findViewById(R.id.hostInputLayout);
                 EditText editText2 = (EditText) textInputLayout3.findViewById(R.id.hostEdit);
                 editText2.setText(str2);
-                editText2.addTextChangedListener(new x_2(textInputLayout3, 1));
+                editText2.addTextChangedListener(new InputErrorWatcher(textInputLayout3, 1));
                 hostDialogBuilder.setTitle(R.string.adBlockWhiteListHostNameEditTitle);
                 hostDialogBuilder.cancelable = true;
                 hostDialogBuilder.setView(inflate);
@@ -396,7 +396,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertController.L.obtainMessage(1, alertController.b).sendToTarget();
                 return;
             case 15:
-                s11 downloadsFragment = (DownloadsFragment) this.target;
+                ContainerFragment downloadsFragment = (DownloadsFragment) this.target;
                 ClipboardManager clipboardManager = (ClipboardManager) downloadsFragment.f().getSystemService("clipboard");
                 String clipboardUrl = null;
                 // The clipboard URL is used only if there is at least one item whose text passes
@@ -427,7 +427,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EditText fileNameEdit = (EditText) fileNameLayout.findViewById(R.id.filename);
                 TextInputLayout urlLayout = (TextInputLayout) downloadView.findViewById(R.id.urlInputLayout);
                 EditText urlEdit = (EditText) urlLayout.findViewById(R.id.url);
-                urlEdit.addTextChangedListener(new x_2(urlLayout, 1));
+                urlEdit.addTextChangedListener(new InputErrorWatcher(urlLayout, 1));
                 fileNameLayout.setHint(R.string.addDownloadFileNameEditHint);
                 urlLayout.setHint(R.string.addDownloadUrlEditHint);
                 String requestUrl = downloadRequest.url;
@@ -473,7 +473,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TabState tabState = (TabState) controller.sheet;
                     // The sheet and its sorted list are built only the first time. Later clicks
                     // show the same sheet, and this branch does not refill the list.
-                    if (((l9.f_2) tabState.downloadsDialog) == null) {
+                    if (((l9.BottomSheetDialog) tabState.downloadsDialog) == null) {
                         MasterActivity masterActivity2 = (MasterActivity) tabState.activity;
                         View inflate2 = LayoutInflater.from(masterActivity2).inflate(R.layout.browser_vc_downloads, null);
                         DownloadClickListener downloadClickListener = new DownloadClickListener(tabState, 1);
@@ -500,16 +500,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         dividerBuilder.setInsetEnd(R.dimen.browserDownloadListDividerEnd);
                         InsetDrawable divider = dividerBuilder.buildDrawable();
                         recyclerView.g(new DividerDecoration(divider, false));
-                        l9.f_2 downloadsSheet = new l9.f_2(masterActivity2);
+                        l9.BottomSheetDialog downloadsSheet = new l9.BottomSheetDialog(masterActivity2);
                         tabState.downloadsDialog = downloadsSheet;
                         downloadsSheet.setContentView(inflate2);
                     }
-                    ((l9.f_2) tabState.downloadsDialog).show();
+                    ((l9.BottomSheetDialog) tabState.downloadsDialog).show();
                 }
                 controller.onOpened();
                 return;
             case 18:
-                l9.f_2 bottomSheetDialog = (l9.f_2) this.target;
+                l9.BottomSheetDialog bottomSheetDialog = (l9.BottomSheetDialog) this.target;
                 // Nothing happens unless C is set and the dialog is showing.
                 // windowCloseOnTouchOutside is read from the theme once, defaulting to true, and
                 // cached in D; E marks it as read.

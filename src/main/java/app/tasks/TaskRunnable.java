@@ -322,7 +322,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // 0 opens a tab, 1 opens a window through d(), 2 asks with a dialog, 3 shows the
                 // blocked message, and any other value does nothing.
-                int popupAction = x.e_2.d(popupHandling);
+                int popupAction = x.EnumSupport.ordinal(popupHandling);
                 if (popupAction != 0) {
                     if (popupAction != 1) {
                         Context context = popupHandler.a;
@@ -337,7 +337,7 @@ public final class TaskRunnable implements Runnable {
                         String shownUrl = com.bumptech.glide.WebHelpers.stripScheme(popupUrl);
                         // A URL longer than 150 characters is cut to its first 150 characters
                         // followed by "...". For example, a 400-character URL shows 150.
-                        String summary = context.getString(R.string.browserViewContainerPopUpWindowDialogSummary, shownUrl.length() > 150 ? o4.b_2.g(shownUrl.substring(0, 150), "...") : shownUrl);
+                        String summary = context.getString(R.string.browserViewContainerPopUpWindowDialogSummary, shownUrl.length() > 150 ? shownUrl.substring(0, 150) + "..." : shownUrl);
                         String positiveButton = context.getString(R.string.browserViewContainerPopUpWindowDialogPositiveButton);
                         String negativeButton = context.getString(R.string.browserViewContainerPopUpWindowDialogNegativeButton);
                         ef.TwoButtonDialog.create(context, title, summary, positiveButton, negativeButton,

@@ -22,12 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 import com.google.android.gms.internal.ads.at0;
-import com.google.android.gms.internal.ads.dc_2;
 import com.google.android.gms.internal.ads.gt;
 import com.google.android.gms.internal.ads.n8_2;
 import com.google.android.gms.internal.ads.o8_2;
-import com.google.android.gms.internal.ads.qg_2;
-import com.google.android.gms.internal.measurement.l4_2;
+import com.google.android.gms.internal.ads.AdFlags;
+import com.google.android.gms.internal.measurement.ObjectHolder;
 
 import adbridge.OverlayBridge;
 
@@ -560,9 +559,9 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
         OverlayBridge bridge = (OverlayBridge) this.target;
         int i = overlayEvent.a;
         String str = overlayEvent.b;
-        // A non-empty token is stored before the switch unless the qg_2.Ba flag is true. Code 8157
+        // A non-empty token is stored before the switch unless the AdFlags.Ba flag is true. Code 8157
         // therefore clears a token set by that same event.
-        if (!TextUtils.isEmpty(str) && !((Boolean) FlagRegistry.instance.values.get(qg_2.Ba)).booleanValue()) {
+        if (!TextUtils.isEmpty(str) && !((Boolean) FlagRegistry.instance.values.get(AdFlags.Ba)).booleanValue()) {
             bridge.overlayToken = str;
         }
         switch (i) {
@@ -599,7 +598,7 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
     @Override
     public Object onAppSetIdResult(PendingTask task) {
         Object executeTask;
-        l4_2 holder = (l4_2) this.target;
+        ObjectHolder holder = (ObjectHolder) this.target;
         // A successful or canceled task is returned unchanged. So is any error not matched below.
         if (!task.isSuccessful() && !task.canceled) {
             Exception exception = task.getException();
@@ -658,18 +657,18 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
 
     @Override
     public void setExtras(Bundle bundle) {
-        // These setters pass straight through to dc_2 on the wrapped builder.
-        dc_2.w((ContentInfo.Builder) this.target, bundle);
+        // These setters pass straight through to the wrapped builder.
+        ((ContentInfo.Builder) this.target).setExtras(bundle);
     }
 
     @Override
     public void setLinkUri(Uri uri) {
-        dc_2.v((ContentInfo.Builder) this.target, uri);
+        ((ContentInfo.Builder) this.target).setLinkUri(uri);
     }
 
     @Override
     public void setSource(int source) {
-        dc_2.u((ContentInfo.Builder) this.target, source);
+        ((ContentInfo.Builder) this.target).setSource(source);
     }
 
     /**
@@ -803,9 +802,9 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
     }
 
     public MultiDelegate(ClipData data, int source) {
-        // Type 26 holds the builder from dc_2.j, which the ContentInfo methods above cast back.
+        // Type 26 holds a ContentInfo builder, which the ContentInfo methods above cast back.
         type = 26;
-        target = dc_2.j(data, source);
+        target = new ContentInfo.Builder(data, source);
     }
 
 

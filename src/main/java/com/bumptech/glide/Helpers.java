@@ -37,7 +37,7 @@ import ca.DrawableState;
 import ca.ElevatedDrawable;
 import ca.RoundedCorner;
 
-import com.google.android.gms.internal.ads.kt;
+import com.google.android.gms.internal.ads.MessageController;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -98,9 +98,7 @@ import java.util.regex.Pattern;
 
 import app.core2.ResumeListener;
 
-import k0.ContentResolvers;
 
-import l0.DrawableTint;
 
 import lf.Constants;
 import lf.MediaType;
@@ -311,7 +309,7 @@ public abstract class Helpers {
     public static MappedByteBuffer mapContent(Context context, Uri uri) {
         try {
             ContentResolver contentResolver = context.getContentResolver();
-            ParcelFileDescriptor parcelFileDescriptor = ContentResolvers.openFileDescriptor(contentResolver, uri, "r", null);
+            ParcelFileDescriptor parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r");
             if (parcelFileDescriptor == null) {
                 if (parcelFileDescriptor != null) {
                     parcelFileDescriptor.close();
@@ -661,12 +659,12 @@ public abstract class Helpers {
                 int length = layoutState.length;
                 int[] mergedState = Arrays.copyOf(layoutState, layoutState.length + buttonState.length);
                 System.arraycopy(buttonState, 0, mergedState, length, buttonState.length);
-                DrawableTint.setTintList(mutate, ColorStateList.valueOf(colorStateList.getColorForState(mergedState, colorStateList.getDefaultColor())));
+                mutate.setTintList(ColorStateList.valueOf(colorStateList.getColorForState(mergedState, colorStateList.getDefaultColor())));
             } else {
-                DrawableTint.setTintList(mutate, colorStateList);
+                mutate.setTintList(colorStateList);
             }
             if (mode != null) {
-                DrawableTint.setTintMode(mutate, mode);
+                mutate.setTintMode(mode);
             }
             tinted = mutate;
         } else {
@@ -694,7 +692,7 @@ public abstract class Helpers {
         System.arraycopy(buttonState, 0, mergedState, length, buttonState.length);
         int colorForState = colorStateList.getColorForState(mergedState, colorStateList.getDefaultColor());
         Drawable mutate = CompatHelpers.wrap(drawable).mutate();
-        DrawableTint.setTintList(mutate, ColorStateList.valueOf(colorForState));
+        mutate.setTintList(ColorStateList.valueOf(colorForState));
         checkableImageButton.setImageDrawable(mutate);
     }
 

@@ -1,6 +1,0 @@
-// Stand-in for Glide LifecycleListener.
-package com.bumptech.glide.manager;
-
-public interface i {
-    void onStart();
-}

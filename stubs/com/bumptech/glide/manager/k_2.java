@@ -1,5 +1,0 @@
-// Stand-in for Glide RequestManagerRetriever.
-package com.bumptech.glide.manager;
-
-public class k_2 {
-}

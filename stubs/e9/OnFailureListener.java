@@ -1,0 +1,6 @@
+// Stand-in for Play services OnFailureListener
+package e9;
+
+public interface OnFailureListener {
+    void B(Exception error);
+}

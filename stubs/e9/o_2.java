@@ -1,5 +1,0 @@
-// Stand-in for Play services Task
-package e9;
-
-public class o_2 {
-}

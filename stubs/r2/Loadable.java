@@ -1,0 +1,5 @@
+// Stand-in for Media3 Loader.Loadable
+package r2;
+
+public interface Loadable {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin CoroutineSingletons
+package sc;
+
+public enum CoroutineSingletons {
+    COROUTINE_SUSPENDED
+}
