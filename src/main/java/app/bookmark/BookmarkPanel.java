@@ -51,7 +51,7 @@ public final class BookmarkPanel implements BookmarkStateListener {
     public final void onBookmarksChanged() {
         // Nothing is posted before the view exists.
         if (isViewCreated()) {
-            MainThreadExecutor.post(new androidx.activity.b_2(this, 13));
+            MainThreadExecutor.post(new androidx.activity.DeferredAction(this, 13));
         }
     }
 

@@ -42,7 +42,7 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
     @Override
     public final void scheduleUpdate() {
         // Posted to the main thread because views may only be changed there.
-        MainThreadExecutor.a(new androidx.activity.b_2(this, 12));
+        MainThreadExecutor.a(new androidx.activity.DeferredAction(this, 12));
     }
 
     @Override

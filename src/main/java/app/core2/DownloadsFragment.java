@@ -201,7 +201,7 @@ public final class DownloadsFragment extends s11 {
 
         // A zero delay still defers the runnable to a later main looper pass, after onStart
         // returns.
-        new Handler(UiUtils.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 25), 0L);
+        new Handler(UiUtils.getMainLooper()).postDelayed(new androidx.activity.DeferredAction(this, 25), 0L);
 
         d().setTitle(R.string.downloadViewContainerTitle);
     }

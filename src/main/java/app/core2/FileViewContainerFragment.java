@@ -725,7 +725,7 @@ public final class FileViewContainerFragment
         // A zero delay posts the task to run after the current main-thread message, not inline.
         if (this.resumePending) {
             (new Handler(Utils.getMainLooper()))
-                    .postDelayed(new androidx.activity.b_2(this, 26), 0L);
+                    .postDelayed(new androidx.activity.DeferredAction(this, 26), 0L);
             this.resumePending = false;
         }
 

@@ -411,7 +411,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
             Handler handler = new Handler(AppUtils.getMainLooper());
             // The work is posted to the main looper and not run inline. Clearing pendingRefresh
             // limits it to once per pause and resume.
-            handler.postDelayed(new androidx.activity.b_2(this, 27), 0);
+            handler.postDelayed(new androidx.activity.DeferredAction(this, 27), 0);
             pendingRefresh = false;
         }
         Analytics.logScreen("files");

@@ -35,7 +35,7 @@ public final class ConsentClickListener implements View.OnClickListener {
 
                 ConsentSettingsFragment f = this.fragment;
 
-                MainThreadExecutor.execute(new androidx.activity.b_2(f, 11));
+                MainThreadExecutor.execute(new androidx.activity.DeferredAction(f, 11));
                 return;
             default:
                 KeyboardUtils.hideKeyboard(this.fragment.requireActivity());

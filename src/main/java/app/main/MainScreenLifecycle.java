@@ -143,7 +143,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
                 BannerRegistry banners = BannerRegistry.getInstance();
                 // initialized stops banner setup being posted twice across attaches.
                 if (!banners.initialized) {
-                    MainThreadExecutor.execute(new androidx.activity.b_2(banners, 24));
+                    MainThreadExecutor.execute(new androidx.activity.DeferredAction(banners, 24));
                     banners.initialized = true;
                 }
             } else {
@@ -219,7 +219,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
         AndroidUtils.registerReceiver(downloadStartReceiver, new IntentFilter("DOWNLOAD_FINISHED_IND"));
 
         // Runs ONE_SECOND_MS (1000 ms) after start.
-        MainThreadExecutor.handler.postDelayed(new androidx.activity.b_2(this, 10), ONE_SECOND_MS);
+        MainThreadExecutor.handler.postDelayed(new androidx.activity.DeferredAction(this, 10), ONE_SECOND_MS);
 
         if (BannerRegistry.getInstance().adsEnabled) {
             AdManager.getInterstitialDisplayer().preload();

@@ -1,11 +1,11 @@
-// The app's renamed Runnable (androidx.activity.b): kind picks what its target does when it runs.
+// A task posted to the main thread: kind picks what it does with its target when it runs.
 package androidx.activity;
 
-public final class b_2 implements Runnable {
+public final class DeferredAction implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public DeferredAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
