@@ -489,8 +489,7 @@ public final class TaskRunnable implements Runnable {
                     yl.c_2 updatedItem = (yl.c_2) updatedIterator.next();
                     // d is recomputed outside the lock, only for items whose c satisfies L.
                     if (y4.DefaultsHolder.L(updatedItem.c)) {
-                        Object unusedInstance = ui.a_2.a;
-                        updatedItem.d = ui.a_2.b(updatedItem.c);
+                        updatedItem.d = ui.UrlHost.hostOf(updatedItem.c);
                     }
                 }
                 synchronized (si.a_2.c) {

@@ -5,11 +5,9 @@ import android.net.Uri;
 /**
  * Works out a bookmark's host from its URL.
  */
-public final class a_2 {
-    public static final a_2 a = new a_2();
-
+public final class UrlHost {
     /** The host of url, or url itself when it has none. */
-    public static String b(String url) {
+    public static String hostOf(String url) {
         String host = Uri.parse(url).getHost();
         return host != null ? host : url;
     }
