@@ -1,5 +1,7 @@
 // Stand-in for AndroidX ComponentActivity: the activity base that FragmentActivity builds on.
 package androidx.activity;
 
-public class ComponentActivity extends i {
+import android.app.Activity;
+
+public class ComponentActivity extends Activity {
 }

@@ -174,7 +174,7 @@ public final class FileViewContainerFragment
      * first use and then shared by all lists.
      */
     public final void addPathView(String path) {
-        androidx.activity.i activity = d();
+        androidx.activity.ComponentActivity activity = d();
         View rootView = this.rootView;
         if (this.imageIcon == null) {
             this.imageIcon =
@@ -367,7 +367,7 @@ public final class FileViewContainerFragment
             createFolderDialog.show();
         } else if (id == R.id.sort) {
             StartPageHost callback = new StartPageHost(adapter, 13);
-            PreferenceStore.createSortDialog((androidx.activity.i) activity, callback)
+            PreferenceStore.createSortDialog(activity, callback)
                     .show();
         } else {
             SessionData clipboard = adapter.clipboard;
@@ -453,7 +453,7 @@ public final class FileViewContainerFragment
                     FileItem selectedFile = (FileItem) adapter.selectedFiles.iterator()
                             .next();
                     MultiDelegate multiDelegate = new MultiDelegate(adapter, 13);
-                    PreferenceStore.createRenameDialog((androidx.activity.i) activity, selectedFile, multiDelegate)
+                    PreferenceStore.createRenameDialog(activity, selectedFile, multiDelegate)
                             .show();
                 }
             } else if (id == R.id.delete) {

@@ -107,7 +107,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
     }
 
     public final void loadPath(String path) {
-        androidx.activity.i activity = d();
+        androidx.activity.ComponentActivity activity = d();
         View rootView = this.rootView;
         SessionHolder toolbarHolder = ((ToolbarHost) d()).getToolbarHolder();
 
@@ -481,7 +481,7 @@ public final class FileViewFragment extends s11 implements SharedPreferences.OnS
             KeyboardUtils.showKeyboard(searchView);
         } else if (item.getItemId() == R.id.sort) {
             AdapterAction sortAction = new AdapterAction(adapter, 14);
-            PreferenceStore.createSortDialog((androidx.activity.i) adapter.activity, sortAction).show();
+            PreferenceStore.createSortDialog(adapter.activity, sortAction).show();
         } else if (item.getItemId() == R.id.deleteSweepStart) {
             // Mode 2 is delete mode. Rebinding the visible holders redraws them for that mode, and
             // invalidating the menu makes N inflate the delete-sweep menu.

@@ -52,7 +52,7 @@ public final class InputHandler implements UrlCallback {
 
                     // -- web browsing interstitial ad --
                     BannerRegistry registry = BannerRegistry.getInstance();
-                    final androidx.activity.i activity = browserTab.requireActivity();
+                    final androidx.activity.ComponentActivity activity = browserTab.requireActivity();
                     // The interstitial needs both an active registry and the remote flag.
                     if (registry.adsEnabled) {
                         List placements = AdPlacements.LIST;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.activity.i;
+import androidx.activity.ComponentActivity;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -82,7 +82,7 @@ public final class SettingsClickHandler implements n_2, o_2 {
                 CommonUtils.showToast(context5, R.string.webBrowserNotFound);
                 return;
             case 5:
-                i activity = fragment.requireActivity();
+                ComponentActivity activity = fragment.requireActivity();
                 DownloadHelper.getInstance().getClass();
                 // PIN entry opens only when hasSharedConfig is true; otherwise the click does
                 // nothing. The result comes back to the activity under request code 1002.

@@ -68,7 +68,7 @@ public final class StartPageView extends AuxView {
         urlEdit.setOnClickListener((v) -> setUrlVisible(true));
         urlEdit.addTextChangedListener(new SearchTextWatcher(this, 4));
         
-        androidx.activity.i activity = parent.getActivity();
+        androidx.activity.ComponentActivity activity = parent.getActivity();
         this.shortcuts = new ShortcutsAdapter();
         this.shortcuts.items = new ArrayList<>();
         this.shortcuts.itemBuffer = new ArrayList<>(16);

@@ -29,8 +29,8 @@ public abstract class s11 extends androidx.fragment.app.Fragment {
     }
 
     /** The hosting activity. */
-    public final androidx.activity.i d() {
-        return (androidx.activity.i) getActivity();
+    public final androidx.activity.ComponentActivity d() {
+        return getActivity();
     }
 
     public final Context f() {
