@@ -1,12 +1,12 @@
 // Stand-in for AndroidX ViewModelProvider: E gives the owner's one instance of a view model class.
 package a0;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public class c_2 {
-    public final u0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public c_2(u0_2 owner) {
+    public c_2(ViewModelStoreOwner owner) {
         this.owner = owner;
     }
 

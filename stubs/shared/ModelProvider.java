@@ -1,12 +1,12 @@
 // Stand-in for AndroidX ViewModelProvider: one view model per class and owner, made on first use.
 package shared;
 
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ModelProvider {
-    private final u0_2 owner;
+    private final ViewModelStoreOwner owner;
 
-    public ModelProvider(u0_2 owner) {
+    public ModelProvider(ViewModelStoreOwner owner) {
         this.owner = owner;
     }
 

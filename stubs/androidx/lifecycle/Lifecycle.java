@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 public class Lifecycle extends v_2 {
-    public Lifecycle(t_2 owner) {
+    public Lifecycle(LifecycleOwner owner) {
         super(owner);
     }
 }

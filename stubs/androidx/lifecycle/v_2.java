@@ -4,19 +4,19 @@ package androidx.lifecycle;
 import java.util.ArrayList;
 
 public class v_2 implements o_2 {
-    public final t_2 owner;
+    public final LifecycleOwner owner;
     public n_2 b = n_2.INITIALIZED;
     final ArrayList<Object> observers = new ArrayList<>();
 
-    public v_2(t_2 owner) {
+    public v_2(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     @Override
     public void a(Object observer) {
         observers.add(observer);
-        if (observer instanceof e_2 && b.a(n_2.STARTED)) {
-            ((e_2) observer).onStart(owner);
+        if (observer instanceof DefaultLifecycleObserver && b.a(n_2.STARTED)) {
+            ((DefaultLifecycleObserver) observer).onStart(owner);
         }
     }
 
@@ -30,10 +30,10 @@ public class v_2 implements o_2 {
         n_2 old = b;
         b = state;
         for (Object o : new ArrayList<>(observers)) {
-            if (!(o instanceof e_2)) {
+            if (!(o instanceof DefaultLifecycleObserver)) {
                 continue;
             }
-            e_2 observer = (e_2) o;
+            DefaultLifecycleObserver observer = (DefaultLifecycleObserver) o;
             if (!old.a(n_2.STARTED) && state.a(n_2.STARTED)) {
                 observer.onStart(owner);
             }

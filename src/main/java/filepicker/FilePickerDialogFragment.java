@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.o_2;
 import androidx.fragment.app.z_2;
-import androidx.lifecycle.u0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -232,6 +231,6 @@ public class FilePickerDialogFragment extends o_2 {
     }
 
     public FilePickerViewModel getViewModel() {
-        return new c_2((u0_2) this.requireActivity()).E(FilePickerViewModel.class);
+        return new c_2(this.requireActivity()).E(FilePickerViewModel.class);
     }
 }

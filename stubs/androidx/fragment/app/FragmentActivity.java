@@ -7,9 +7,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
-public class FragmentActivity extends androidx.activity.ComponentActivity implements z_2, t_2, androidx.lifecycle.u0_2 {
+public class FragmentActivity extends androidx.activity.ComponentActivity implements z_2, LifecycleOwner, androidx.lifecycle.ViewModelStoreOwner {
     private final java.util.HashMap<Class, Object> viewModels = new java.util.HashMap<>();
 
     @Override

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.bookmark.BookmarkFileFilter;
 import app.bookmark.FileChosenHandler;
@@ -67,7 +67,7 @@ public final class FilePickerBuilder
 		final DialogFragment dialog = new FilePickerDialogFragment ();
 
 		// Options go to the host's view model, not to the dialog object.
-		final FilePickerViewModel viewModel = (FilePickerViewModel) new ModelProvider ((u0_2) host)
+		final FilePickerViewModel viewModel = (FilePickerViewModel) new ModelProvider ((ViewModelStoreOwner) host)
 			.get (FilePickerViewModel.class);
 
 		viewModel.title = title;

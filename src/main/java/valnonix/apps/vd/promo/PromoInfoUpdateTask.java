@@ -2,10 +2,10 @@ package valnonix.apps.vd.promo;
 
 import android.os.Handler;
 
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.v_2;
 
 import app.session.HideDrawerTask;
@@ -20,7 +20,7 @@ import util.AppUtils;
  * Keeps at most one delayed promo refresh pending while its lifecycle owner is started, and
  * cancels it on stop.
  */
-public class PromoInfoUpdateTask implements e_2
+public class PromoInfoUpdateTask implements DefaultLifecycleObserver
 {
     public final o_2 lifecycleOwner;
     public final Handler handler = new Handler(AppUtils.getMainLooper());
@@ -65,12 +65,12 @@ public class PromoInfoUpdateTask implements e_2
     @Override
     public final void onResume() {}
     @Override
-    public final void onStart(t_2 lifecycleOwner)
+    public final void onStart(LifecycleOwner lifecycleOwner)
     {
         this.scheduleRefresh();
     }
     @Override
-    public final void onStop(t_2 lifecycleOwner)
+    public final void onStop(LifecycleOwner lifecycleOwner)
     {
         this.cancelRefresh();
     }

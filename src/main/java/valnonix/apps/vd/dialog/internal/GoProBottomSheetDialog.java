@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.d_2;
 
@@ -33,7 +33,7 @@ import base.BoundaryFactory;
 /**
  * Bottom sheet whose promo views are refreshed each time its owner starts.
  */
-public class GoProBottomSheetDialog implements e_2 {
+public class GoProBottomSheetDialog implements DefaultLifecycleObserver {
 
     public Context context;
     public PromptStateConfig billing;
@@ -98,10 +98,10 @@ public class GoProBottomSheetDialog implements e_2 {
     public final void onResume() {}
 
     @Override
-    public final void onStart(t_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         updatePromoViews(rootView);
     }
 
     @Override
-    public final void onStop(t_2 owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 }

@@ -3,9 +3,9 @@ package valnonix.apps.vd.activity.internal.mainmenu;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.x3_2;
 
@@ -32,7 +32,7 @@ import recycler.ViewHolder;
  * Adapter for the main menu drawer. Each item's kind picks its view type, and start events refresh
  * the promo views.
  */
-public class MainMenuDrawerAdapter extends RecyclerAdapter implements e_2 {
+public class MainMenuDrawerAdapter extends RecyclerAdapter implements DefaultLifecycleObserver {
 
     public List menuItems;
     public PromoInfoUpdateTask promoTask;
@@ -120,7 +120,7 @@ public class MainMenuDrawerAdapter extends RecyclerAdapter implements e_2 {
     public final void onResume() {}
 
     @Override
-    public final void onStart(t_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // Promo views are refreshed on start only while the controller's activity reports itself
         // active.
         if (((MainMenuController) adsManager.delegate).activity.isActive()) {
@@ -129,5 +129,5 @@ public class MainMenuDrawerAdapter extends RecyclerAdapter implements e_2 {
     }
 
     @Override
-    public final void onStop(t_2 owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 }
