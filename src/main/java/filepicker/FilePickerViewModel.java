@@ -1,6 +1,6 @@
 package filepicker;
 
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.bookmark.FileChosenHandler;
 
@@ -11,7 +11,7 @@ import java.io.FilenameFilter;
 /**
  * Picker options; initialPath and showHeader are copied once when the dialog attaches.
  */
-public final class FilePickerViewModel extends p0_2 {
+public final class FilePickerViewModel extends ViewModel {
     public String title;
     public String initialPath;
     public boolean showHeader;
