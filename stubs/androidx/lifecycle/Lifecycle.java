@@ -1,8 +1,9 @@
-// Stand-in for AndroidX Lifecycle as the activity hands it out: the owner's lifecycle registry.
+// Stand-in for AndroidX Lifecycle: the lifecycle that observers are added to.
 package androidx.lifecycle;
 
-public class Lifecycle extends v_2 {
-    public Lifecycle(LifecycleOwner owner) {
-        super(owner);
-    }
+public interface Lifecycle {
+    /** Adds an observer that follows this lifecycle. */
+    void addObserver(Object observer);
+
+    void removeObserver(Object observer);
 }

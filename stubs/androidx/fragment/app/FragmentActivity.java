@@ -5,7 +5,7 @@ package androidx.fragment.app;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -17,9 +17,9 @@ public class FragmentActivity extends androidx.activity.ComponentActivity implem
         return viewModels;
     }
 
-    private final Lifecycle lifecycle = new Lifecycle(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
-    public Lifecycle getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import dialogs.AppShareDialogPolicy;
 import dialogs.GoProDialogPolicy;
 import dialogs.RateUsPolicy;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 import valnonix.apps.vd.dialog.internal.GoProBottomSheetDialog;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
@@ -80,7 +80,7 @@ public class MediaHelper {
             showPromo(activity, (SharedPreferences) AppShareDialogPolicy.config.preferences, R.string.promoShareTitle,
                     R.string.promoShareSummary, R.string.promoShareButton, Intent.createChooser(share, null), null);
         } else if (GoProDialogPolicy.shouldShow()) {
-            GoProBottomSheetDialog.show(activity, (o_2) lifecycle);
+            GoProBottomSheetDialog.show(activity, (Lifecycle) lifecycle);
         }
     }
 

@@ -1,14 +1,14 @@
 package app.main;
 
 import androidx.fragment.app.z_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Supplies MainScreenLifecycle with the lifecycle owner and fragment managers it shows dialogs
  * with.
  */
 public interface FragmentHost {
-    o_2 getLifecycleOwner();
+    Lifecycle getLifecycleOwner();
 
     z_2 getFragmentManager();
 

@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.z_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import actions.MultiActionListener;
 
@@ -168,7 +168,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
         }
 
         z_2 mCC = this.host.getChildFragmentManager();
-        o_2 lifecycle = this.host.getLifecycleOwner();
+        Lifecycle lifecycle = this.host.getLifecycleOwner();
         final boolean shouldShowPromo = RateUsPolicy.shouldShow() ||
                 AppShareDialogPolicy.shouldShow() ||
                 GoProDialogPolicy.shouldShow();

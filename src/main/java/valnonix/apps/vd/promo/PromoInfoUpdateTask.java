@@ -4,9 +4,9 @@ import android.os.Handler;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.session.HideDrawerTask;
 
@@ -22,28 +22,28 @@ import util.AppUtils;
  */
 public class PromoInfoUpdateTask implements DefaultLifecycleObserver
 {
-    public final o_2 lifecycleOwner;
+    public final Lifecycle lifecycleOwner;
     public final Handler handler = new Handler(AppUtils.getMainLooper());
     public final PromoManager promoManager;
     public final HideDrawerTask refreshRunnable = new HideDrawerTask(this, 4);
     public final long refreshDelayMillis;
     public boolean scheduled;
 
-    public PromoInfoUpdateTask(o_2 lifecycleOwner, PromoManager promoManager)
+    public PromoInfoUpdateTask(Lifecycle lifecycleOwner, PromoManager promoManager)
     {
         // Delay before the refresh runs: TimeUnit.SECONDS.toMillis(1) = 1000 ms.
         this.refreshDelayMillis = TimeUnit.SECONDS.toMillis(1L);
         this.lifecycleOwner = lifecycleOwner;
         this.promoManager = promoManager;
         this.scheduled = false;
-        lifecycleOwner.a(this);
+        lifecycleOwner.addObserver(this);
     }
 
     public final void scheduleRefresh()
     {
         // The scheduled flag makes repeated onStart calls post only once. Nothing is posted if the
         // app is not ready, the owner is below STARTED, or no update is needed.
-        if (!AppUtils.isReady() || this.scheduled || !((v_2)this.lifecycleOwner).b.a(n_2.STARTED) || !this.promoManager.isUpdateNeeded())
+        if (!AppUtils.isReady() || this.scheduled || !((LifecycleRegistry)this.lifecycleOwner).b.a(n_2.STARTED) || !this.promoManager.isUpdateNeeded())
         {
             return;
         }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.d_2;
@@ -38,7 +38,7 @@ public class GoProBottomSheetDialog implements DefaultLifecycleObserver {
     public Context context;
     public PromptStateConfig billing;
 
-    public o_2 lifecycle;
+    public Lifecycle lifecycle;
     public PromoInfoUpdateTask promoTask;
     public TabLoadState promoHelper;
     public View rootView;
@@ -74,7 +74,7 @@ public class GoProBottomSheetDialog implements DefaultLifecycleObserver {
      * Shows the go-pro offer at the bottom of the activity and records the showing; its button
      * opens the pro version's store page. While it shows, the promo views follow the lifecycle.
      */
-    public static void show(Activity activity, o_2 lifecycle) {
+    public static void show(Activity activity, Lifecycle lifecycle) {
         GoProBottomSheetDialog sheet = new GoProBottomSheetDialog();
         sheet.context = activity;
         sheet.billing = GoProDialogPolicy.config;
@@ -88,7 +88,7 @@ public class GoProBottomSheetDialog implements DefaultLifecycleObserver {
             d_2.J(activity);
             dialog.dismiss();
         });
-        lifecycle.a(sheet);
+        lifecycle.addObserver(sheet);
         dialog.setOnDismissListener(d -> lifecycle.removeObserver(sheet));
         dialog.show();
         sheet.billing.markShown();

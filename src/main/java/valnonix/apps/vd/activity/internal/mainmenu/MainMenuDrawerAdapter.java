@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.x3_2;
@@ -37,7 +37,7 @@ public class MainMenuDrawerAdapter extends RecyclerAdapter implements DefaultLif
     public List menuItems;
     public PromoInfoUpdateTask promoTask;
     public EventDispatcher adsManager;
-    public o_2 lifecycle;
+    public Lifecycle lifecycle;
     public HashSet buyProHolders;
 
     @Override

@@ -1,19 +1,19 @@
-// Stand-in for AndroidX LifecycleRegistry (renamed v): keeps the owner's state and tells observers when it starts, resumes and stops.
+// Stand-in for AndroidX LifecycleRegistry: keeps the owner's state and tells observers when it starts, resumes and stops.
 package androidx.lifecycle;
 
 import java.util.ArrayList;
 
-public class v_2 implements o_2 {
+public class LifecycleRegistry implements Lifecycle {
     public final LifecycleOwner owner;
     public n_2 b = n_2.INITIALIZED;
     final ArrayList<Object> observers = new ArrayList<>();
 
-    public v_2(LifecycleOwner owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
     @Override
-    public void a(Object observer) {
+    public void addObserver(Object observer) {
         observers.add(observer);
         if (observer instanceof DefaultLifecycleObserver && b.a(n_2.STARTED)) {
             ((DefaultLifecycleObserver) observer).onStart(owner);
