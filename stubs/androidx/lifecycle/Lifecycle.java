@@ -6,4 +6,14 @@ public interface Lifecycle {
     void addObserver(Object observer);
 
     void removeObserver(Object observer);
+
+    /** Lifecycle states in order. */
+    enum State {
+        DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED;
+
+        /** Whether this state is at least the given one. */
+        public boolean isAtLeast(State state) {
+            return compareTo(state) >= 0;
+        }
+    }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public class LifecycleRegistry implements Lifecycle {
     public final LifecycleOwner owner;
-    public n_2 b = n_2.INITIALIZED;
+    public State state = State.INITIALIZED;
     final ArrayList<Object> observers = new ArrayList<>();
 
     public LifecycleRegistry(LifecycleOwner owner) {
@@ -15,7 +15,7 @@ public class LifecycleRegistry implements Lifecycle {
     @Override
     public void addObserver(Object observer) {
         observers.add(observer);
-        if (observer instanceof DefaultLifecycleObserver && b.a(n_2.STARTED)) {
+        if (observer instanceof DefaultLifecycleObserver && state.isAtLeast(State.STARTED)) {
             ((DefaultLifecycleObserver) observer).onStart(owner);
         }
     }
@@ -26,21 +26,21 @@ public class LifecycleRegistry implements Lifecycle {
     }
 
     /** Moves to a new state, telling observers when the owner starts, resumes or stops. */
-    public void moveTo(n_2 state) {
-        n_2 old = b;
-        b = state;
+    public void moveTo(State state) {
+        State old = this.state;
+        this.state = state;
         for (Object o : new ArrayList<>(observers)) {
             if (!(o instanceof DefaultLifecycleObserver)) {
                 continue;
             }
             DefaultLifecycleObserver observer = (DefaultLifecycleObserver) o;
-            if (!old.a(n_2.STARTED) && state.a(n_2.STARTED)) {
+            if (!old.isAtLeast(State.STARTED) && state.isAtLeast(State.STARTED)) {
                 observer.onStart(owner);
             }
-            if (state == n_2.RESUMED && old != n_2.RESUMED) {
+            if (state == State.RESUMED && old != State.RESUMED) {
                 observer.onResume();
             }
-            if (old.a(n_2.STARTED) && !state.a(n_2.STARTED)) {
+            if (old.isAtLeast(State.STARTED) && !state.isAtLeast(State.STARTED)) {
                 observer.onStop(owner);
             }
         }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 public class FragmentActivity extends androidx.activity.ComponentActivity implements z_2, LifecycleOwner, androidx.lifecycle.ViewModelStoreOwner {
@@ -31,36 +31,36 @@ public class FragmentActivity extends androidx.activity.ComponentActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         getSupportFragmentManager();
         super.onCreate(savedInstanceState);
-        lifecycle.moveTo(n_2.CREATED);
+        lifecycle.moveTo(Lifecycle.State.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.moveTo(n_2.STARTED);
+        lifecycle.moveTo(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.moveTo(n_2.RESUMED);
+        lifecycle.moveTo(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.moveTo(n_2.STARTED);
+        lifecycle.moveTo(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.moveTo(n_2.CREATED);
+        lifecycle.moveTo(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.moveTo(n_2.DESTROYED);
+        lifecycle.moveTo(Lifecycle.State.DESTROYED);
         super.onDestroy();
     }
 }

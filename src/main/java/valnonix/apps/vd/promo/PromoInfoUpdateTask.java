@@ -3,7 +3,6 @@ package valnonix.apps.vd.promo;
 import android.os.Handler;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.n_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -43,7 +42,7 @@ public class PromoInfoUpdateTask implements DefaultLifecycleObserver
     {
         // The scheduled flag makes repeated onStart calls post only once. Nothing is posted if the
         // app is not ready, the owner is below STARTED, or no update is needed.
-        if (!AppUtils.isReady() || this.scheduled || !((LifecycleRegistry)this.lifecycleOwner).b.a(n_2.STARTED) || !this.promoManager.isUpdateNeeded())
+        if (!AppUtils.isReady() || this.scheduled || !((LifecycleRegistry)this.lifecycleOwner).state.isAtLeast(Lifecycle.State.STARTED) || !this.promoManager.isUpdateNeeded())
         {
             return;
         }
