@@ -21,28 +21,28 @@ import util.AppUtils;
  */
 public class PromoInfoUpdateTask implements DefaultLifecycleObserver
 {
-    public final Lifecycle lifecycleOwner;
+    public final Lifecycle lifecycle;
     public final Handler handler = new Handler(AppUtils.getMainLooper());
     public final PromoManager promoManager;
     public final HideDrawerTask refreshRunnable = new HideDrawerTask(this, 4);
     public final long refreshDelayMillis;
     public boolean scheduled;
 
-    public PromoInfoUpdateTask(Lifecycle lifecycleOwner, PromoManager promoManager)
+    public PromoInfoUpdateTask(Lifecycle lifecycle, PromoManager promoManager)
     {
         // Delay before the refresh runs: TimeUnit.SECONDS.toMillis(1) = 1000 ms.
         this.refreshDelayMillis = TimeUnit.SECONDS.toMillis(1L);
-        this.lifecycleOwner = lifecycleOwner;
+        this.lifecycle = lifecycle;
         this.promoManager = promoManager;
         this.scheduled = false;
-        lifecycleOwner.addObserver(this);
+        lifecycle.addObserver(this);
     }
 
     public final void scheduleRefresh()
     {
         // The scheduled flag makes repeated onStart calls post only once. Nothing is posted if the
         // app is not ready, the owner is below STARTED, or no update is needed.
-        if (!AppUtils.isReady() || this.scheduled || !((LifecycleRegistry)this.lifecycleOwner).state.isAtLeast(Lifecycle.State.STARTED) || !this.promoManager.isUpdateNeeded())
+        if (!AppUtils.isReady() || this.scheduled || !((LifecycleRegistry)this.lifecycle).state.isAtLeast(Lifecycle.State.STARTED) || !this.promoManager.isUpdateNeeded())
         {
             return;
         }
