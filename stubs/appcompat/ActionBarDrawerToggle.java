@@ -63,15 +63,15 @@ public class ActionBarDrawerToggle implements DrawerListener {
     public void e() {
         View drawer = startDrawer();
         if (!(toolbar.getNavigationIcon() instanceof LayerDrawable)) toolbar.setNavigationIcon(menuIcon());
-        toolbar.setNavigationContentDescription(drawer != null && DrawerLayout.p(drawer) ? "Close" : "Open");
+        toolbar.setNavigationContentDescription(drawer != null && DrawerLayout.isDrawerOpen(drawer) ? "Close" : "Open");
     }
 
     /** Opens the start drawer, or closes it when open. */
     public void f() {
         View drawer = startDrawer();
         if (drawer == null) return;
-        if (DrawerLayout.p(drawer)) drawerLayout.c(drawer);
-        else drawerLayout.r(drawer, true);
+        if (DrawerLayout.isDrawerOpen(drawer)) drawerLayout.closeDrawer(drawer);
+        else drawerLayout.openDrawer(drawer, true);
     }
 
     public void onDrawerSlide(View drawerView, float slideOffset) {

@@ -57,7 +57,7 @@ public class FilePickerDialogFragmentTest {
         Broadcasts.sendLocal(new Intent("SHOW_WEB_BROWSER_MSG").putExtra("URL_PARAM", "https://example.com/"));
         FileViewFragmentTest.idle();
         BookmarkPanel panel = ((BrowserTab) ((MasterFragment) activity.currentFragment).browserView.instance).bookmarks;
-        activity.drawerLayout.r(activity.endMenuDrawerView, false);
+        activity.drawerLayout.openDrawer(activity.endMenuDrawerView, false);
         FileViewFragmentTest.idle();
         panel.rootView.findViewById(R.id.browserBookmarkSynchronizeButton).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);

@@ -16,7 +16,7 @@ public class DrawerLayout extends FrameLayout {
     public static final int LOCK_MODE_UNLOCKED = 0, LOCK_MODE_LOCKED_CLOSED = 1, LOCK_MODE_LOCKED_OPEN = 2;
 
     /** The listeners told about drawer changes. */
-    public ArrayList N;
+    public ArrayList mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,9 +46,9 @@ public class DrawerLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             for (int n = 0; n < getChildCount(); n++) {
                 View child = getChildAt(n);
-                if (isDrawer(child) && p(child) && i(child) != LOCK_MODE_LOCKED_OPEN
+                if (isDrawer(child) && isDrawerOpen(child) && getDrawerLockMode(child) != LOCK_MODE_LOCKED_OPEN
                         && (event.getX() < child.getLeft() || event.getX() >= child.getRight())) {
-                    c(child);
+                    closeDrawer(child);
                     return true;
                 }
             }
@@ -57,54 +57,50 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Adds a listener for drawer changes. */
-    public void a(DrawerListener listener) {
-        if (N == null) N = new ArrayList();
-        N.add(listener);
+    public void addDrawerListener(DrawerListener listener) {
+        if (mListeners == null) mListeners = new ArrayList();
+        mListeners.add(listener);
     }
 
     /** Whether the drawer is open. */
-    public static boolean p(View drawer) {
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** Whether the drawer shows at all (same as open here, drawers do not slide). */
-    public static boolean n(View drawer) {
-        return p(drawer);
+    public static boolean isDrawerVisible(View drawer) {
+        return isDrawerOpen(drawer);
     }
 
     /** Opens the drawer; lock modes only stop the user's swipes, which this stand-in has none of. */
-    public void r(View drawer, boolean animate) {
-        if (p(drawer)) return;
+    public void openDrawer(View drawer, boolean animate) {
+        if (isDrawerOpen(drawer)) return;
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
         notifyListeners(drawer, true);
     }
 
     /** Closes the drawer. */
-    public void c(View drawer) {
-        if (!p(drawer)) return;
+    public void closeDrawer(View drawer) {
+        if (!isDrawerOpen(drawer)) return;
         drawer.setVisibility(GONE);
         notifyListeners(drawer, false);
     }
 
-    public void closeDrawer(View drawer) {
-        c(drawer);
-    }
-
     /** Sets the lock mode; locked modes move the drawer to their state. */
-    public void t(View drawer, int lockMode) {
+    public void setDrawerLockMode(View drawer, int lockMode) {
         drawer.setTag(lockMode);
-        if (lockMode == LOCK_MODE_LOCKED_CLOSED && p(drawer)) {
+        if (lockMode == LOCK_MODE_LOCKED_CLOSED && isDrawerOpen(drawer)) {
             drawer.setVisibility(GONE);
             notifyListeners(drawer, false);
-        } else if (lockMode == LOCK_MODE_LOCKED_OPEN && !p(drawer)) {
+        } else if (lockMode == LOCK_MODE_LOCKED_OPEN && !isDrawerOpen(drawer)) {
             drawer.setVisibility(VISIBLE);
             notifyListeners(drawer, true);
         }
     }
 
     /** The drawer's lock mode. */
-    public int i(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         Object mode = drawer.getTag();
         return mode instanceof Integer ? (Integer) mode : LOCK_MODE_UNLOCKED;
     }
@@ -116,9 +112,9 @@ public class DrawerLayout extends FrameLayout {
     }
 
     void notifyListeners(View drawer, boolean opened) {
-        if (N == null) return;
+        if (mListeners == null) return;
         // As the real layout: every listener gets the slide before any gets opened or closed.
-        ArrayList listeners = new ArrayList(N);
+        ArrayList listeners = new ArrayList(mListeners);
         for (Object o : listeners) ((DrawerListener) o).onDrawerSlide(drawer, opened ? 1f : 0f);
         for (Object o : listeners) {
             if (opened) ((DrawerListener) o).onDrawerOpened(drawer);

@@ -785,8 +785,8 @@ public class MultiTypeHolder
             case 27:
                 DrawerLayout drawerLayout = (DrawerLayout) this.target;
                 drawerLayout.getClass();
-                if (DrawerLayout.n(view) && drawerLayout.i(view) != 2) {
-                    drawerLayout.c(view);
+                if (DrawerLayout.isDrawerVisible(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                    drawerLayout.closeDrawer(view);
                     return true;
                 }
                 return z4;

@@ -48,7 +48,7 @@ public final class MainMenuController extends mainmenu.MainMenuController {
 
     /** Whether the menu is pinned: its drawer is locked open. */
     public final boolean isMenuPinned() {
-        return activity.drawerLayout.i(activity.startMenuDrawerView) == androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_LOCKED_OPEN;
+        return activity.drawerLayout.getDrawerLockMode(activity.startMenuDrawerView) == androidx.drawerlayout.widget.DrawerLayout.LOCK_MODE_LOCKED_OPEN;
     }
 
     @Override

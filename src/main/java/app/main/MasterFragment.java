@@ -103,7 +103,7 @@ public class MasterFragment extends Fragment implements IntentHandler, SharedPre
             if (this.currentView.isRunning()) this.currentView.onStop();
         }
 
-        ((MasterActivity) requireActivity()).drawerLayout.c(((MasterActivity) requireActivity()).startMenuDrawerView);
+        ((MasterActivity) requireActivity()).drawerLayout.closeDrawer(((MasterActivity) requireActivity()).startMenuDrawerView);
         this.currentView = controller;
 
         if (this.currentView != null) {

@@ -28,7 +28,7 @@ public final class HideDrawerTask implements Runnable {
             case 19: {
                 app.main.MainMenuController controller = (app.main.MainMenuController) target;
                 MasterActivity activity = controller.activity;
-                if (!controller.isMenuPinned()) activity.drawerLayout.c(activity.startMenuDrawerView);
+                if (!controller.isMenuPinned()) activity.drawerLayout.closeDrawer(activity.startMenuDrawerView);
                 return;
             }
             case 4: {

@@ -218,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (currentTabs != null) {
                         currentTabs.refresh();
                     }
-                    ((BookmarkPanel) bookmarksAdapter.binding.delegate).activity.drawerLayout.c(((BookmarkPanel) bookmarksAdapter.binding.delegate).activity.endMenuDrawerView);
+                    ((BookmarkPanel) bookmarksAdapter.binding.delegate).activity.drawerLayout.closeDrawer(((BookmarkPanel) bookmarksAdapter.binding.delegate).activity.endMenuDrawerView);
                     return;
                 }
                 return;

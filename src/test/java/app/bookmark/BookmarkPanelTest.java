@@ -61,7 +61,7 @@ public class BookmarkPanelTest {
         browser = (BrowserTab) ((MasterFragment) activity.currentFragment).browserView.instance;
         panel = browser.bookmarks;
         assertFalse(panel.isViewCreated());
-        activity.drawerLayout.r(activity.endMenuDrawerView, false);
+        activity.drawerLayout.openDrawer(activity.endMenuDrawerView, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(panel.isViewCreated());
         assertEquals(panel.rootView, activity.endDrawerContainer.getChildAt(0));

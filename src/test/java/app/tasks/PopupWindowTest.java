@@ -116,7 +116,7 @@ public class PopupWindowTest {
         assertEquals("https://example.com/two", browser.tabManager.getCurrentUrl());
 
         // Back, with the menu drawer shut, closes a tab with no page before it.
-        activity.drawerLayout.c(activity.startMenuDrawerView);
+        activity.drawerLayout.closeDrawer(activity.startMenuDrawerView);
         activity.onBackPressed();
         assertEquals("https://example.com/one", browser.tabManager.getCurrentUrl());
         assertEquals(2, browser.tabManager.tabs.size());

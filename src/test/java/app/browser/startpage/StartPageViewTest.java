@@ -200,7 +200,7 @@ public class StartPageViewTest {
 
     @Test
     public void backLeavesTheSelection() {
-        activity.drawerLayout.c(activity.startMenuDrawerView);
+        activity.drawerLayout.closeDrawer(activity.startMenuDrawerView);
         rows.getChildAt(0).performLongClick();
         rowText(0);
         assertTrue(rows.getChildAt(0).isActivated());

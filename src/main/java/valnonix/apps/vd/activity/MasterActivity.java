@@ -142,15 +142,15 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
     }
 
     public final void addDrawerListener(final DrawerListener listener) {
-        drawerLayout.a(listener);
+        drawerLayout.addDrawerListener(listener);
     }
 
     public final boolean isStartDrawerOpen() {
-        return DrawerLayout.p(startMenuDrawerView);
+        return DrawerLayout.isDrawerOpen(startMenuDrawerView);
     }
 
     public final void setStartDrawerOpen(final boolean open) {
-        drawerLayout.r(startMenuDrawerView, open);
+        drawerLayout.openDrawer(startMenuDrawerView, open);
     }
 
     /**
@@ -158,7 +158,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
      */
     public final void removeDrawerListener(final DrawerListener listener) {
         if (listener != null) {
-            ArrayList listeners = drawerLayout.N;
+            ArrayList listeners = drawerLayout.mListeners;
             if (listeners != null) {
                 listeners.remove(listener);
             }
@@ -192,10 +192,10 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
      * drawer. When no drawer is open, the start drawer opens.
      */
     public final void toggleDrawer() {
-        if (DrawerLayout.p(endMenuDrawerView)) {
-            drawerLayout.c(endMenuDrawerView);
+        if (DrawerLayout.isDrawerOpen(endMenuDrawerView)) {
+            drawerLayout.closeDrawer(endMenuDrawerView);
         } else if (isStartDrawerOpen()) {
-            drawerLayout.c(startMenuDrawerView);
+            drawerLayout.closeDrawer(startMenuDrawerView);
         } else {
             setStartDrawerOpen(true);
         }
@@ -214,13 +214,13 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
     public final void unlockStartDrawer() {
         if (AppSettings.settings.getBooleanPref("gestureDrawerSwipeEnabled", AppSettings.gestureDrawerSwipeDefault)) {
-            drawerLayout.t(startMenuDrawerView, 0);
+            drawerLayout.setDrawerLockMode(startMenuDrawerView, DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
 
     public final void unlockEndDrawer() {
         if (AppSettings.settings.getBooleanPref("gestureDrawerSwipeEnabled", AppSettings.gestureDrawerSwipeDefault)) {
-            drawerLayout.t(endMenuDrawerView, 0);
+            drawerLayout.setDrawerLockMode(endMenuDrawerView, DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
 
@@ -241,7 +241,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
     public final void onBackPressed() {
         // An open start drawer takes the back press before the fragment does.
         if (isStartDrawerOpen()) {
-            drawerLayout.c(startMenuDrawerView);
+            drawerLayout.closeDrawer(startMenuDrawerView);
             return;
         }
 
@@ -323,7 +323,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         // click listener is installed.
         if (hasDrawerMenu == 1) {
             activity.drawerToggle = new ActionBarDrawerToggle(activity, activity.drawerLayout, (MaterialToolbar) this.toolbarHolder.toolbar);
-            activity.drawerLayout.a(activity.drawerToggle);
+            activity.drawerLayout.addDrawerListener(activity.drawerToggle);
             ((MaterialToolbar) this.toolbarHolder.toolbar).setNavigationOnClickListener(new ActionClickListener(this, 1));
         }
 
@@ -341,8 +341,8 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         if (AppSettings.settings.getBooleanPref("gestureDrawerSwipeEnabled", AppSettings.gestureDrawerSwipeDefault)) {
             updateDrawerSwipe();
         } else {
-            drawerLayout.t(startMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            drawerLayout.t(endMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            drawerLayout.setDrawerLockMode(startMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            drawerLayout.setDrawerLockMode(endMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
 
         // Attach the main content fragment
@@ -486,11 +486,11 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         // recreation they override it.
         if (cues.containsKey("MASTER_ACTIVITY_START_DRAWER_LOCK_MODE")) {
             int beginDrawerLockMode = ((Integer) cues.takeEntry("MASTER_ACTIVITY_START_DRAWER_LOCK_MODE")).intValue();
-            activity.drawerLayout.t(activity.startMenuDrawerView, beginDrawerLockMode);
+            activity.drawerLayout.setDrawerLockMode(activity.startMenuDrawerView, beginDrawerLockMode);
         }
         if (cues.containsKey("MASTER_ACTIVITY_END_DRAWER_LOCK_MODE")) {
             int endDrawerLockMode = ((Integer) cues.takeEntry("MASTER_ACTIVITY_END_DRAWER_LOCK_MODE")).intValue();
-            activity.drawerLayout.t(activity.endMenuDrawerView, endDrawerLockMode);
+            activity.drawerLayout.setDrawerLockMode(activity.endMenuDrawerView, endDrawerLockMode);
         }
 
         cues.checkKeys("MasterActivity", EmptyItemList.emptyItems);
@@ -560,9 +560,9 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
         // Lock modes are kept in CueParser, not the Bundle. onCreate reads them back under the
         // same keys.
-        cues.put2(this.drawerLayout.i(this.startMenuDrawerView), "MASTER_ACTIVITY_START_DRAWER_LOCK_MODE");
+        cues.put2(this.drawerLayout.getDrawerLockMode(this.startMenuDrawerView), "MASTER_ACTIVITY_START_DRAWER_LOCK_MODE");
 
-        cues.put2(this.drawerLayout.i(this.endMenuDrawerView), "MASTER_ACTIVITY_END_DRAWER_LOCK_MODE");
+        cues.put2(this.drawerLayout.getDrawerLockMode(this.endMenuDrawerView), "MASTER_ACTIVITY_END_DRAWER_LOCK_MODE");
     }
 
     @Override
@@ -572,8 +572,8 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             if (AppSettings.settings.getBooleanPref("gestureDrawerSwipeEnabled", AppSettings.gestureDrawerSwipeDefault)) {
                 updateDrawerSwipe();
             } else {
-                drawerLayout.t(startMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                drawerLayout.t(endMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+                drawerLayout.setDrawerLockMode(startMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+                drawerLayout.setDrawerLockMode(endMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             }
         }
     }

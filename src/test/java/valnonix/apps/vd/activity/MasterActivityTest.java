@@ -180,9 +180,9 @@ public class MasterActivityTest {
         MasterFragment main = (MasterFragment) activity.currentFragment;
 
         settings.edit().putBoolean("gestureDrawerSwipeEnabled", false).commit();
-        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.drawerLayout.i(activity.startMenuDrawerView));
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, activity.drawerLayout.getDrawerLockMode(activity.startMenuDrawerView));
         settings.edit().putBoolean("gestureDrawerSwipeEnabled", true).commit();
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.drawerLayout.i(activity.startMenuDrawerView));
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.drawerLayout.getDrawerLockMode(activity.startMenuDrawerView));
 
         File folder = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Movies");
         folder.mkdirs();

@@ -193,12 +193,12 @@ public class SettingsActivityTest {
         choose(activity, "Pop-up windows", 3);
         assertEquals("3", DefaultsHolder.settings.getString("browserPopupHandling", ""));
 
-        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, master.drawerLayout.i(master.startMenuDrawerView));
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, master.drawerLayout.getDrawerLockMode(master.startMenuDrawerView));
         row(activity, "Gestures").performClick();
         idle();
         row(activity, "Swipe to open menus").performClick();
         idle();
-        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, master.drawerLayout.i(master.startMenuDrawerView));
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, master.drawerLayout.getDrawerLockMode(master.startMenuDrawerView));
     }
 
     @Test
