@@ -251,7 +251,7 @@ public class MasterFragment extends Fragment implements IntentHandler, SharedPre
         if (!store.getBooleanPref("wasApplicationMainViewShowed", false)) {
             store.setBooleanPref("wasApplicationMainViewShowed", true);
             mainMenuController.show();
-            mainMenuController.activity.setStartDrawerOpen(false);
+            mainMenuController.activity.openStartDrawer(false);
         }
 
         CueParser.getInstance().put2("d", Expression.DIGITS);

@@ -149,8 +149,8 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         return DrawerLayout.isDrawerOpen(startMenuDrawerView);
     }
 
-    public final void setStartDrawerOpen(final boolean open) {
-        drawerLayout.openDrawer(startMenuDrawerView, open);
+    public final void openStartDrawer(final boolean animate) {
+        drawerLayout.openDrawer(startMenuDrawerView, animate);
     }
 
     /**
@@ -197,7 +197,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         } else if (isStartDrawerOpen()) {
             drawerLayout.closeDrawer(startMenuDrawerView);
         } else {
-            setStartDrawerOpen(true);
+            openStartDrawer(true);
         }
     }
 
@@ -249,7 +249,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         // the fragment does not handle back, the start drawer opens and the activity is not left.
         final IntentHandler intentHandler = (IntentHandler) currentFragment;
         if (!intentHandler.onBackPressed()) {
-            setStartDrawerOpen(true);
+            openStartDrawer(true);
         }
     }
 
