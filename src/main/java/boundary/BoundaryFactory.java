@@ -2,8 +2,8 @@ package boundary;
 
 import android.net.Uri;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 /** URL pieces used for file names and host checks; also the app's image-loading module hook. */
 public class BoundaryFactory {
@@ -24,6 +24,6 @@ public class BoundaryFactory {
     }
 
     /** Adds the app's own loaders; the app adds none. */
-    public void registerComponents(b_2 glide, i registry) {
+    public void registerComponents(Glide glide, Registry registry) {
     }
 }

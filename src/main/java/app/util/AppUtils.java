@@ -986,13 +986,13 @@ public abstract class AppUtils
                 .format((Integer)seekBar.getTag() - (1.0f - thumbPos)));
     }
 
-    public static com.bumptech.glide.i createRegistry(final com.bumptech.glide.b_2 glide, final List modules, final BoundaryFactory appModule)
+    public static com.bumptech.glide.Registry createRegistry(final com.bumptech.glide.Glide glide, final List modules, final BoundaryFactory appModule)
     {
         final BitmapCache bitmapCache = glide.u;
-        final com.bumptech.glide.e_2 glideContext = glide.w;
+        final com.bumptech.glide.GlideContext glideContext = glide.w;
         final Context appContext = glideContext.getApplicationContext();
         final Experiments experiments = glideContext.h;
-        final com.bumptech.glide.i registry = new com.bumptech.glide.i();
+        final com.bumptech.glide.Registry registry = new com.bumptech.glide.Registry();
         final HeaderParser headerParser = new HeaderParser();
         final ParserList parsers = registry.g;
         synchronized(parsers)

@@ -5,8 +5,8 @@ import com.google.android.gms.internal.ads.ge0;
 
 import pool.BitmapCache;
 
-public class b_2 {
+public class Glide {
     public BitmapCache u;
-    public e_2 w;
+    public GlideContext w;
     public ge0 x;
 }

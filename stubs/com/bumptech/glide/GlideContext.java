@@ -6,10 +6,10 @@ import android.content.ContextWrapper;
 
 import config.Experiments;
 
-public class e_2 extends ContextWrapper {
+public class GlideContext extends ContextWrapper {
     public final Experiments h = new Experiments();
 
-    public e_2(Context base) {
+    public GlideContext(Context base) {
         super(base);
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import registry.ParserList;
 
-public class i {
+public class Registry {
     public final ParserList g = new ParserList();
 
     public void l(Object headerParser) {
