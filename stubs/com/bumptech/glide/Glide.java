@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.ge0;
 import pool.BitmapCache;
 
 public class Glide {
-    public BitmapCache u;
-    public GlideContext w;
-    public ge0 x;
+    public BitmapCache bitmapPool;
+    public GlideContext glideContext;
+    public ge0 arrayPool;
 }

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import config.Experiments;
 
 public class GlideContext extends ContextWrapper {
-    public final Experiments h = new Experiments();
+    public final Experiments experiments = new Experiments();
 
     public GlideContext(Context base) {
         super(base);

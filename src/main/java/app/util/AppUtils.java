@@ -988,10 +988,10 @@ public abstract class AppUtils
 
     public static com.bumptech.glide.Registry createRegistry(final com.bumptech.glide.Glide glide, final List modules, final BoundaryFactory appModule)
     {
-        final BitmapCache bitmapCache = glide.u;
-        final com.bumptech.glide.GlideContext glideContext = glide.w;
+        final BitmapCache bitmapCache = glide.bitmapPool;
+        final com.bumptech.glide.GlideContext glideContext = glide.glideContext;
         final Context appContext = glideContext.getApplicationContext();
-        final Experiments experiments = glideContext.h;
+        final Experiments experiments = glideContext.experiments;
         final com.bumptech.glide.Registry registry = new com.bumptech.glide.Registry();
         final HeaderParser headerParser = new HeaderParser();
         final ParserList parsers = registry.g;
@@ -1006,7 +1006,7 @@ public abstract class AppUtils
 
         final Resources resources = appContext.getResources();
         final ArrayList headerParsers = registry.f();
-        final ge0 arrayPool = glide.x;
+        final ge0 arrayPool = glide.arrayPool;
         final BufferGifDecoder bufferGifDecoder = new BufferGifDecoder(appContext, headerParsers, bitmapCache, arrayPool);
         final VideoFrameDecoder parcelVideoDecoder = new VideoFrameDecoder(bitmapCache, new AppContext(4));
         final BitmapSampler sampler = new BitmapSampler(registry.f(), resources.getDisplayMetrics(), bitmapCache, arrayPool);
