@@ -4,7 +4,7 @@ package o7;
 import android.os.RemoteException;
 
 public final class f0_2 {
-    public h7.b_2 listener;
+    public h7.AdListener listener;
     Object renderer, options;
 
     public void w3(Object videoRendererFactory) throws RemoteException {

@@ -6,15 +6,15 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 public final class g0_2 {
-    final h7.b_2 listener;
+    final h7.AdListener listener;
 
-    public g0_2(h7.b_2 listener) {
+    public g0_2(h7.AdListener listener) {
         this.listener = listener;
     }
 
     public void g2(Object request) throws RemoteException {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.b(new h7.j_2(3, "No fill.")));
+            new Handler(Looper.getMainLooper()).post(() -> listener.b(new h7.LoadAdError(3, "No fill.")));
         }
     }
 }

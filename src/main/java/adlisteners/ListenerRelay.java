@@ -8,7 +8,7 @@ import adlog.AdEventLogger;
  * An ad listener: kind 2 passes each event to the listeners in its delegate list; kinds 0 and 1
  * pass load results to the event logger in delegate (0 failures, 1 the rest).
  */
-public final class ListenerRelay extends h7.b_2 {
+public final class ListenerRelay extends h7.AdListener {
     public final int kind;
     public Object delegate;
 
@@ -17,9 +17,9 @@ public final class ListenerRelay extends h7.b_2 {
     }
 
     @Override
-    public void b(h7.j_2 error) {
+    public void b(h7.LoadAdError error) {
         if (kind == 2) {
-            for (Object listener : new ArrayList((ArrayList) delegate)) ((h7.b_2) listener).b(error);
+            for (Object listener : new ArrayList((ArrayList) delegate)) ((h7.AdListener) listener).b(error);
         } else if (kind == 0) {
             ((AdEventLogger) delegate).onAdFailed();
         }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.ol_2;
 
-import h7.e_2;
+import h7.AdRequest;
 
 import adlog.AdEventLogger;
 import ads.AdCallback;
@@ -34,7 +34,7 @@ public final class InterstitialAdManager implements InterstitialController {
     public final AdSettings settings;
     public final CompositeCallbacks scheduler;
 
-    public t7.a_2 ad;
+    public t7.InterstitialAd ad;
     public boolean loading;
     public Runnable pendingRunnable;
 
@@ -64,8 +64,8 @@ public final class InterstitialAdManager implements InterstitialController {
             extras.putString("npa", "1");
             signals.saveAdMobBundle(extras);
         }
-        e_2 request = new e_2(signals);
-        t7.a_2.a(context, adUnit, request, new InterstitialLoadListener(this));
+        AdRequest request = new AdRequest(signals);
+        t7.InterstitialAd.a(context, adUnit, request, new InterstitialLoadListener(this));
         loading = true;
     }
 
@@ -76,7 +76,7 @@ public final class InterstitialAdManager implements InterstitialController {
      */
     @Override
     public boolean show(Activity activity, String eventName) {
-        t7.a_2 loadedAd = ad;
+        t7.InterstitialAd loadedAd = ad;
         if (loadedAd == null) return false;
 
         // Attaches the full-screen content callback to the loaded ad.

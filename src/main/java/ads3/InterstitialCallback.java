@@ -1,6 +1,6 @@
 package ads3;
 
-import h7.q_2;
+import h7.FullScreenContentCallback;
 
 import java.util.concurrent.TimeUnit;
 
@@ -8,7 +8,7 @@ import config.RemoteConfig;
 import deferred.DeferredTask;
 import threads.MainThreadExecutor;
 
-public final class InterstitialCallback extends q_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final InterstitialAdManager manager;
     public final String adUnit;
@@ -38,7 +38,7 @@ public final class InterstitialCallback extends q_2 {
         manager.config.onAdShown(adUnit);
     }
 
-    @Override public void d(h7.a_2 adError) {
+    @Override public void d(h7.AdError adError) {
         manager.ad = null;
         adError.toString();
     }

@@ -1,12 +1,12 @@
 package ads3;
 
-import h7.j_2;
+import h7.LoadAdError;
 
 import adlog.AdEventLogger;
 import dispatch.DispatchTask;
 import threads.MainThreadExecutor;
 
-public final class InterstitialLoadListener extends t7.b_2 {
+public final class InterstitialLoadListener extends t7.InterstitialAdLoadCallback {
 
     public final InterstitialAdManager manager;
 
@@ -18,7 +18,7 @@ public final class InterstitialLoadListener extends t7.b_2 {
      * Both this and e() clear loading, so a finished request never blocks loadIfNeeded(). Here ad
      * stays null, so a retry is possible.
      */
-    @Override public void c(j_2 adError) {
+    @Override public void c(LoadAdError adError) {
         manager.ad = null;
         manager.loading = false;
         adError.toString();
@@ -27,7 +27,7 @@ public final class InterstitialLoadListener extends t7.b_2 {
     }
 
     @Override public void e(Object ad) {
-        manager.ad = (t7.a_2) ad;
+        manager.ad = (t7.InterstitialAd) ad;
         manager.loading = false;
         String adUnitId = manager.config.adUnitId;
     }

@@ -47,7 +47,7 @@ import s7.h_2;
  */
 public final class NativeAdLoader implements AdController {
 
-    public final h7.d_2 adLoader;
+    public final h7.AdLoader adLoader;
     public final AdShowListener listener;
     public final ViewGroup container;
     public final AdSettings settings;
@@ -68,13 +68,13 @@ public final class NativeAdLoader implements AdController {
         // Uses the adContainerAdFrame child when present, otherwise the container itself.
         this.container = innerContainer != null ? (ViewGroup) innerContainer : container;
         this.settings = settings;
-        h7.d_2 adLoader = null;
+        h7.AdLoader adLoader = null;
 
         Context context = this.context;
         // Without a context adLoader stays null. loadAd() reads adLoader.a, so it needs a non-null
         // loader.
         if (context != null) {
-            h7.c_2 builder = new h7.c_2(context, settings.getNativeAdUnitId());
+            h7.AdLoader.Builder builder = new h7.AdLoader.Builder(context, settings.getNativeAdUnitId());
 
             f0_2 adLoaderStub3 = builder.b;
 
@@ -167,7 +167,7 @@ public final class NativeAdLoader implements AdController {
             }
         }
         x1_2 colonyUnity = new x1_2(extras);
-        h7.d_2 adLoader = this.adLoader;
+        h7.AdLoader adLoader = this.adLoader;
         Context loaderContext = adLoader.a;
         // Called on the loader's own context before the flag reads below.
         qg_2.a(loaderContext);

@@ -37,17 +37,17 @@ import valnonix.apps.vd.application.MyApplication;
 public class InterstitialAdManagerTest {
 
     /** Keeps the requests the layer sends to the ad SDK's interstitial load. */
-    @Implements(className = "t7.a_2")
+    @Implements(className = "t7.InterstitialAd")
     public static class SdkLoads {
-        static final List<h7.e_2> requests = new ArrayList<>();
+        static final List<h7.AdRequest> requests = new ArrayList<>();
 
         @Implementation
-        protected static void a(Context context, String adUnitId, h7.e_2 request, t7.b_2 callback) {
+        protected static void a(Context context, String adUnitId, h7.AdRequest request, t7.InterstitialAdLoadCallback callback) {
             requests.add(request);
         }
     }
 
-    static String npa(h7.e_2 request) {
+    static String npa(h7.AdRequest request) {
         Bundle extras = ((ads.BundleStore) ((EventDispatcher) request.a).delegate).networkExtras.getBundle(AdMobAdapter.class.getName());
         return extras == null ? null : extras.getString("npa");
     }

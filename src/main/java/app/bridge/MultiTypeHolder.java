@@ -160,7 +160,7 @@ public class MultiTypeHolder
         return arrayList;
     }
 
-    public static void requestAdsLoad(Context context, h7.e_2 eVar, a8.a_2 aVar) {
+    public static void requestAdsLoad(Context context, h7.AdRequest eVar, a8.a_2 aVar) {
         qg_2.a(context);
         if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) r.d.c.a(qg_2.ka)).booleanValue()) {
             s7.b_2.b.execute(new a8.b_2(context, eVar, aVar, 0));

@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads mediation ad listener (renamed e): logs load failures of a placement.
 package com.google.ads.mediation;
 
-public final class e_2 extends h7.b_2 {
+public final class e_2 extends h7.AdListener {
     public Object v;
     public String w;
 
     @Override
-    public void b(h7.j_2 error) {
+    public void b(h7.LoadAdError error) {
         android.util.Log.i("Ads", w + ": " + error);
     }
 }

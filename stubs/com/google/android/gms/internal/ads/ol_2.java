@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-public final class ol_2 extends t7.a_2 {
+public final class ol_2 extends t7.InterstitialAd {
     public o7.j0_2 c;
 
     @Override

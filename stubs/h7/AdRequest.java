@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads AdRequest: built from the request's extras.
+package h7;
+
+public final class AdRequest {
+    public final Object a;
+
+    public AdRequest(Object extras) {
+        this.a = extras;
+    }
+}
