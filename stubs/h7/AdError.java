@@ -2,16 +2,16 @@
 package h7;
 
 public class AdError {
-    public final int a;
-    public final String b;
+    public final int code;
+    public final String message;
 
     public AdError(int code, String message) {
-        this.a = code;
-        this.b = message;
+        this.code = code;
+        this.message = message;
     }
 
     @Override
     public String toString() {
-        return "Code: " + a + " Message: " + b;
+        return "Code: " + code + " Message: " + message;
     }
 }

@@ -3,6 +3,6 @@ package h7;
 
 public abstract class AdListener {
     /** The ad failed to load. */
-    public void b(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

@@ -3,14 +3,14 @@ package h7;
 
 public abstract class FullScreenContentCallback {
     /** The ad was dismissed. */
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     /** The ad failed to show. */
-    public void d(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
     /** The ad showed. */
-    public void f() {
+    public void onAdShowedFullScreenContent() {
     }
 }

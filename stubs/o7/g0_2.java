@@ -14,7 +14,7 @@ public final class g0_2 {
 
     public void g2(Object request) throws RemoteException {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.b(new h7.LoadAdError(3, "No fill.")));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new h7.LoadAdError(3, "No fill.")));
         }
     }
 }

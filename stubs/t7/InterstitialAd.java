@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public abstract class InterstitialAd {
-    public static void a(Context context, String adUnitId, h7.AdRequest request, InterstitialAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.c(new h7.LoadAdError(3, "No fill.")));
+    public static void load(Context context, String adUnitId, h7.AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new h7.LoadAdError(3, "No fill.")));
     }
 
     /** Shows the ad over the activity. */
-    public abstract void b(Activity activity);
+    public abstract void show(Activity activity);
 }

@@ -2,7 +2,7 @@
 package t7;
 
 public abstract class InterstitialAdLoadCallback {
-    public abstract void c(h7.LoadAdError error);
+    public abstract void onAdFailedToLoad(h7.LoadAdError error);
 
-    public abstract void e(Object ad);
+    public abstract void onAdLoaded(Object ad);
 }

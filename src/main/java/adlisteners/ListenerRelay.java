@@ -17,9 +17,9 @@ public final class ListenerRelay extends h7.AdListener {
     }
 
     @Override
-    public void b(h7.LoadAdError error) {
+    public void onAdFailedToLoad(h7.LoadAdError error) {
         if (kind == 2) {
-            for (Object listener : new ArrayList((ArrayList) delegate)) ((h7.AdListener) listener).b(error);
+            for (Object listener : new ArrayList((ArrayList) delegate)) ((h7.AdListener) listener).onAdFailedToLoad(error);
         } else if (kind == 0) {
             ((AdEventLogger) delegate).onAdFailed();
         }

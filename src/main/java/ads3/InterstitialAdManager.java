@@ -65,7 +65,7 @@ public final class InterstitialAdManager implements InterstitialController {
             signals.saveAdMobBundle(extras);
         }
         AdRequest request = new AdRequest(signals);
-        t7.InterstitialAd.a(context, adUnit, request, new InterstitialLoadListener(this));
+        t7.InterstitialAd.load(context, adUnit, request, new InterstitialLoadListener(this));
         loading = true;
     }
 
@@ -94,7 +94,7 @@ public final class InterstitialAdManager implements InterstitialController {
             h_2.g(e, "#007 Could not call remote method.");
         }
 
-        ad.b(activity);
+        ad.show(activity);
         return true;
     }
 

@@ -22,7 +22,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
      * Clears the shown ad so show() returns false until a new load. Example: a 60-second interval
      * gives a 45-second delay, and 15 seconds or less posts the task at once.
      */
-    @Override public void f() {
+    @Override public void onAdShowedFullScreenContent() {
         manager.ad = null;
         long defaultInterval = RemoteConfig.interstitialIntervalDefault;
         long minInterval = RemoteConfig.interstitialIntervalMin;
@@ -38,12 +38,12 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         manager.config.onAdShown(adUnit);
     }
 
-    @Override public void d(h7.AdError adError) {
+    @Override public void onAdFailedToShowFullScreenContent(h7.AdError adError) {
         manager.ad = null;
         adError.toString();
     }
 
-    @Override public void a() {
+    @Override public void onAdDismissedFullScreenContent() {
         manager.config.onAdDismissed(adUnit);
     }
 }

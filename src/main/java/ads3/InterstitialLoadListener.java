@@ -15,10 +15,10 @@ public final class InterstitialLoadListener extends t7.InterstitialAdLoadCallbac
     }
 
     /**
-     * Both this and e() clear loading, so a finished request never blocks loadIfNeeded(). Here ad
+     * Both this and onAdLoaded() clear loading, so a finished request never blocks loadIfNeeded(). Here ad
      * stays null, so a retry is possible.
      */
-    @Override public void c(LoadAdError adError) {
+    @Override public void onAdFailedToLoad(LoadAdError adError) {
         manager.ad = null;
         manager.loading = false;
         adError.toString();
@@ -26,7 +26,7 @@ public final class InterstitialLoadListener extends t7.InterstitialAdLoadCallbac
         MainThreadExecutor.post(new DispatchTask(logger, 5));
     }
 
-    @Override public void e(Object ad) {
+    @Override public void onAdLoaded(Object ad) {
         manager.ad = (t7.InterstitialAd) ad;
         manager.loading = false;
         String adUnitId = manager.config.adUnitId;

@@ -71,12 +71,12 @@ public final class NativeAdLoader implements AdController {
         h7.AdLoader adLoader = null;
 
         Context context = this.context;
-        // Without a context adLoader stays null. loadAd() reads adLoader.a, so it needs a non-null
+        // Without a context adLoader stays null. loadAd() reads adLoader.context, so it needs a non-null
         // loader.
         if (context != null) {
             h7.AdLoader.Builder builder = new h7.AdLoader.Builder(context, settings.getNativeAdUnitId());
 
-            f0_2 adLoaderStub3 = builder.b;
+            f0_2 adLoaderStub3 = builder.service;
 
             LoadedCallback mlookVideoRendererFactory = new LoadedCallback(this, 22, context);
             // A failed remote call is logged, and the build continues without this callback.
@@ -114,7 +114,7 @@ public final class NativeAdLoader implements AdController {
                 moreDelegates.add(secondRelay);
             }
 
-            builder.b(multiListener);
+            builder.withAdListener(multiListener);
 
             int mediaAspectRatio;
             // RTL swaps the value within each pair. Case 0 gives 1 in LTR and 0 in RTL, case 2
@@ -146,7 +146,7 @@ public final class NativeAdLoader implements AdController {
                 h_2.h(5);
             }
 
-            adLoader = builder.a();
+            adLoader = builder.build();
 
         }
         this.adLoader = adLoader;
@@ -168,7 +168,7 @@ public final class NativeAdLoader implements AdController {
         }
         x1_2 colonyUnity = new x1_2(extras);
         h7.AdLoader adLoader = this.adLoader;
-        Context loaderContext = adLoader.a;
+        Context loaderContext = adLoader.context;
         // Called on the loader's own context before the flag reads below.
         qg_2.a(loaderContext);
         // Loads on the background executor when the flag is enabled, otherwise directly.
@@ -183,7 +183,7 @@ public final class NativeAdLoader implements AdController {
         }
         try {
             // A failed remote call is logged and this load is dropped, with no retry here.
-            adLoader.b.g2(w2_2.a(loaderContext, colonyUnity));
+            adLoader.service.g2(w2_2.a(loaderContext, colonyUnity));
         } catch (RemoteException e) {
             h_2.d();
         }

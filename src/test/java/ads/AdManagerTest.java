@@ -57,7 +57,7 @@ public class AdManagerTest {
     static o7.j0_2 fill(InterstitialAdManager layer) {
         ol_2 ad = new ol_2();
         ad.c = new o7.j0_2();
-        new InterstitialLoadListener(layer).e(ad);
+        new InterstitialLoadListener(layer).onAdLoaded(ad);
         return ad.c;
     }
 

@@ -42,7 +42,7 @@ public class InterstitialAdManagerTest {
         static final List<h7.AdRequest> requests = new ArrayList<>();
 
         @Implementation
-        protected static void a(Context context, String adUnitId, h7.AdRequest request, t7.InterstitialAdLoadCallback callback) {
+        protected static void load(Context context, String adUnitId, h7.AdRequest request, t7.InterstitialAdLoadCallback callback) {
             requests.add(request);
         }
     }
@@ -77,10 +77,10 @@ public class InterstitialAdManagerTest {
         layer.loadIfNeeded();
         ol_2 ad = new ol_2();
         ad.c = new o7.j0_2();
-        new InterstitialLoadListener(layer).e(ad);
+        new InterstitialLoadListener(layer).onAdLoaded(ad);
         assertTrue(layer.show(activity, "interstitial_main_menu_navigation"));
 
-        ad.c.callback.a.f();
+        ad.c.callback.a.onAdShowedFullScreenContent();
         assertFalse("a shown ad is not shown again", layer.show(activity, "interstitial_main_menu_navigation"));
         layer.loadIfNeeded();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(44));

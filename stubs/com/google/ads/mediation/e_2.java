@@ -6,7 +6,7 @@ public final class e_2 extends h7.AdListener {
     public String w;
 
     @Override
-    public void b(h7.LoadAdError error) {
+    public void onAdFailedToLoad(h7.LoadAdError error) {
         android.util.Log.i("Ads", w + ": " + error);
     }
 }

@@ -7,6 +7,6 @@ public final class ol_2 extends t7.InterstitialAd {
     public o7.j0_2 c;
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
     }
 }
