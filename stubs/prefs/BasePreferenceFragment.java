@@ -70,7 +70,7 @@ public abstract class BasePreferenceFragment extends Fragment {
             }
             View row = p.createView();
             if (p.isEnabled()) {
-                row.setOnClickListener(p::s);
+                row.setOnClickListener(p::performClick);
             } else {
                 row.setAlpha(0.4f);
             }

@@ -21,12 +21,12 @@ public class EditTextPreference extends Preference {
 
     @Override
     protected void onClick() {
-        EditText edit = new EditText(u);
-        edit.setText(prefs().getString(F, defaultValue));
+        EditText edit = new EditText(mContext);
+        edit.setText(prefs().getString(mKey, defaultValue));
         if (o0 != null) {
             o0.a(edit);
         }
-        new AlertDialog.Builder(u).setTitle(title).setView(edit)
+        new AlertDialog.Builder(mContext).setTitle(title).setView(edit)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> persist(edit.getText().toString()))
                 .setNegativeButton(android.R.string.cancel, null).show();
     }

@@ -17,7 +17,7 @@ public class ListPreference extends Preference {
     }
 
     public String getValue() {
-        return prefs().getString(F, defaultValue);
+        return prefs().getString(mKey, defaultValue);
     }
 
     /** The index of the value among the entry values, or -1. */
@@ -38,7 +38,7 @@ public class ListPreference extends Preference {
 
     @Override
     protected void onClick() {
-        new AlertDialog.Builder(u).setTitle(title)
+        new AlertDialog.Builder(mContext).setTitle(title)
                 .setSingleChoiceItems(n0, A(getValue()), (dialog, which) -> {
                     dialog.dismiss();
                     persist(entryValues[which].toString());

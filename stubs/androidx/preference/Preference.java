@@ -15,9 +15,9 @@ public class Preference {
     static final String NS = "http://schemas.android.com/apk/res/android";
 
     /** The context (the hosting activity). */
-    public final Context u;
+    public final Context mContext;
     /** The key its value is stored under. */
-    public final String F;
+    public final String mKey;
     public CharSequence title;
     public CharSequence summary;
     public final String defaultValue;
@@ -25,15 +25,15 @@ public class Preference {
     public final String dependency;
     public boolean visible = true;
     /** Change listener: may refuse a new value. */
-    public n_2 y;
+    public n_2 mOnChangeListener;
     /** Click listener. */
-    public o_2 z;
+    public o_2 mOnClickListener;
     /** Told when what the row shows changes. */
     public Runnable changeListener;
 
     public Preference(Context context, AttributeSet attrs) {
-        u = context;
-        F = attrs.getAttributeValue(NS, "key");
+        mContext = context;
+        mKey = attrs.getAttributeValue(NS, "key");
         title = text(attrs, "title");
         summary = text(attrs, "summary");
         defaultValue = attrs.getAttributeValue(NS, "defaultValue");
@@ -47,7 +47,7 @@ public class Preference {
 
     final CharSequence text(AttributeSet attrs, String name) {
         int res = attrs.getAttributeResourceValue(NS, name, 0);
-        return res != 0 ? u.getText(res) : attrs.getAttributeValue(NS, name);
+        return res != 0 ? mContext.getText(res) : attrs.getAttributeValue(NS, name);
     }
 
     public final SharedPreferences prefs() {
@@ -59,22 +59,22 @@ public class Preference {
     }
 
     /** Sets the summary. */
-    public void v(CharSequence summary) {
+    public void setSummary(CharSequence summary) {
         this.summary = summary;
         notifyChanged();
     }
 
     /** Shows or hides the row. */
-    public void w(boolean visible) {
+    public void setVisible(boolean visible) {
         this.visible = visible;
         notifyChanged();
     }
 
     /** A tap on the row: the preference's own action, then the click listener. */
-    public void s(View view) {
+    public void performClick(View view) {
         onClick();
-        if (z != null) {
-            z.e(this);
+        if (mOnClickListener != null) {
+            mOnClickListener.e(this);
         }
     }
 
@@ -83,14 +83,14 @@ public class Preference {
 
     /** Stores a new value unless the change listener refuses it. */
     protected final void persist(Object value) {
-        if (y != null && !y.c(this, value)) {
+        if (mOnChangeListener != null && !mOnChangeListener.c(this, value)) {
             return;
         }
         SharedPreferences.Editor editor = prefs().edit();
         if (value instanceof Boolean) {
-            editor.putBoolean(F, (Boolean) value);
+            editor.putBoolean(mKey, (Boolean) value);
         } else {
-            editor.putString(F, String.valueOf(value));
+            editor.putString(mKey, String.valueOf(value));
         }
         editor.apply();
         notifyChanged();
@@ -104,17 +104,17 @@ public class Preference {
 
     /** The row: title and summary. */
     public View createView() {
-        LinearLayout row = new LinearLayout(u);
+        LinearLayout row = new LinearLayout(mContext);
         row.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * u.getResources().getDisplayMetrics().density);
+        int pad = (int) (16 * mContext.getResources().getDisplayMetrics().density);
         row.setPadding(pad, pad / 2, pad, pad / 2);
         row.setMinimumHeight(pad * 3);
-        TextView titleView = new TextView(u);
+        TextView titleView = new TextView(mContext);
         titleView.setTextSize(16);
         titleView.setText(title);
         row.addView(titleView);
         if (summary != null && summary.length() > 0) {
-            TextView summaryView = new TextView(u);
+            TextView summaryView = new TextView(mContext);
             summaryView.setText(summary);
             row.addView(summaryView);
         }

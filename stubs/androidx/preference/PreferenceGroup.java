@@ -16,7 +16,7 @@ public class PreferenceGroup extends Preference {
     /** Finds a preference by key in this group and the groups inside it. */
     public Preference A(String key) {
         for (Preference p : children) {
-            if (key.equals(p.F)) {
+            if (key.equals(p.mKey)) {
                 return p;
             }
             if (p instanceof PreferenceGroup) {

@@ -18,8 +18,8 @@ public class PreferenceScreen extends PreferenceGroup {
 
     @Override
     protected void onClick() {
-        if (u instanceof PreferenceScreenHost) {
-            ((PreferenceScreenHost) u).showPreferenceScreen(this);
+        if (mContext instanceof PreferenceScreenHost) {
+            ((PreferenceScreenHost) mContext).showPreferenceScreen(this);
         }
     }
 }

@@ -13,7 +13,7 @@ public class SwitchPreference extends Preference {
     }
 
     public boolean isChecked() {
-        return prefs().getBoolean(F, Boolean.parseBoolean(defaultValue));
+        return prefs().getBoolean(mKey, Boolean.parseBoolean(defaultValue));
     }
 
     @Override
@@ -23,10 +23,10 @@ public class SwitchPreference extends Preference {
 
     @Override
     public View createView() {
-        LinearLayout row = new LinearLayout(u);
+        LinearLayout row = new LinearLayout(mContext);
         row.setGravity(android.view.Gravity.CENTER_VERTICAL);
         row.addView(super.createView(), new LinearLayout.LayoutParams(0, -2, 1f));
-        Switch toggle = new Switch(u);
+        Switch toggle = new Switch(mContext);
         toggle.setChecked(isChecked());
         toggle.setClickable(false);
         row.addView(toggle);

@@ -239,7 +239,7 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
         ListPreference listPreference = (ListPreference) preference;
         // TextUtils.isEmpty treats null and "" alike, so either shows the not_set text.
         return TextUtils.isEmpty(listPreference.B())
-                ? listPreference.u.getString(R.string.not_set)
+                ? listPreference.mContext.getString(R.string.not_set)
                 : listPreference.B();
     }
 

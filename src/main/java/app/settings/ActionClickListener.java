@@ -289,7 +289,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 trackSelectionView.a();
                 return;
             case 6:
-                ((Preference) this.target).s(view);
+                ((Preference) this.target).performClick(view);
                 return;
             case 7:
                 g_2 clearTextDelegate = (g_2) this.target;

@@ -45,7 +45,7 @@ public final class ItemHelper {
     public final void setSummary(String str) {
         switch (kind) {
             case 0:
-                ((Preference) owner).v(str);
+                ((Preference) owner).setSummary(str);
                 return;
             default:
                 // Any kind other than 0 goes here. The summary view is made visible even for an
@@ -67,7 +67,7 @@ public final class ItemHelper {
     public final Context getContext2() {
         switch (kind) {
             case 0:
-                return ((Preference) owner).u;
+                return ((Preference) owner).mContext;
             default:
                 return ((SummaryFragment) owner).getContext();
         }

@@ -131,7 +131,7 @@ public final class SettingsClickHandler implements n_2, o_2 {
         ListPreference listPreference = (ListPreference) preference;
         String value = (String) newValue;
         CharSequence entry = listPreference.n0[listPreference.A(value)];
-        listPreference.v(entry);
+        listPreference.setSummary(entry);
         return true;
     }
 }

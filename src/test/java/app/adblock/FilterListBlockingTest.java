@@ -103,7 +103,7 @@ public class FilterListBlockingTest {
         AdBlockSettingsActivity settings = Robolectric.buildActivity(AdBlockSettingsActivity.class).setup().get();
         AdBlockSettingsActivity.SettingsFragment fragment = (AdBlockSettingsActivity.SettingsFragment)
                 settings.getSupportFragmentManager().findFragmentById(R.id.settingsContentFrame);
-        ((PreferenceScreen) fragment.preferenceManager.screen).findPreference("adBlockFilterListUpdate").s(null);
+        ((PreferenceScreen) fragment.preferenceManager.screen).findPreference("adBlockFilterListUpdate").performClick(null);
     }
 
     private static boolean blocked(String url) {

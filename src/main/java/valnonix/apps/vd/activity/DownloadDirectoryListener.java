@@ -27,7 +27,7 @@ public final class DownloadDirectoryListener implements PreferenceClickListener 
     @Override
     public final void onPreferenceClick(Preference preference) {
         if (SettingsActivity.hasActiveDownloads()) {
-            DialogHelper.createMessageDialog(preference.u, R.string.errorDialogTitle, R.string.cantChangeStorageDialogSummary).show();
+            DialogHelper.createMessageDialog(preference.mContext, R.string.errorDialogTitle, R.string.cantChangeStorageDialogSummary).show();
         } else {
             settingsFragment.storageRequest = new ItemHelper(settingsFragment.permissionHelper);
             // The clicked preference is kept on the request so that later steps can refer to it.

@@ -16,7 +16,7 @@ public final class PinLockChangeListener implements PreferenceChangeListener {
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         if (SettingsActivity.hasActiveDownloads()) {
-            DialogHelper.createMessageDialog(preference.u, R.string.errorDialogTitle, R.string.cantChangePinSettingsDialogSummary).show();
+            DialogHelper.createMessageDialog(preference.mContext, R.string.errorDialogTitle, R.string.cantChangePinSettingsDialogSummary).show();
             return false;
         }
         return true;

@@ -149,7 +149,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
      */
     public final void showPreferenceScreen(PreferenceScreen screen) {
         Fragment fragment = new SettingsFragment();
-        String key = screen.F;
+        String key = screen.mKey;
         Bundle arguments = fragment.getArguments();
         if (arguments == null) {
             arguments = new Bundle();
@@ -200,16 +200,16 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
             if (DefaultsHolder.isEmpty(rootKey)) {
                 Preference removeAdsPrefs = findPreference("removeAds");
                 PreferenceStore.trackEvent("in_house_settings", "video_downloader_pro");
-                removeAdsPrefs.z = new SettingsClickHandler(this, 3);
+                removeAdsPrefs.mOnClickListener = new SettingsClickHandler(this, 3);
 
                 ListPreference themePrefs = (ListPreference) findPreference("appTheme");
                 CharSequence currentTheme = themePrefs.B();
-                themePrefs.v(currentTheme);
-                themePrefs.y = new SettingsClickHandler(this, 1);
+                themePrefs.setSummary(currentTheme);
+                themePrefs.mOnChangeListener = new SettingsClickHandler(this, 1);
 
                 Preference downloadDirectoryPrefs = findPreference("downloadDirectoryRoot");
-                downloadDirectoryPrefs.v(AppSettings.getDownloadDirectory());
-                downloadDirectoryPrefs.z = new DownloadDirectoryListener(this);
+                downloadDirectoryPrefs.setSummary(AppSettings.getDownloadDirectory());
+                downloadDirectoryPrefs.mOnClickListener = new DownloadDirectoryListener(this);
 
                 EditTextPreference startPagePrefs = (EditTextPreference) findPreference("browserStartPage");
                 startPagePrefs.o0 = new EditTextBinder();
@@ -226,41 +226,41 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
                 }
                 // The ordinal indexes browserSearchEngineValueNames, so it must stay within that
                 // array or this throws ArrayIndexOutOfBoundsException.
-                searchEnginePrefs.v(searchEngineValuesName[EnumUtil.ordinal(searchEngineId)]);
-                searchEnginePrefs.y = new SummaryUpdater(7);
+                searchEnginePrefs.setSummary(searchEngineValuesName[EnumUtil.ordinal(searchEngineId)]);
+                searchEnginePrefs.mOnChangeListener = new SummaryUpdater(7);
 
                 Preference adBlockPrefs = findPreference("browserAdBlockSettings");
-                adBlockPrefs.z = new SettingsClickHandler(this, 2);
+                adBlockPrefs.mOnClickListener = new SettingsClickHandler(this, 2);
 
-                findPreference("downloadMaxActiveDownloads").w(true);
-                findPreference("downloadMaxConnections").w(true);
-                findPreference("downloadBatteryThreshold").w(true);
-                findPreference("downloadStreamUnavailabilityTimeout").w(false);
+                findPreference("downloadMaxActiveDownloads").setVisible(true);
+                findPreference("downloadMaxConnections").setVisible(true);
+                findPreference("downloadBatteryThreshold").setVisible(true);
+                findPreference("downloadStreamUnavailabilityTimeout").setVisible(false);
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // This handler is attached only on API 26 and newer.
                 if (sdkVersion >= Build.VERSION_CODES.O) {
-                    findPreference("downloadNotificationSettings26").z = new SettingsClickHandler(this, 0);
+                    findPreference("downloadNotificationSettings26").mOnClickListener = new SettingsClickHandler(this, 0);
                 }
 
                 // This handler is attached only on API 30 and newer.
                 if (sdkVersion >= Build.VERSION_CODES.R) {
-                    findPreference("importDownloadDirectory").z = new SettingsClickHandler(this, 7);
+                    findPreference("importDownloadDirectory").mOnClickListener = new SettingsClickHandler(this, 7);
                 }
-                findPreference("sendFeedBack").z = new SettingsClickHandler(this, 6);
+                findPreference("sendFeedBack").mOnClickListener = new SettingsClickHandler(this, 6);
 
                 // This call can leave the consent entries unwired if consent state is not ready
                 // yet. It is safe to call again later.
                 setupUserConsentPreferences();
-                findPreference("userConsentSettingsAllowStatistics").w(true);
-                findPreference("privacyPolicy").z = new SettingsClickHandler(this, 4);
+                findPreference("userConsentSettingsAllowStatistics").setVisible(true);
+                findPreference("privacyPolicy").mOnClickListener = new SettingsClickHandler(this, 4);
             } else if (rootKey.equals("gestureSettings")) {
 
             } else if (rootKey.equals("pinLockSettings")) {
                 SwitchPreference pinLockEnablePref = (SwitchPreference) findPreference("pinLockEnable");
                 // Toggling is refused while downloads are active; see PinLockChangeListener.
-                pinLockEnablePref.y = new PinLockChangeListener();
-                findPreference("pinLockChangePin").z = new SettingsClickHandler(this, 8);
-                findPreference("pinLockRecoveryQuestion").z = new SettingsClickHandler(this, 5);
+                pinLockEnablePref.mOnChangeListener = new PinLockChangeListener();
+                findPreference("pinLockChangePin").mOnClickListener = new SettingsClickHandler(this, 8);
+                findPreference("pinLockRecoveryQuestion").mOnClickListener = new SettingsClickHandler(this, 5);
             } else if (rootKey.equals("downloadNotificationSettings")) {
 
             }
@@ -283,18 +283,18 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
             if (((PrivacyOptionsRequirement) consentManager.privacyOptions).isRequired()) {
                 // The user is in a location where a privacy options entry point is required.
                 Preference privacyOptionsButton = findPreference("userConsentSettingsPersonalizeAds");
-                privacyOptionsButton.z = new ConsentPreferenceHandler(this, consentManager);
-                privacyOptionsButton.w(true);
+                privacyOptionsButton.mOnClickListener = new ConsentPreferenceHandler(this, consentManager);
+                privacyOptionsButton.setVisible(true);
                 consentInitialized = true;
             } else
                 if ((ConsentState) consentManager.consentInformation != null && consentManager.initialized) {
                 // The consent SDK is initialized. Show the "Change Consent" preference.
                 Preference changeConsentButton = findPreference("userConsentSettingsChangeConsent");
-                changeConsentButton.z = new ConsentPreferenceHandler(this, consentManager);
+                changeConsentButton.mOnClickListener = new ConsentPreferenceHandler(this, consentManager);
                 ConsentState consentInformation = (ConsentState) consentManager.consentInformation;
                 // Passes true only when the consent status is 3. The null and initialized checks
                 // repeat the branch condition.
-                changeConsentButton.w(consentInformation != null && consentManager.initialized && (consentInformation.getStatus() == 3));
+                changeConsentButton.setVisible(consentInformation != null && consentManager.initialized && (consentInformation.getStatus() == 3));
                 consentInitialized = true;
             }
         }

@@ -66,13 +66,13 @@ public class AdBlockSettingsActivity extends BaseActivity implements SharedPrefe
 			// assignment throws. The numbers 0, 1 and 2 give each preference a distinct click
 			// action.
 			Preference update = pref.findPreference("adBlockFilterListUpdate");
-			update.z = new PreferenceClickAction(this, 0);
+			update.mOnClickListener = new PreferenceClickAction(this, 0);
 
 			Preference whiteList = pref.findPreference("adBlockWhiteList");
-			whiteList.z = new PreferenceClickAction(this, 1);
+			whiteList.mOnClickListener = new PreferenceClickAction(this, 1);
 
 			Preference filterList = pref.findPreference("adBlockFilterListManage");
-			filterList.z = new PreferenceClickAction(this, 2);
+			filterList.mOnClickListener = new PreferenceClickAction(this, 2);
 		}
 	}
 

@@ -62,15 +62,15 @@ public class AdBlockSettingsTest {
         AdBlockSettingsActivity.SettingsFragment fragment = (AdBlockSettingsActivity.SettingsFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.settingsContentFrame);
         PreferenceScreen screen = (PreferenceScreen) fragment.preferenceManager.screen;
-        screen.findPreference("adBlockWhiteList").s(null);
+        screen.findPreference("adBlockWhiteList").performClick(null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdBlockSettingsForWhiteListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://news.example/a", next.getStringExtra("CURRENT_PAGE_URL_PARAM"));
-        screen.findPreference("adBlockFilterListManage").s(null);
+        screen.findPreference("adBlockFilterListManage").performClick(null);
         assertEquals(AdBlockSettingsForFiltersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         Preference miner = screen.findPreference("minerBlockEnable");
-        miner.s(null);
+        miner.performClick(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(DefaultsHolder.preferences.getBoolean("minerBlockEnable", true));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
