@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 
 public class ListPreference extends Preference {
     /** The entries shown. */
-    public final CharSequence[] n0;
+    public final CharSequence[] mEntries;
     public final CharSequence[] entryValues;
 
     public ListPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
-        n0 = context.getResources().getTextArray(attrs.getAttributeResourceValue(NS, "entries", 0));
+        mEntries = context.getResources().getTextArray(attrs.getAttributeResourceValue(NS, "entries", 0));
         entryValues = context.getResources().getTextArray(attrs.getAttributeResourceValue(NS, "entryValues", 0));
     }
 
@@ -21,7 +21,7 @@ public class ListPreference extends Preference {
     }
 
     /** The index of the value among the entry values, or -1. */
-    public int A(String value) {
+    public int findIndexOfValue(String value) {
         for (int i = 0; i < entryValues.length; i++) {
             if (entryValues[i].toString().equals(value)) {
                 return i;
@@ -31,15 +31,15 @@ public class ListPreference extends Preference {
     }
 
     /** The entry of the current value, or null. */
-    public CharSequence B() {
-        int index = A(getValue());
-        return index < 0 ? null : n0[index];
+    public CharSequence getEntry() {
+        int index = findIndexOfValue(getValue());
+        return index < 0 ? null : mEntries[index];
     }
 
     @Override
     protected void onClick() {
         new AlertDialog.Builder(mContext).setTitle(title)
-                .setSingleChoiceItems(n0, A(getValue()), (dialog, which) -> {
+                .setSingleChoiceItems(mEntries, findIndexOfValue(getValue()), (dialog, which) -> {
                     dialog.dismiss();
                     persist(entryValues[which].toString());
                 })

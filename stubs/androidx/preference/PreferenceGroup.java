@@ -14,13 +14,13 @@ public class PreferenceGroup extends Preference {
     }
 
     /** Finds a preference by key in this group and the groups inside it. */
-    public Preference A(String key) {
+    public Preference findPreference(String key) {
         for (Preference p : children) {
             if (key.equals(p.mKey)) {
                 return p;
             }
             if (p instanceof PreferenceGroup) {
-                Preference found = ((PreferenceGroup) p).A(key);
+                Preference found = ((PreferenceGroup) p).findPreference(key);
                 if (found != null) {
                     return found;
                 }

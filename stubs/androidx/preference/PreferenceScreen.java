@@ -11,11 +11,6 @@ public class PreferenceScreen extends PreferenceGroup {
         super(context, attrs);
     }
 
-    /** Finds a preference by key on this screen. */
-    public Preference findPreference(String key) {
-        return A(key);
-    }
-
     @Override
     protected void onClick() {
         if (mContext instanceof PreferenceScreenHost) {

@@ -13,7 +13,7 @@ public final class SummaryUpdater implements n_2 {
     @Override
     public boolean c(Preference preference, Object newValue) {
         ListPreference list = (ListPreference) preference;
-        list.setSummary(list.n0[list.A((String) newValue)]);
+        list.setSummary(list.mEntries[list.findIndexOfValue((String) newValue)]);
         return true;
     }
 }

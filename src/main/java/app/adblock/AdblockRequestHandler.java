@@ -238,9 +238,9 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
     public CharSequence provideSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
         // TextUtils.isEmpty treats null and "" alike, so either shows the not_set text.
-        return TextUtils.isEmpty(listPreference.B())
+        return TextUtils.isEmpty(listPreference.getEntry())
                 ? listPreference.mContext.getString(R.string.not_set)
-                : listPreference.B();
+                : listPreference.getEntry();
     }
 
     @Override

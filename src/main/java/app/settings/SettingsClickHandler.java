@@ -130,7 +130,7 @@ public final class SettingsClickHandler implements n_2, o_2 {
         this.owner.getClass();
         ListPreference listPreference = (ListPreference) preference;
         String value = (String) newValue;
-        CharSequence entry = listPreference.n0[listPreference.A(value)];
+        CharSequence entry = listPreference.mEntries[listPreference.findIndexOfValue(value)];
         listPreference.setSummary(entry);
         return true;
     }

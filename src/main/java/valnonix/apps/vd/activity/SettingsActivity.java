@@ -186,7 +186,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
             PreferenceScreen create = preferenceManager.inflateFromResource(requireContext(), R.xml.settings, null);
             Preference preferenceScreen2 = create;
             if (rootKey != null) {
-                preferenceScreen2 = create.A(rootKey);
+                preferenceScreen2 = create.findPreference(rootKey);
                 // A key that is missing, or that names a plain preference, is rejected here rather
                 // than later.
                 if (!(preferenceScreen2 instanceof PreferenceScreen)) {
@@ -203,7 +203,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
                 removeAdsPrefs.mOnClickListener = new SettingsClickHandler(this, 3);
 
                 ListPreference themePrefs = (ListPreference) findPreference("appTheme");
-                CharSequence currentTheme = themePrefs.B();
+                CharSequence currentTheme = themePrefs.getEntry();
                 themePrefs.setSummary(currentTheme);
                 themePrefs.mOnChangeListener = new SettingsClickHandler(this, 1);
 
@@ -267,7 +267,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
         }
 
         public final Preference findPreference(String key) {
-            return ((PreferenceScreen) preferenceManager.screen).A(key);
+            return ((PreferenceScreen) preferenceManager.screen).findPreference(key);
         }
 
         /**
