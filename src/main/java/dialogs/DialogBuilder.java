@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-import appcompat.AlertDialog;
+import h.AlertDialog;
 
 /** Collects a dialog's title, view and buttons, then makes the dialog. */
 public class DialogBuilder {

@@ -3,7 +3,7 @@ package recovery;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import appcompat.AlertDialog;
+import h.AlertDialog;
 
 import com.google.android.material.textfield.TextInputLayout;
 

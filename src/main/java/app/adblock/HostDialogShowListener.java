@@ -23,12 +23,12 @@ import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForWhiteListActiv
  * is refused), saves the list and shows it again on the screen that opened the dialog.
  */
 public final class HostDialogShowListener implements DialogInterface.OnShowListener {
-    public final h.o_2 dialog;
+    public final h.AlertDialog dialog;
     public final EditText hostEdit;
     public final TextInputLayout hostLayout;
     public final StartPageHost host;
 
-    public HostDialogShowListener(h.o_2 dialog, EditText hostEdit, TextInputLayout hostLayout, StartPageHost host, int kind) {
+    public HostDialogShowListener(h.AlertDialog dialog, EditText hostEdit, TextInputLayout hostLayout, StartPageHost host, int kind) {
         this.dialog = dialog;
         this.hostEdit = hostEdit;
         this.hostLayout = hostLayout;

@@ -370,7 +370,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 hostDialogBuilder.setView(inflate);
                 hostDialogBuilder.setPositiveButton(R.string.addButton, new DialogButtonClickListener(0));
                 hostDialogBuilder.setNegativeButton(R.string.cancelButton, new DialogButtonClickListener(0));
-                h.o_2 create = hostDialogBuilder.create();
+                h.AlertDialog create = hostDialogBuilder.create();
                 create.setOnShowListener(new HostDialogShowListener(create, editText2, textInputLayout3, startPageHost, 0));
                 create.show();
                 return;
@@ -444,7 +444,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 downloadView.findViewById(R.id.previewButton).setOnClickListener(new VideoUrlClickListener(urlEdit, urlLayout, hostActivity));
                 downloadDialogBuilder.setPositiveButton(R.string.addDownloadDialogPositiveButton, new DialogButtonClickListener(0));
                 downloadDialogBuilder.setNegativeButton(R.string.addDownloadDialogNegativeButton, new DialogActionListener(appContext, 2));
-                h.o_2 create2 = downloadDialogBuilder.create();
+                h.AlertDialog create2 = downloadDialogBuilder.create();
                 create2.setOnShowListener(new UrlDialogShowListener(create2, fileNameEdit, urlEdit, urlLayout, downloadRequest, appContext, hostActivity, launchInfo));
                 create2.show();
                 return;

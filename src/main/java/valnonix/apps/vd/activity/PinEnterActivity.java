@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import dialogs.DialogBuilder;
 import dialogs.DismissListener;
 
-import appcompat.AlertDialog;
+import h.AlertDialog;
 import appcompat.AppCompatActivity;
 
 import threads.ThreadUtils;

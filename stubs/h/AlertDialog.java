@@ -1,9 +1,11 @@
 // Stand-in for AppCompat's AlertDialog: a platform alert dialog.
-package appcompat;
+package h;
 
 import android.content.Context;
 
-public class AlertDialog extends h.o_2 {
+import compat.CompatDialog;
+
+public class AlertDialog extends CompatDialog {
     public AlertDialog(Context context) {
         super(context);
     }
