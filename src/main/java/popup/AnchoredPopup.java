@@ -16,7 +16,7 @@ import prefs.PreferenceStore;
 
 import java.util.HashMap;
 
-import m.e_2;
+import android.view.ContextThemeWrapper;
 
 import valnonix.apps.avd.R;
 
@@ -122,7 +122,7 @@ public abstract class AnchoredPopup {
         if (popupWindow2 == null) {
             // For a Toolbar anchor, the toolbar's popup theme is used so the menu matches the
             // toolbar popups.
-            final View contentView = LayoutInflater.from(anchorView instanceof Toolbar ? new e_2(anchorView.getContext(), ((Toolbar) anchorView).getPopupTheme()) : anchorView.getContext())
+            final View contentView = LayoutInflater.from(anchorView instanceof Toolbar ? new ContextThemeWrapper(anchorView.getContext(), ((Toolbar) anchorView).getPopupTheme()) : anchorView.getContext())
                     .inflate(R.layout.popup_menu_default, null);
             ViewGroup menuContainer = ((ViewGroup) contentView.findViewById(R.id.menuItemContainer));
             LayoutInflater.from(contentView.getContext()).inflate(this.getMenuLayout(), menuContainer);
