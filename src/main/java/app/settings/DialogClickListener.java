@@ -2,6 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.webkit.HttpAuthHandler;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +12,7 @@ import app.dialogs.StorageActionController;
 import filepicker.FilePickerDialogFragment;
 import filepicker.FileListAdapter;
 
-import h0.h_2;
+import corecompat.PermissionCompat;
 
 import app.common.CommonUtils;
 import app.core2.DialogCallback;
@@ -48,7 +49,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 PermissionRequester requester = (PermissionRequester) controller.permissionRequester;
                 // A result of 0 counts as granted, so the action runs at once and no request is
                 // made.
-                if (h_2.a(requester.getContext().getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (PermissionCompat.check(requester.getContext().getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     controller.proceed();
                     return;
                 }
