@@ -1,4 +1,4 @@
-// Stand-in for a renamed view click command.
+// Stand-in for a view click command.
 package commands;
 
 public interface ViewCommand {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 TrackSelectionView's track info (renamed m0): the track group (a) and track index (b).
+// Stand-in for Media3 TrackSelectionView's track info: the track group (a) and track index (b).
 package e4;
 
 import u1.n1_2;

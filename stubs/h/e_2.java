@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's ToolbarActionBar navigation callback (renamed h.e): f handles the up button.
+// Stand-in for AppCompat's ToolbarActionBar navigation callback: f handles the up button.
 package h;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AlertController (renamed h.m): the three buttons (k, o, s), their messages (m, q, u), the dialog (b) and its handler (L).
+// Stand-in for AppCompat's AlertController: the three buttons (k, o, s), their messages (m, q, u), the dialog (b) and its handler (L).
 package h;
 
 import android.content.DialogInterface;

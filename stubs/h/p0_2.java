@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's serial executor (renamed p0): schedules its next task.
+// Stand-in for AppCompat's serial executor: schedules its next task.
 package h;
 
 public class p0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ToolbarActionBar (renamed)
+// Stand-in for AndroidX ToolbarActionBar
 package h;
 
 import android.view.Window;

@@ -1,4 +1,4 @@
-// Stand-in for the Custom Tabs session (renamed): the browser's component, the callback and the session id.
+// Stand-in for the Custom Tabs session: the browser's component, the callback and the session id.
 package holder;
 
 public final class TabSession {

@@ -1,4 +1,4 @@
-// Stand-in for a consent SDK load-failure callback (renamed jm.n).
+// Stand-in for a consent SDK load-failure callback.
 package jm;
 
 public class n_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 ParsingLoadable.Parser (renamed)
+// Stand-in for Media3 ParsingLoadable.Parser
 package loading;
 
 import android.net.Uri;

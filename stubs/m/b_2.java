@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's action mode close callback (renamed m.b): a finishes the action mode.
+// Stand-in for AppCompat's action mode close callback: a finishes the action mode.
 package m;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX MenuBuilder.Callback (renamed)
+// Stand-in for AndroidX MenuBuilder.Callback
 package n;
 
 import android.view.MenuItem;

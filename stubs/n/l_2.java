@@ -1,4 +1,4 @@
-// Stand-in for AndroidX MenuBuilder (renamed)
+// Stand-in for AndroidX MenuBuilder
 package n;
 
 import android.view.Menu;

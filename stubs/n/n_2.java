@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's MenuItemImpl (renamed n.n): a menu item that may hold an expandable action view.
+// Stand-in for AppCompat's MenuItemImpl: a menu item that may hold an expandable action view.
 package n;
 
 public class n_2 {

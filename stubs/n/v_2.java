@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's menu popup helper (renamed n.v): told when its popup window closes.
+// Stand-in for AppCompat's menu popup helper: told when its popup window closes.
 package n;
 
 public class v_2 {

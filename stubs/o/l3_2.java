@@ -1,4 +1,4 @@
-// Stand-in for AppCompat Toolbar's expanded action view presenter (renamed o.l3): v is the expanded item.
+// Stand-in for AppCompat Toolbar's expanded action view presenter: v is the expanded item.
 package o;
 
 import n.n_2;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads loader-builder service (renamed o7.f0): keeps the options it is given.
+// Stand-in for the Mobile Ads loader-builder service: keeps the options it is given.
 package o7;
 
 import android.os.RemoteException;

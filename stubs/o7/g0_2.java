@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads loader service (renamed o7.g0): no ad is ever served, so each load tells the listener it failed.
+// Stand-in for the Mobile Ads loader service: no ad is ever served, so each load tells the listener it failed.
 package o7;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads interstitial service (renamed o7.j0): takes the full-screen callback.
+// Stand-in for the Mobile Ads interstitial service: takes the full-screen callback.
 package o7;
 
 import android.os.RemoteException;

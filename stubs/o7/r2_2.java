@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads video options parcel (renamed o7.r2).
+// Stand-in for the Mobile Ads video options parcel.
 package o7;
 
 public final class r2_2 {

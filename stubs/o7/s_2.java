@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads full-screen callback wrapper (renamed o7.s).
+// Stand-in for the Mobile Ads full-screen callback wrapper.
 package o7;
 
 public final class s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads request builder data (renamed o7.w1): network extras and test devices.
+// Stand-in for the Mobile Ads request builder data: network extras and test devices.
 package o7;
 
 import android.os.Bundle;

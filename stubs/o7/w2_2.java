@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads request parcel factory (renamed o7.w2).
+// Stand-in for the Mobile Ads request parcel factory.
 package o7;
 
 import android.content.Context;

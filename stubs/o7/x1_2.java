@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads request data (renamed o7.x1).
+// Stand-in for the Mobile Ads request data.
 package o7;
 
 public final class x1_2 {

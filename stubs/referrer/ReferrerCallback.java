@@ -1,4 +1,4 @@
-// Stand-in for the Install Referrer request task (renamed): the referrer cannot be read here, so it reports none.
+// Stand-in for the Install Referrer request task: the referrer cannot be read here, so it reports none.
 package referrer;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for a consent SDK load-success callback (renamed s7.e).
+// Stand-in for a consent SDK load-success callback.
 package s7;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads client logger (renamed s7.h).
+// Stand-in for the Mobile Ads client logger.
 package s7;
 
 import android.util.Log;

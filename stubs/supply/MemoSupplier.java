@@ -1,4 +1,4 @@
-// Stand-in for Guava Suppliers.memoize (renamed): resolves the delegate once.
+// Stand-in for Guava Suppliers.memoize: resolves the delegate once.
 package supply;
 
 public class MemoSupplier implements ValueSupplier {

@@ -1,4 +1,4 @@
-// Stand-in for Guava's serializable memoizing supplier (renamed).
+// Stand-in for Guava's serializable memoizing supplier.
 package supply;
 
 import java.io.Serializable;

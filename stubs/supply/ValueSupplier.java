@@ -1,4 +1,4 @@
-// Stand-in for a Guava-like Supplier used by the renamed library code.
+// Stand-in for a Guava-like Supplier used by the library code.
 package supply;
 
 /**

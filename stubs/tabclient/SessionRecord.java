@@ -1,4 +1,4 @@
-// Stand-in for the Custom Tabs client (renamed): the connected service and the browser's component.
+// Stand-in for the Custom Tabs client: the connected service and the browser's component.
 package tabclient;
 
 import android.content.ComponentName;

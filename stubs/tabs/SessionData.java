@@ -1,4 +1,4 @@
-// Stand-in for a pending Custom Tabs launch (renamed): the launcher, the context and the page.
+// Stand-in for a pending Custom Tabs launch: the launcher, the context and the page.
 package tabs;
 
 public final class SessionData {

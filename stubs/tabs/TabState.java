@@ -1,4 +1,4 @@
-// Stand-in for a renamed ads link-fetch listener: remembers what to launch once the fetch ends.
+// Stand-in for a ads link-fetch listener: remembers what to launch once the fetch ends.
 package tabs;
 
 public final class TabState {

@@ -1,4 +1,4 @@
-// Stand-in for the Custom Tabs callback (renamed): a local binder the browser calls back on.
+// Stand-in for the Custom Tabs callback: a local binder the browser calls back on.
 package tabservice;
 
 import android.os.Binder;

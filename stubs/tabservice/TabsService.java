@@ -1,4 +1,4 @@
-// Stand-in for the Custom Tabs service interface (renamed).
+// Stand-in for the Custom Tabs service interface.
 package tabservice;
 
 public interface TabsService {

@@ -1,4 +1,4 @@
-// Stand-in for the Custom Tabs service proxy (renamed): calls go to the remote binder.
+// Stand-in for the Custom Tabs service proxy: calls go to the remote binder.
 package tabservice;
 
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-// Stand-in for the Custom Tabs service stub (renamed): its interface id.
+// Stand-in for the Custom Tabs service stub: its interface id.
 package tabservice;
 
 public final class TabsServiceStub {

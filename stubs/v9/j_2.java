@@ -1,4 +1,4 @@
-// Stand-in for Material's navigation menu adapter (renamed v9.j): z marks an update in progress, n checks an item.
+// Stand-in for Material's navigation menu adapter: z marks an update in progress, n checks an item.
 package v9;
 
 import n.n_2;

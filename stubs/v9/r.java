@@ -1,4 +1,4 @@
-// Stand-in for Material's NavigationMenuPresenter (renamed v9.r): its adapter (y) and menu (w).
+// Stand-in for Material's NavigationMenuPresenter: its adapter (y) and menu (w).
 package v9;
 
 import n.n_2;

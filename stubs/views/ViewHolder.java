@@ -1,4 +1,4 @@
-// Stand-in for a renamed Media3 track-selection entry: whether it is selected and its bitrate.
+// Stand-in for a Media3 track-selection entry: whether it is selected and its bitrate.
 package views;
 
 public class ViewHolder {

@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's component holder (renamed w8.c): gives the form manager (y) and the consent information (A); loads run on w.
+// Stand-in for the consent SDK's component holder: gives the form manager (y) and the consent information (A); loads run on w.
 package w8;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's consent form (renamed w8.j): shows itself and reports to the listener.
+// Stand-in for the consent SDK's consent form: shows itself and reports to the listener.
 package w8;
 
 import app.consent.ConsentResultListener;

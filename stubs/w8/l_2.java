@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's result task (renamed w8.l): hands a result code to the listener.
+// Stand-in for the consent SDK's result task: hands a result code to the listener.
 package w8;
 
 import app.consent.ConsentResultListener;

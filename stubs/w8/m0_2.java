@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's lazy value (renamed w8.m0): a_4 gives the value.
+// Stand-in for the consent SDK's lazy value: a_4 gives the value.
 package w8;
 
 public class m0_2 {

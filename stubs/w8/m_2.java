@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's form manager (renamed w8.m): the loaded form (d, none here) and the executor b.
+// Stand-in for the consent SDK's form manager: the loaded form (d, none here) and the executor b.
 package w8;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's consent information (renamed w8.q0); never made in this build, callers only hold the type.
+// Stand-in for the consent SDK's consent information; never made in this build, callers only hold the type.
 package w8;
 
 import java.util.concurrent.atomic.AtomicReference;

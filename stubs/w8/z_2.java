@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's main-thread helper (renamed w8.z): a is the main handler, a() checks the thread.
+// Stand-in for the consent SDK's main-thread helper: a is the main handler, a() checks the thread.
 package w8;
 
 import android.os.Handler;

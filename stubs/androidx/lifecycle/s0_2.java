@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ViewModelProvider.Factory (renamed s0).
+// Stand-in for AndroidX ViewModelProvider.Factory.
 package androidx.lifecycle;
 
 import extras.ModelExtras;

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics background call (renamed)
+// Stand-in for Crashlytics background call
 package app.session;
 
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's consent types (renamed).
+// Stand-in for the measurement SDK's consent types.
 package app.session;
 
 public enum ConsentFlag {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics feature flags (renamed)
+// Stand-in for Firebase Analytics feature flags
 package app.session;
 
 public class Flags {

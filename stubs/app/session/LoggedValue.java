@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics log argument (renamed)
+// Stand-in for Firebase Analytics log argument
 package app.session;
 
 public class LoggedValue {

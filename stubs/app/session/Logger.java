@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's logger (renamed): each channel writes to the platform log.
+// Stand-in for the measurement SDK's logger: each channel writes to the platform log.
 package app.session;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's component check (renamed): a component must exist before use.
+// Stand-in for the measurement SDK's component check: a component must exist before use.
 package app.session;
 
 public final class LoggerGuard {

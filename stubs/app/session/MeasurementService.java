@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's service (renamed): its logger, flags, worker and identity; collection stays off.
+// Stand-in for the measurement SDK's service: its logger, flags, worker and identity; collection stays off.
 package app.session;
 
 public class MeasurementService {

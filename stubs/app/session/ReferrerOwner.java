@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's install-referrer client (renamed): the service it logs and runs tasks with.
+// Stand-in for the measurement SDK's install-referrer client: the service it logs and runs tasks with.
 package app.session;
 
 public final class ReferrerOwner {

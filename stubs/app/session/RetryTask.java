@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics delayed task (renamed)
+// Stand-in for Firebase Analytics delayed task
 package app.session;
 
 public class RetryTask {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library holder of a session's config and data.
+// Stand-in for a library holder of a session's config and data.
 package app.session;
 
 public class SessionHolder {

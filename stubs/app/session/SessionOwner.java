@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's session holder (renamed): the current session and the one waiting to start.
+// Stand-in for the measurement SDK's session holder: the current session and the one waiting to start.
 package app.session;
 
 public final class SessionOwner {

@@ -1,4 +1,4 @@
-// Stand-in for the measurement SDK's worker (renamed): runs tasks one after another off the main thread.
+// Stand-in for the measurement SDK's worker: runs tasks one after another off the main thread.
 package app.session;
 
 import java.util.concurrent.Executor;

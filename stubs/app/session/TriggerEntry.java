@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics trigger URI entry (renamed)
+// Stand-in for Firebase Analytics trigger URI entry
 package app.session;
 
 public class TriggerEntry {

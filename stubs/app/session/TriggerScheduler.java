@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics trigger registration (renamed)
+// Stand-in for Firebase Analytics trigger registration
 package app.session;
 
 import android.util.SparseArray;

@@ -1,4 +1,4 @@
-// Stand-in for a network request owner (renamed library code)
+// Stand-in for a network request owner
 package app.session;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's form-load task (renamed i3): nothing to load without the SDK.
+// Stand-in for the consent SDK's form-load task: nothing to load without the SDK.
 package app.session;
 
 public class i3_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AccessibilityViewCommand (renamed)
+// Stand-in for AndroidX AccessibilityViewCommand
 package app.session;
 
 import android.view.View;

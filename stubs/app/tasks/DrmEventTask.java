@@ -1,4 +1,4 @@
-// Stand-in for Media3 DRM event dispatch task (renamed)
+// Stand-in for Media3 DRM event dispatch task
 package app.tasks;
 
 public class DrmEventTask implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library factory chosen by index.
+// Stand-in for a library factory chosen by index.
 package app.tasks;
 
 public class IndexedFactory {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 load error dispatch task (renamed)
+// Stand-in for Media3 load error dispatch task
 package app.tasks;
 
 import java.io.IOException;

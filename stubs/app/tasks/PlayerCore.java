@@ -1,4 +1,4 @@
-// Stand-in for Media3 player internals (renamed)
+// Stand-in for Media3 player internals
 package app.tasks;
 
 public class PlayerCore {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 load event dispatch task (renamed)
+// Stand-in for Media3 load event dispatch task
 package app.tasks;
 
 public class ReferrerOwner implements Runnable {

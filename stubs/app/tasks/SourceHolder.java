@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaSourceList.MediaSourceHolder (renamed)
+// Stand-in for Media3 MediaSourceList.MediaSourceHolder
 package app.tasks;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaSourceList (renamed)
+// Stand-in for Media3 MediaSourceList
 package app.tasks;
 
 public class SourceList extends g1 {

@@ -1,4 +1,4 @@
-// Stand-in for a Media3 listener event carrying a reported value (renamed f0).
+// Stand-in for a Media3 listener event carrying a reported value.
 package app.tasks;
 
 public class f0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 ExoPlayerImpl's component listener (renamed g0).
+// Stand-in for Media3 ExoPlayerImpl's component listener.
 package app.tasks;
 
 public class g0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 MediaSourceList (renamed g1): its player internals g and analytics i.
+// Stand-in for Media3 MediaSourceList: its player internals g and analytics i.
 package app.tasks;
 
 public class g1 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 PlaybackInfo (renamed h1): timeline, period id and positions.
+// Stand-in for Media3 PlaybackInfo: timeline, period id and positions.
 package app.tasks;
 
 public class h1_2 {

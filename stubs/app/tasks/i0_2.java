@@ -1,4 +1,4 @@
-// Stand-in for Media3 ExoPlayerImpl.MediaSourceHolderSnapshot (renamed i0).
+// Stand-in for Media3 ExoPlayerImpl.MediaSourceHolderSnapshot.
 package app.tasks;
 
 public class i0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 ExoPlayerImpl (renamed j0): the state fields the player runnables update.
+// Stand-in for Media3 ExoPlayerImpl: the state fields the player runnables update.
 package app.tasks;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Media3 PlayerMessage (renamed j1): target, type, payload and delivery flag.
+// Stand-in for Media3 PlayerMessage: target, type, payload and delivery flag.
 package app.tasks;
 
 public class j1_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 PlaylistTimeline (renamed l1): a timeline of child timelines.
+// Stand-in for Media3 PlaylistTimeline: a timeline of child timelines.
 package app.tasks;
 
 public class l1_2 extends u1.g1 {

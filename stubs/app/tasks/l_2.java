@@ -1,4 +1,4 @@
-// Stand-in for Media3 ExoPlaybackException (renamed l).
+// Stand-in for Media3 ExoPlaybackException.
 package app.tasks;
 
 public class l_2 extends u1.q0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 ExoPlayerImplInternal.PlaybackInfoUpdate (renamed n0).
+// Stand-in for Media3 ExoPlayerImplInternal.PlaybackInfoUpdate.
 package app.tasks;
 
 public class n0 {

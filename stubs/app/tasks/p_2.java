@@ -1,4 +1,4 @@
-// Stand-in for a Media3 analytics event (renamed p): event time, payload and kind.
+// Stand-in for a Media3 analytics event: event time, payload and kind.
 package app.tasks;
 
 public class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Media3 ExoPlayerImplInternal (renamed q0).
+// Stand-in for Media3 ExoPlayerImplInternal.
 package app.tasks;
 
 public class q0_2 {

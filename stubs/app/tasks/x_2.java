@@ -1,4 +1,4 @@
-// Stand-in for Media3 posted result task (renamed)
+// Stand-in for Media3 posted result task
 package app.tasks;
 
 public class x_2 implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for Media3's image decoder (renamed): takes back output buffers.
+// Stand-in for Media3's image decoder: takes back output buffers.
 package ui.wrapper;
 
 public interface BitmapDecoder {

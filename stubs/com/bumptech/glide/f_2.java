@@ -1,4 +1,4 @@
-// Stand-in for a renamed Glide class holding a keyed map.
+// Stand-in for a Glide class holding a keyed map.
 package com.bumptech.glide;
 
 import java.util.HashMap;

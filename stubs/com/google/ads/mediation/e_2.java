@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads mediation ad listener (renamed e): logs load failures of a placement.
+// Stand-in for the Mobile Ads mediation ad listener: logs load failures of a placement.
 package com.google.ads.mediation;
 
 public final class e_2 extends h7.AdListener {
