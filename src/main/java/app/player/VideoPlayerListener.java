@@ -5,7 +5,7 @@ import android.media.audiofx.LoudnessEnhancer;
 import helpers.ActivityHelper;
 import app.playersettings.PlayerSettings;
 
-import app.tasks.l_2;
+import app.tasks.ExoPlaybackException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,15 +88,15 @@ public final class VideoPlayerListener implements v0_2 {
     }
 
     /**
-     * Errors that are not l_2 only hide the loading indicator. B == 0 goes to onSourceError
+     * Errors that are not ExoPlaybackException only hide the loading indicator. B == 0 goes to onSourceError
      * instead of the error display.
      */
     @Override
     public void B(q0_2 error) {
         LoudnessEnhancer loudnessEnhancer = VideoPlayerActivity.loudnessEnhancer;
         this.activity.showLoading(false);
-        if (error instanceof l_2) {
-            final l_2 playerError = (l_2) error;
+        if (error instanceof ExoPlaybackException) {
+            final ExoPlaybackException playerError = (ExoPlaybackException) error;
             if (playerError.B == 0) {
                 this.activity.onSourceError();
                 return;

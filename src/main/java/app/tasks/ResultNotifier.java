@@ -5,9 +5,9 @@ package app.tasks;
  */
 public final class ResultNotifier implements x1.k_2, x1.l_2 {
     public final int kind;
-    public final j0_2 owner;
+    public final ExoPlayerImpl owner;
 
-    public ResultNotifier(j0_2 owner, int kind) {
+    public ResultNotifier(ExoPlayerImpl owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -12,6 +12,6 @@ public final class StatusListener implements n2.b0_2 {
      */
     @Override
     public final void a(n2.a_2 source, u1.g1 timeline) {
-        ((q0_2) this.host.g).B.d(22);
+        ((ExoPlayerImplInternal) this.host.g).B.d(22);
     }
 }

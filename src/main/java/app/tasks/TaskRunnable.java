@@ -68,8 +68,8 @@ public final class TaskRunnable implements Runnable {
         Map map;
         switch (this.kind) {
             case 0:
-                j0_2 player = (j0_2) this.target;
-                n0 update = (n0) this.payload;
+                ExoPlayerImpl player = (ExoPlayerImpl) this.target;
+                PlaybackInfoUpdate update = (PlaybackInfoUpdate) this.payload;
                 // b0 drops by update.b, and the state below is applied only when it reaches
                 // exactly 0. Earlier updates only record c0, d0 and e0, and d0 stays true until it
                 // is cleared further down.
@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                     player.e0 = update.f;
                 }
                 if (player.b0 == 0) {
-                    u1.g1 timeline = ((h1_2) update.g).a;
+                    u1.g1 timeline = ((PlaybackInfo) update.g).a;
                     // A move from a timeline whose r() is false to one whose r() is true resets G0
                     // to -1 and H0 to 0.
                     if (!player.F0.a.r() && timeline.r()) {
@@ -90,12 +90,12 @@ public final class TaskRunnable implements Runnable {
                         player.H0 = 0L;
                     }
                     if (!timeline.r()) {
-                        List timelines = Arrays.asList(((l1_2) timeline).E);
+                        List timelines = Arrays.asList(((PlaylistTimeline) timeline).E);
                         // The loop indexes J by position in timelines, so both lists must have the
                         // same size and order.
                         x1.b_2.k(timelines.size() == player.J.size());
                         for (int i = 0; i < timelines.size(); i++) {
-                            ((i0_2) player.J.get(i)).c = (u1.g1) timelines.get(i);
+                            ((MediaSourceHolderSnapshot) player.J.get(i)).c = (u1.g1) timelines.get(i);
                         }
                     }
                     boolean positionDiscontinuity;
@@ -103,7 +103,7 @@ public final class TaskRunnable implements Runnable {
                     if (player.d0) {
                         // A discontinuity is reported only when b or d differs from the current F0
                         // state.
-                        if (((h1_2) update.g).b.equals(player.F0.b) && ((h1_2) update.g).d == player.F0.r) {
+                        if (((PlaybackInfo) update.g).b.equals(player.F0.b) && ((PlaybackInfo) update.g).d == player.F0.r) {
                             positionDiscontinuity = false;
                         } else {
                             positionDiscontinuity = true;
@@ -111,10 +111,10 @@ public final class TaskRunnable implements Runnable {
                         if (positionDiscontinuity) {
                             // Otherwise i() fills player.I, and its offset y is added to d. For
                             // example, d = 5000 and y = 2000 give 7000.
-                            if (timeline.r() || ((h1_2) update.g).b.b()) {
-                                discontinuityPosition = ((h1_2) update.g).d;
+                            if (timeline.r() || ((PlaybackInfo) update.g).b.b()) {
+                                discontinuityPosition = ((PlaybackInfo) update.g).d;
                             } else {
-                                h1_2 playbackState = (h1_2) update.g;
+                                PlaybackInfo playbackState = (PlaybackInfo) update.g;
                                 timeline.i(playbackState.b.a, player.I);
                                 discontinuityPosition = playbackState.d + player.I.y;
                             }
@@ -130,13 +130,13 @@ public final class TaskRunnable implements Runnable {
                     // This is cleared before c2 so the next batch starts without a pending
                     // discontinuity.
                     player.d0 = false;
-                    player.c2((h1_2) update.g, 1, player.e0, positionDiscontinuity, player.c0, discontinuityPosition, -1, false);
+                    player.c2((PlaybackInfo) update.g, 1, player.e0, positionDiscontinuity, player.c0, discontinuityPosition, -1, false);
                     return;
                 }
                 return;
             case 1:
-                j1_2 message = (j1_2) this.payload;
-                ((q0_2) this.target).getClass();
+                PlayerMessage message = (PlayerMessage) this.payload;
+                ((ExoPlayerImplInternal) this.target).getClass();
                 try {
                     // Entering and leaving the monitor makes writes made earlier under the same
                     // lock visible to this thread before f reads d and e.
@@ -149,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                         message.b(true);
                     }
                     return;
-                } catch (l_2 error) {
+                } catch (ExoPlaybackException error) {
                     x1.b_2.q("Unexpected error delivering message on external thread.", error);
                     throw new RuntimeException(error);
                 }
@@ -164,7 +164,7 @@ public final class TaskRunnable implements Runnable {
                 f50 eventSource = (f50) this.target;
                 eventSource.getClass();
                 int constant = x1.PlayerConstants.a;
-                c2.g_2 analytics = ((g0_2) eventSource.w).u.M;
+                c2.g_2 analytics = ((ComponentListener) eventSource.w).u.M;
                 c2.a_2 eventTime = analytics.V();
                 String detail = (String) this.payload;
                 // eventTime is taken once and used both for the call and inside the event object.
@@ -542,7 +542,7 @@ public final class TaskRunnable implements Runnable {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
                 int constant = x1.PlayerConstants.a;
-                j0_2 playerImpl = ((g0_2) holder.secondary).u;
+                ExoPlayerImpl playerImpl = ((ComponentListener) holder.secondary).u;
                 r1_2 reported = (r1_2) this.payload;
                 // D0 is stored before event 25 is sent, so listeners see the new value.
                 playerImpl.D0 = reported;
@@ -554,7 +554,7 @@ public final class TaskRunnable implements Runnable {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
                 int constant = x1.PlayerConstants.a;
-                c2.g_2 analytics = ((g0_2) holder.secondary).u.M;
+                c2.g_2 analytics = ((ComponentListener) holder.secondary).u.M;
                 c2.a_2 eventTime = analytics.V();
                 Exception error = (Exception) this.payload;
                 // Reports payload as an error under event code 1030.
@@ -565,7 +565,7 @@ public final class TaskRunnable implements Runnable {
                 app.bookmark.MultiPurposeHolder holder = (app.bookmark.MultiPurposeHolder) this.target;
                 holder.getClass();
                 int constant = x1.PlayerConstants.a;
-                c2.g_2 analytics = ((g0_2) holder.secondary).u.M;
+                c2.g_2 analytics = ((ComponentListener) holder.secondary).u.M;
                 c2.a_2 eventTime = analytics.V();
                 String detail = (String) this.payload;
                 // Reports payload as a string under event code 1019.

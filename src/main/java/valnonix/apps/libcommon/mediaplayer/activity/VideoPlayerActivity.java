@@ -25,7 +25,7 @@ import app.player.VideoPlayerListener;
 import app.player.util.PlayerUtils;
 import app.playersettings.PlayerSettings;
 import app.tasks.PlayerCore;
-import app.tasks.l_2;
+import app.tasks.ExoPlaybackException;
 import q2.h_2;
 import u1.h1_2;
 import u1.i1_2;
@@ -56,7 +56,7 @@ public class VideoPlayerActivity extends Activity {
     public CustomPlayerView.TimeBar timeBar;
     public PlayerSettings settings;
     public q2.o_2 trackSelector;
-    public l_2 pendingPlaybackError;
+    public ExoPlaybackException pendingPlaybackError;
     public boolean controlsLocked;
     public boolean playerReady;
     public boolean awaitingFirstReady = true;
@@ -188,7 +188,7 @@ public class VideoPlayerActivity extends Activity {
         finish();
     }
 
-    public void showPlaybackError(l_2 error) {
+    public void showPlaybackError(ExoPlaybackException error) {
         PlayerUtils.showErrorMessage(playerView, String.valueOf(error.getMessage()), 5000L);
     }
 

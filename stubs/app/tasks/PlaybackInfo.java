@@ -1,7 +1,7 @@
 // Stand-in for Media3 PlaybackInfo: timeline, period id and positions.
 package app.tasks;
 
-public class h1_2 {
+public class PlaybackInfo {
     public u1.g1 a;
     public PeriodId b;
     public long d;

@@ -1,7 +1,7 @@
 // Stand-in for Media3 PlayerMessage: target, type, payload and delivery flag.
 package app.tasks;
 
-public class j1_2 {
+public class PlayerMessage {
     public Target a;
     public int d;
     public Object e;
@@ -14,6 +14,6 @@ public class j1_2 {
 
     /** Stand-in for Media3 PlayerMessage.Target. */
     public interface Target {
-        void f(int messageType, Object payload) throws l_2;
+        void f(int messageType, Object payload) throws ExoPlaybackException;
     }
 }

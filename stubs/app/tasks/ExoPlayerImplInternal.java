@@ -1,7 +1,7 @@
 // Stand-in for Media3 ExoPlayerImplInternal.
 package app.tasks;
 
-public class q0_2 {
+public class ExoPlayerImplInternal {
     public final Messages B = new Messages();
 
     /** The playback thread's message queue; messages are dropped. */

@@ -1,7 +1,7 @@
 // Stand-in for Media3 ExoPlayerImplInternal.PlaybackInfoUpdate.
 package app.tasks;
 
-public class n0 {
+public class PlaybackInfoUpdate {
     public int b;
     public boolean c;
     public int d;

@@ -4,14 +4,14 @@ package app.tasks;
 import java.util.ArrayList;
 import java.util.List;
 
-public class j0_2 {
+public class ExoPlayerImpl {
     public int b0;
     public u1.t0_2 h0;
     public u1.k0_2 j0;
     public int c0;
     public boolean d0;
     public int e0;
-    public h1_2 F0;
+    public PlaybackInfo F0;
     public int G0;
     public long H0;
     public final List J = new ArrayList();
@@ -21,7 +21,7 @@ public class j0_2 {
     public c2.g_2 M;
 
     /** Applies a new playback info and tells listeners. */
-    public void c2(h1_2 info, int reason, int playWhenReadyReason, boolean discontinuity, int discontinuityReason,
+    public void c2(PlaybackInfo info, int reason, int playWhenReadyReason, boolean discontinuity, int discontinuityReason,
             long discontinuityPositionUs, int mediaItemIndex, boolean repeat) {
         F0 = info;
     }
