@@ -381,19 +381,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((h.e_2) this.target).f();
                 return;
             case 14:
-                h.m_2 alertController = (h.m_2) this.target;
+                h.AlertController alertController = (h.AlertController) this.target;
                 Message message = null;
-                if (view == alertController.k && alertController.m != null) {
-                    message = Message.obtain(alertController.m);
-                } else if (view == alertController.o && alertController.q != null) {
-                    message = Message.obtain(alertController.q);
-                } else if (view == alertController.s && alertController.u != null) {
-                    message = Message.obtain(alertController.u);
+                if (view == alertController.mButtonPositive && alertController.mButtonPositiveMessage != null) {
+                    message = Message.obtain(alertController.mButtonPositiveMessage);
+                } else if (view == alertController.mButtonNegative && alertController.mButtonNegativeMessage != null) {
+                    message = Message.obtain(alertController.mButtonNegativeMessage);
+                } else if (view == alertController.mButtonNeutral && alertController.mButtonNeutralMessage != null) {
+                    message = Message.obtain(alertController.mButtonNeutralMessage);
                 }
                 if (message != null) {
                     message.sendToTarget();
                 }
-                alertController.L.obtainMessage(1, alertController.b).sendToTarget();
+                alertController.mHandler.obtainMessage(1, alertController.mDialog).sendToTarget();
                 return;
             case 15:
                 s11 downloadsFragment = (DownloadsFragment) this.target;
