@@ -15,7 +15,7 @@ public class Toolbar extends android.widget.Toolbar {
     public MenuCallback l0_3;
     public ToolbarItemClickListener f0;
     /** The presenter of an expanded action view (a search field), if any. */
-    public o.l3_2 j0;
+    public o.ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
 
     /** Stand-in for MenuHostHelper: the menu providers. */
     public static class MenuProviders {

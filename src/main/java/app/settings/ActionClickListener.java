@@ -105,15 +105,15 @@ import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForWhiteListActiv
 import valnonix.apps.vd.activity.FeedBackActivity;
 import valnonix.apps.vd.activity.MasterActivity;
 
-import n.n_2;
+import n.MenuItemImpl;
 
-import o.l3_2;
+import o.ExpandedActionViewMenuPresenter;
 
 import u1.h1_2;
 import u1.i1_2;
 import u1.n1_2;
 
-import v9.r;
+import v9.NavigationMenuPresenter;
 
 /**
  * Each mode picks one click handler. The target is cast to a different type per mode, so a mode
@@ -580,10 +580,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 22:
                 // The presenter and its expanded item may both be null; then the click does
                 // nothing.
-                l3_2 expandedPresenter = ((Toolbar) this.target).j0;
-                n_2 expandedItem = null;
+                ExpandedActionViewMenuPresenter expandedPresenter = ((Toolbar) this.target).mExpandedMenuPresenter;
+                MenuItemImpl expandedItem = null;
                 if (expandedPresenter != null) {
-                    expandedItem = expandedPresenter.v;
+                    expandedItem = expandedPresenter.mCurrentExpandedItem;
                 }
                 if (expandedItem != null) {
                     expandedItem.collapseActionView();
@@ -608,28 +608,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 25:
                 NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                r menuPresenter = (r) this.target;
-                v9.j_2 menuAdapter = menuPresenter.y;
+                NavigationMenuPresenter menuPresenter = (NavigationMenuPresenter) this.target;
+                v9.NavigationMenuAdapter menuAdapter = menuPresenter.adapter;
                 if (menuAdapter != null) {
-                    // z is true only while the item action runs and is always reset afterwards.
-                    menuAdapter.z = true;
+                    // updateSuspended is true only while the item action runs and is always reset afterwards.
+                    menuAdapter.updateSuspended = true;
                 }
-                n_2 itemData = navigationMenuItemView.getItemData();
-                boolean performed = menuPresenter.w.q(itemData, menuPresenter, 0);
+                MenuItemImpl itemData = navigationMenuItemView.getItemData();
+                boolean performed = menuPresenter.menu.performItemAction(itemData, menuPresenter, 0);
                 boolean updateMenu = true;
                 // A checkable item is marked only if the action was performed. The menu is updated
                 // only in that case.
                 if (itemData != null && itemData.isCheckable() && performed) {
-                    menuPresenter.y.n(itemData);
+                    menuPresenter.adapter.setCheckedItem(itemData);
                 } else {
                     updateMenu = false;
                 }
-                v9.j_2 menuAdapter2 = menuPresenter.y;
+                v9.NavigationMenuAdapter menuAdapter2 = menuPresenter.adapter;
                 if (menuAdapter2 != null) {
-                    menuAdapter2.z = false;
+                    menuAdapter2.updateSuspended = false;
                 }
                 if (updateMenu) {
-                    menuPresenter.d();
+                    menuPresenter.updateMenuView();
                     return;
                 }
                 return;

@@ -4,16 +4,16 @@ package com.google.android.material.internal;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import n.n_2;
+import n.MenuItemImpl;
 
 public class NavigationMenuItemView extends FrameLayout {
-    n_2 itemData;
+    MenuItemImpl itemData;
 
     public NavigationMenuItemView(Context context) {
         super(context);
     }
 
-    public n_2 getItemData() {
+    public MenuItemImpl getItemData() {
         return itemData;
     }
 }

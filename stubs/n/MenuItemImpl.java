@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's MenuItemImpl: a menu item that may hold an expandable action view.
 package n;
 
-public class n_2 {
+public class MenuItemImpl {
     public boolean checkable;
 
     public boolean isCheckable() {
