@@ -86,7 +86,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import dialogs.UrlDialogShowListener;
 import dialogs.VideoUrlClickListener;
 
-import e4.m0_2;
 
 import ga.g_2;
 import ga.o_2;
@@ -224,38 +223,38 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 TrackSelectionView trackSelectionView = (TrackSelectionView) this.target;
-                CheckedTextView checkedTextView = trackSelectionView.w;
-                HashMap hashMap = trackSelectionView.A;
-                // The two fixed views clear every per-group entry; only F tells them apart.
+                CheckedTextView checkedTextView = trackSelectionView.disableView;
+                HashMap hashMap = trackSelectionView.overrides;
+                // The two fixed views clear every per-group entry; only isDisabled tells them apart.
                 if (view == checkedTextView) {
-                    trackSelectionView.F = true;
+                    trackSelectionView.isDisabled = true;
                     hashMap.clear();
-                } else if (view == trackSelectionView.x) {
-                    trackSelectionView.F = false;
+                } else if (view == trackSelectionView.defaultView) {
+                    trackSelectionView.isDisabled = false;
                     hashMap.clear();
                 } else {
-                    trackSelectionView.F = false;
+                    trackSelectionView.isDisabled = false;
                     Object tag = view.getTag();
                     // This throws NullPointerException if a track view has no tag; every track
                     // view must carry its track info.
                     tag.getClass();
-                    m0_2 trackInfo = (m0_2) tag;
-                    n1_2 trackGroup = trackInfo.a;
+                    TrackSelectionView.TrackInfo trackInfo = (TrackSelectionView.TrackInfo) tag;
+                    n1_2 trackGroup = trackInfo.trackGroup;
                     h1_2 mediaTrackGroup = trackGroup.v;
                     i1_2 override = (i1_2) hashMap.get(mediaTrackGroup);
-                    int trackIndex = trackInfo.b;
+                    int trackIndex = trackInfo.trackIndex;
                     if (override == null) {
-                        // Unless C is set, choosing a track in a group with no entry wipes entries
+                        // Unless allowMultipleOverrides is set, choosing a track in a group with no entry wipes entries
                         // for all other groups, so at most one group stays selected.
-                        if (!trackSelectionView.C && hashMap.size() > 0) {
+                        if (!trackSelectionView.allowMultipleOverrides && hashMap.size() > 0) {
                             hashMap.clear();
                         }
                         hashMap.put(mediaTrackGroup, new i1_2(mediaTrackGroup, f0_2.B(trackIndex)));
                     } else {
                         ArrayList arrayList = new ArrayList(override.v);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
-                        boolean adaptive = trackSelectionView.B && trackGroup.w;
-                        boolean removable = adaptive || (trackSelectionView.C && trackSelectionView.z.size() > 1);
+                        boolean adaptive = trackSelectionView.allowAdaptiveSelections && trackGroup.w;
+                        boolean removable = adaptive || (trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size() > 1);
                         // A checked track that is not removable leaves the map unchanged, so the
                         // last selected track can't be cleared this way.
                         if (!isChecked || !removable) {
@@ -286,7 +285,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The view is refreshed after every branch, including when nothing in the map
                 // changed.
-                trackSelectionView.a();
+                trackSelectionView.updateViewStates();
                 return;
             case 6:
                 ((Preference) this.target).performClick(view);
