@@ -24,7 +24,7 @@ public class ActionBarDrawerToggle implements DrawerListener {
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
-        toolbar.setNavigationOnClickListener(v -> f());
+        toolbar.setNavigationOnClickListener(v -> toggle());
     }
 
     View startDrawer() {
@@ -56,18 +56,18 @@ public class ActionBarDrawerToggle implements DrawerListener {
 
     /** Refreshes the indicator after a configuration change. */
     public void n() {
-        e();
+        syncState();
     }
 
     /** Shows the navigation icon and its description for the drawer's state. */
-    public void e() {
+    public void syncState() {
         View drawer = startDrawer();
         if (!(toolbar.getNavigationIcon() instanceof LayerDrawable)) toolbar.setNavigationIcon(menuIcon());
         toolbar.setNavigationContentDescription(drawer != null && DrawerLayout.isDrawerOpen(drawer) ? "Close" : "Open");
     }
 
     /** Opens the start drawer, or closes it when open. */
-    public void f() {
+    public void toggle() {
         View drawer = startDrawer();
         if (drawer == null) return;
         if (DrawerLayout.isDrawerOpen(drawer)) drawerLayout.closeDrawer(drawer);
@@ -78,11 +78,11 @@ public class ActionBarDrawerToggle implements DrawerListener {
     }
 
     public void onDrawerOpened(View drawerView) {
-        e();
+        syncState();
     }
 
     public void onDrawerClosed(View drawerView) {
-        e();
+        syncState();
     }
 
     public void onDrawerStateChanged(int newState) {

@@ -259,7 +259,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         // Pass any configuration change to the drawer toggle
         if (drawerToggle != null) {
             drawerToggle.a.n();
-            drawerToggle.e();
+            drawerToggle.syncState();
         }
     }
 
@@ -536,7 +536,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         final ActionBarDrawerToggle drawerToggle = this.drawerToggle;
         if (drawerToggle != null) {
             if (item.getItemId() == android.R.id.home) {
-                drawerToggle.f();
+                drawerToggle.toggle();
                 return true;
             }
         }
@@ -548,7 +548,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         super.onPostCreate(savedInstanceState);
 
         if (this.drawerToggle != null) {
-            this.drawerToggle.e();
+            this.drawerToggle.syncState();
         }
     }
 
