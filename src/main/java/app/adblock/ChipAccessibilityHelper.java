@@ -88,20 +88,20 @@ public final class ChipAccessibilityHelper extends NodeProvider {
                     chips.ChipNodeHelper chipHelper = (chips.ChipNodeHelper) owner;
                     if (action == 16) {
                         Chip chip = chipHelper.chip;
-                        // Id 0 is the chip body and uses its normal click. Id 1 calls listener B
+                        // Id 0 is the chip body and uses its normal click. Id 1 calls onCloseIconClickListener
                         // directly and reports whether one was set.
                         if (virtualViewId == 0) {
                             return chip.performClick();
                         }
                         if (virtualViewId == 1) {
                             chip.playSoundEffect(0);
-                            View.OnClickListener onClickListener = chip.B;
+                            View.OnClickListener onClickListener = chip.onCloseIconClickListener;
                             boolean clicked = onClickListener != null;
                             if (clicked) {
                                 onClickListener.onClick(chip);
                             }
-                            if (chip.N) {
-                                chip.M.sendEvent(1, 1);
+                            if (chip.touchHelperEnabled) {
+                                chip.touchHelper.sendEvent(1, 1);
                             }
                             return clicked;
                         }

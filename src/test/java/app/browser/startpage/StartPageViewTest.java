@@ -301,7 +301,7 @@ public class StartPageViewTest {
         MasterActivity single = Robolectric.buildActivity(MasterActivity.class).setup().get();
         Chip chip = (Chip) ((MainViewFragment) single.currentFragment).browserController.startPage.tutorialButton.target;
         assertEquals(View.VISIBLE, chip.getVisibility());
-        chip.B.onClick(chip);
+        chip.onCloseIconClickListener.onClick(chip);
         assertEquals(View.GONE, chip.getVisibility());
 
         MasterActivity restarted = Robolectric.buildActivity(MasterActivity.class).setup().get();

@@ -7,16 +7,16 @@ import android.view.View;
 import android.widget.CheckBox;
 
 public class Chip extends CheckBox {
-    public View.OnClickListener B;
-    /** True while the close icon is shown. */
-    public boolean N;
-    public chips.ChipNodeHelper M;
+    public View.OnClickListener onCloseIconClickListener;
+    /** Whether touchHelper is told about close-icon clicks. */
+    public boolean touchHelperEnabled;
+    public chips.ChipNodeHelper touchHelper;
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setOnCloseIconClickListener(View.OnClickListener listener) {
-        B = listener;
+        onCloseIconClickListener = listener;
     }
 }
