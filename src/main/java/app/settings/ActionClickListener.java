@@ -299,7 +299,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     text.clear();
                 }
                 TextInputLayout textInputLayout = clearTextDelegate.a;
-                com.bumptech.glide.c_2.a0(textInputLayout, textInputLayout.y0, textInputLayout.A0);
+                com.bumptech.glide.c_2.a0(textInputLayout, textInputLayout.endIconView, textInputLayout.endIconTintList);
                 return;
             case 8:
                 o_2 dropdownDelegate = (o_2) this.target;
@@ -322,7 +322,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editText.setSelection(selectionEnd);
                     }
                     TextInputLayout textInputLayout2 = passwordDelegate.a;
-                    com.bumptech.glide.c_2.a0(textInputLayout2, textInputLayout2.y0, textInputLayout2.A0);
+                    com.bumptech.glide.c_2.a0(textInputLayout2, textInputLayout2.endIconView, textInputLayout2.endIconTintList);
                     return;
                 }
                 return;

@@ -15,8 +15,8 @@ import com.google.android.material.internal.CheckableImageButton;
 
 public class TextInputLayout extends LinearLayout {
     /** The end icon and its tint. */
-    public CheckableImageButton y0;
-    public ColorStateList A0;
+    public CheckableImageButton endIconView;
+    public ColorStateList endIconTintList;
     final TextView errorView;
     CharSequence hint;
 
