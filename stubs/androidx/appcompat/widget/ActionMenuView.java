@@ -9,9 +9,9 @@ import menuview.MenuItemClickHandler;
 import menuview.OverflowPresenter;
 
 public class ActionMenuView extends android.widget.ActionMenuView {
-    public MenuCallback P;
-    public MenuItemClickHandler U;
-    public OverflowPresenter N;
+    public MenuCallback mMenuBuilderCallback;
+    public MenuItemClickHandler mOnMenuItemClickListener;
+    public OverflowPresenter mPresenter;
 
     public ActionMenuView(Context context, AttributeSet attrs) {
         super(context, attrs);

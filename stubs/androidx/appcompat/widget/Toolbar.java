@@ -10,10 +10,10 @@ import menu.MenuCallback;
 import menuview.ToolbarItemClickListener;
 
 public class Toolbar extends android.widget.Toolbar {
-    public ActionMenuView u;
-    public final MenuProviders d0 = new MenuProviders();
-    public MenuCallback l0_3;
-    public ToolbarItemClickListener f0;
+    public ActionMenuView mMenuView;
+    public final MenuProviders mMenuHostHelper = new MenuProviders();
+    public MenuCallback mMenuBuilderCallback;
+    public ToolbarItemClickListener mOnMenuItemClickListener;
     /** The presenter of an expanded action view (a search field), if any. */
     public o.ExpandedActionViewMenuPresenter mExpandedMenuPresenter;
 

@@ -499,11 +499,11 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
 
     @Override
     public void onMenuModeChange(MenuModel menu) {
-        // Type 18 forwards to the ActionMenuView's P callback. Every other type treats target as a
-        // Toolbar and forwards to l0_3.
+        // Type 18 forwards to the ActionMenuView's mMenuBuilderCallback. Every other type treats
+        // target as a Toolbar and forwards to its mMenuBuilderCallback.
         switch (type) {
             case 18: {
-                MenuCallback callback = ((ActionMenuView) this.target).P;
+                MenuCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
                 if (callback != null) {
                     callback.onMenuModeChange(menu);
                 }
@@ -511,15 +511,15 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
             }
             default: {
                 Toolbar toolbar = (Toolbar) this.target;
-                OverflowPresenter presenter = toolbar.u.N;
+                OverflowPresenter presenter = toolbar.mMenuView.mPresenter;
                 if (presenter == null || !presenter.isOverflowShowing()) {
-                    Iterator iterator = toolbar.d0.providers.iterator();
+                    Iterator iterator = toolbar.mMenuHostHelper.providers.iterator();
                     if (iterator.hasNext()) {
                         Strings.checkProvider(iterator.next());
                         throw null;
                     }
                 }
-                MenuCallback toolbarCallback = toolbar.l0_3;
+                MenuCallback toolbarCallback = toolbar.mMenuBuilderCallback;
                 if (toolbarCallback != null) {
                     toolbarCallback.onMenuModeChange(menu);
                 }
@@ -530,20 +530,20 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        // For type 18, the item counts as handled only when the handler's host Toolbar has an f0
-        // listener that accepts it. A null handler gives false.
+        // For type 18, the item counts as handled only when the handler's host Toolbar has an
+        // mOnMenuItemClickListener that accepts it. A null handler gives false.
         switch (this.type) {
             case 18: {
-                MenuItemClickHandler handler = ((ActionMenuView) this.target).U;
+                MenuItemClickHandler handler = ((ActionMenuView) this.target).mOnMenuItemClickListener;
                 boolean handled = false;
                 if (handler != null) {
                     Toolbar toolbar = (Toolbar) ((DelegateHolder) handler).host;
-                    Iterator iterator = toolbar.d0.providers.iterator();
+                    Iterator iterator = toolbar.mMenuHostHelper.providers.iterator();
                     if (iterator.hasNext()) {
                         Strings.checkProvider(iterator.next());
                         throw null;
                     }
-                    ToolbarItemClickListener listener = toolbar.f0;
+                    ToolbarItemClickListener listener = toolbar.mOnMenuItemClickListener;
                     if (listener != null ? listener.onMenuItemClick(menuItem) : false) {
                         handled = true;
                     }
@@ -551,7 +551,7 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
                 return handled;
             }
             default: {
-                MenuCallback callback = ((Toolbar) this.target).l0_3;
+                MenuCallback callback = ((Toolbar) this.target).mMenuBuilderCallback;
                 return callback != null && callback.onMenuItemSelected(menu, menuItem);
             }
         }
