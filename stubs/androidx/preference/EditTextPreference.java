@@ -8,11 +8,11 @@ import android.widget.EditText;
 
 public class EditTextPreference extends Preference {
     /** Sets up the dialog's text field before it shows. */
-    public OnBindEditTextListener o0;
+    public OnBindEditTextListener mOnBindEditTextListener;
 
     /** Stand-in for EditTextPreference.OnBindEditTextListener. */
     public interface OnBindEditTextListener {
-        void a(EditText editText);
+        void onBindEditText(EditText editText);
     }
 
     public EditTextPreference(Context context, AttributeSet attrs) {
@@ -23,8 +23,8 @@ public class EditTextPreference extends Preference {
     protected void onClick() {
         EditText edit = new EditText(mContext);
         edit.setText(prefs().getString(mKey, defaultValue));
-        if (o0 != null) {
-            o0.a(edit);
+        if (mOnBindEditTextListener != null) {
+            mOnBindEditTextListener.onBindEditText(edit);
         }
         new AlertDialog.Builder(mContext).setTitle(title).setView(edit)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> persist(edit.getText().toString()))

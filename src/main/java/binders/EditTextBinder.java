@@ -8,7 +8,7 @@ import androidx.preference.EditTextPreference;
 /** Sets up the start-page field: one line of URL input, cursor at the end. */
 public final class EditTextBinder implements EditTextPreference.OnBindEditTextListener {
     @Override
-    public void a(EditText editText) {
+    public void onBindEditText(EditText editText) {
         editText.setSingleLine(true);
         editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         editText.setSelection(editText.getText().length());

@@ -212,7 +212,7 @@ public class SettingsActivity extends CompatActivity implements SharedPreference
                 downloadDirectoryPrefs.mOnClickListener = new DownloadDirectoryListener(this);
 
                 EditTextPreference startPagePrefs = (EditTextPreference) findPreference("browserStartPage");
-                startPagePrefs.o0 = new EditTextBinder();
+                startPagePrefs.mOnBindEditTextListener = new EditTextBinder();
 
                 Preference searchEnginePrefs = findPreference("browserSearchEngine");
                 String[] searchEngineValuesName = DefaultsHolder.context.getResources().getStringArray(R.array.browserSearchEngineValueNames);
