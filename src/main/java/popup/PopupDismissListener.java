@@ -2,10 +2,10 @@ package popup;
 
 import android.widget.PopupWindow;
 
-import n.v_2;
+import n.MenuPopupHelper;
 
 /**
- * kind selects how owner is cast: 0 means an AnchoredPopup, any other value means v_2.
+ * kind selects how owner is cast: 0 means an AnchoredPopup, any other value means MenuPopupHelper.
  */
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final int kind;
@@ -27,7 +27,7 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
                 break;
             }
             default: {
-                ((v_2) owner).c();
+                ((MenuPopupHelper) owner).onDismiss();
                 break;
             }
         }

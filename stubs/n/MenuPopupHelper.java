@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's menu popup helper: told when its popup window closes.
 package n;
 
-public class v_2 {
-    public void c() {
+public class MenuPopupHelper {
+    public void onDismiss() {
     }
 }
