@@ -382,13 +382,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 17:
                 Runnable task = (Runnable) this.payload;
-                h.p0_2 executor = (h.p0_2) this.target;
+                h.SerialExecutor executor = (h.SerialExecutor) this.target;
                 executor.getClass();
                 try {
                     task.run();
                     return;
                 } finally {
-                    executor.a();
+                    executor.scheduleNext();
                 }
             case 18:
                 i2.b_2 uriLoader = (i2.b_2) this.target;

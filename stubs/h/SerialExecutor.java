@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's serial executor: schedules its next task.
 package h;
 
-public class p0_2 {
-    public void a() {
+public class SerialExecutor {
+    public void scheduleNext() {
     }
 }
