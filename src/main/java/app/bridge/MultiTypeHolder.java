@@ -953,9 +953,9 @@ public class MultiTypeHolder
 
     @Override
     public void q(n.l_2 lVar) {
-        h.r0_2 r0Var = (h.r0_2) this.target;
-        boolean zQ = r0Var.a.a.q();
-        Window.Callback callback = r0Var.b;
+        h.ToolbarActionBar r0Var = (h.ToolbarActionBar) this.target;
+        boolean zQ = r0Var.mDecorToolbar.mToolbar.isOverflowMenuShowing();
+        Window.Callback callback = r0Var.mWindowCallback;
         if (zQ) {
             callback.onPanelClosed(108, lVar);
         } else if (callback.onPreparePanel(0, null, lVar)) {
