@@ -2,9 +2,9 @@
 package h7;
 
 public final class AdRequest {
-    public final Object a;
+    public final Object extras;
 
     public AdRequest(Object extras) {
-        this.a = extras;
+        this.extras = extras;
     }
 }

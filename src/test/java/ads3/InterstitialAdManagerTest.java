@@ -48,7 +48,7 @@ public class InterstitialAdManagerTest {
     }
 
     static String npa(h7.AdRequest request) {
-        Bundle extras = ((ads.BundleStore) ((EventDispatcher) request.a).delegate).networkExtras.getBundle(AdMobAdapter.class.getName());
+        Bundle extras = ((ads.BundleStore) ((EventDispatcher) request.extras).delegate).networkExtras.getBundle(AdMobAdapter.class.getName());
         return extras == null ? null : extras.getString("npa");
     }
 

@@ -165,7 +165,7 @@ public class MultiTypeHolder
         if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) r.d.c.a(qg_2.ka)).booleanValue()) {
             s7.b_2.b.execute(new a8.b_2(context, eVar, aVar, 0));
         } else {
-            new pp(context, eVar.a).e(aVar);
+            new pp(context, eVar.extras).e(aVar);
         }
     }
 
