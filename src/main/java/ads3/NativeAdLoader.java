@@ -93,11 +93,11 @@ public final class NativeAdLoader implements AdController {
 
             // The list order is this e_2 carrying the event name, then relays 0 and 1, both given
             // eventLogger.
-            e_2 billingListener = new e_2();
-            billingListener.v = eventLogger;
-            billingListener.w = eventName;
-            if (!relayed.contains(billingListener)) {
-                relayed.add(billingListener);
+            e_2 mediationListener = new e_2();
+            mediationListener.logger = eventLogger;
+            mediationListener.eventName = eventName;
+            if (!relayed.contains(mediationListener)) {
+                relayed.add(mediationListener);
             }
 
             ListenerRelay firstRelay = new ListenerRelay(0);

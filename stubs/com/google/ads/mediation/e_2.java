@@ -2,11 +2,11 @@
 package com.google.ads.mediation;
 
 public final class e_2 extends h7.AdListener {
-    public Object v;
-    public String w;
+    public Object logger;
+    public String eventName;
 
     @Override
     public void onAdFailedToLoad(h7.LoadAdError error) {
-        android.util.Log.i("Ads", w + ": " + error);
+        android.util.Log.i("Ads", eventName + ": " + error);
     }
 }
