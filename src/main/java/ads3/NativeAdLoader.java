@@ -141,7 +141,7 @@ public final class NativeAdLoader implements AdController {
                 // built without these options.
                 boolean limitAds = settings.shouldReturnImageUrls();
                 adLoaderStub3.U3(new mi_2(4, limitAds,
-                    -1, false, mediaAspectRatio, new r2_2(videoOptions), false, 1, 0, false, 1 - 1));
+                    -1, false, mediaAspectRatio, new r2_2(videoOptions), false, 1, 0, false, 0));
             } catch (RemoteException e) {
                 h_2.h(5);
             }
