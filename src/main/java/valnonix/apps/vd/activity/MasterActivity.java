@@ -334,7 +334,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         activity.endDrawerContainer = activity.endMenuDrawerView.findViewById(R.id.endMenuDrawerContentFrame);
 
         final Resources resources = activity.getResources();
-        float drawerElevation = resources.getDimension((int) R.dimen.drawerElevation);
+        float drawerElevation = resources.getDimension(R.dimen.drawerElevation);
         activity.drawerLayout.setDrawerElevation(drawerElevation);
 
         // Lock swipe if necessary
@@ -382,7 +382,6 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
             // Limit concurrent downloads on devices with little memory
             ActivityManager activityManager = (ActivityManager) DefaultsHolder.context.getSystemService(ACTIVITY_SERVICE);
-            DefaultsHolder.context.getResources();
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
             // Devices with at most 1 GiB (1,073,741,824 bytes) of total memory get 1 active
@@ -447,13 +446,12 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             DefaultsHolder.dispatch(new StartupAction(2));
         }
 
-        this.lifecycleHelper.getClass();
         EventBus.register(activity);
 
         final Coordinator manager = Coordinator.getInstance();
         // Coordinator is a singleton, so the ads session is created once. A recreated activity
         // finds the existing session and skips this block.
-        if ((AdsSession) manager.session == null) {
+        if (manager.session == null) {
             x1_2 config1 = new x1_2(6);
             config1.v = false;
             x1_2 config = new x1_2(config1);
@@ -471,12 +469,10 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             }
             session.config = config;
             AdsManager adsManager = session.manager;
-            adsManager.getClass();
             ConfigLoadTask loadTask = new ConfigLoadTask(adsManager, activity, config, loadCallback, sessionCallback, 5, false);
             ((Executor) adsManager.executor).execute(loadTask);
         }
 
-        MyApplication.getInstance().getClass();
         // Paired with the unregister calls in onDestroy, as is the Telemetry listener registered
         // above.
         DefaultsHolder.preferences.registerOnSharedPreferenceChangeListener(this);
@@ -500,10 +496,8 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
     public final void onDestroy() {
         super.onDestroy();
         tracking.ActivityTracker.unregister(this);
-        this.lifecycleHelper.getClass();
         EventBus.unregister(this);
         DefaultsHolder.preferences.unregisterOnSharedPreferenceChangeListener(Telemetry.listener);
-        MyApplication.getInstance().getClass();
         DefaultsHolder.preferences.unregisterOnSharedPreferenceChangeListener(this);
     }
 
