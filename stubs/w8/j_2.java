@@ -5,6 +5,6 @@ import app.consent.ConsentResultListener;
 
 public class j_2 {
     public void a(Object activity, ConsentResultListener listener) {
-        listener.a(3);
+        listener.onResult(3);
     }
 }

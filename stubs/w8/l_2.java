@@ -14,6 +14,6 @@ public class l_2 implements Runnable {
 
     @Override
     public void run() {
-        listener.a(code);
+        listener.onResult(code);
     }
 }

@@ -9,7 +9,7 @@ public final class ConsentResultListener {
     public ConsentResultListener(ConsentManager manager, int kind) {
     }
 
-    public void a(int code) {
+    public void onResult(int code) {
         Log.i("Consent", "consent form result " + code);
     }
 }
