@@ -2,14 +2,14 @@
 package n4;
 
 public class i implements Runnable {
-    final w8.m_2 formManager;
+    final w8.FormManager formManager;
 
-    public i(w8.m_2 formManager, int kind) {
+    public i(w8.FormManager formManager, int kind) {
         this.formManager = formManager;
     }
 
     @Override
     public void run() {
-        formManager.d.set(null);
+        formManager.form.set(null);
     }
 }

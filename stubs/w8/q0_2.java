@@ -10,7 +10,7 @@ public class q0_2 {
     public final Object e = new Object();
     public boolean g;
     public x1_2 h;
-    public c_2 b;
+    public Components b;
 
     /** Stand-in for the pending form holder: c holds the form. */
     public static class Holder {

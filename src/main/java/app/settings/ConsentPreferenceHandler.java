@@ -20,11 +20,9 @@ import valnonix.apps.vd.activity.SettingsActivity;
 import n4.i;
 
 import w8.j_2;
-import w8.m0_2;
-import w8.m_2;
+import w8.Lazy;
+import w8.FormManager;
 import w8.q0_2;
-
-import java.util.concurrent.Executor;
 
 /**
  * Handles the ad-consent preference: a change shows an info dialog, and a click shows or loads the
@@ -51,7 +49,7 @@ public final class ConsentPreferenceHandler implements n_2, o_2 {
     }
 
     /**
-     * Each early outcome is posted to the listener on w8.z_2.a with a distinct code, 0 to 3,
+     * Each early outcome is posted to the listener on w8.MainThread.handler with a distinct code, 0 to 3,
      * checked in this order.
      */
     @Override
@@ -60,19 +58,19 @@ public final class ConsentPreferenceHandler implements n_2, o_2 {
         ConsentManager manager = this.consentHandler;
         manager.getClass();
         ConsentResultListener listener = new ConsentResultListener(manager, 1);
-        m_2 formManager = (m_2) ((m0_2) w8.c_2.d(activity).y).a_4();
+        FormManager formManager = (FormManager) ((Lazy) w8.Components.get(activity).formManager).get();
         formManager.getClass();
-        w8.z_2.a();
-        q0_2 consentInfo = (q0_2) ((m0_2) w8.c_2.d(activity).A).a_4();
+        w8.MainThread.check();
+        q0_2 consentInfo = (q0_2) ((Lazy) w8.Components.get(activity).consentInformation).get();
         // No consent info is available: code 0.
         if (consentInfo == null) {
-            w8.z_2.a.post(new w8.l_2(listener, 0));
+            w8.MainThread.handler.post(new w8.ResultTask(listener, 0));
             return;
         }
         // Code 1 is posted first. A load starts only when c() is true and no load is already
         // running.
         if (consentInfo.c.c.get() == null && consentInfo.a() != 2) {
-            w8.z_2.a.post(new w8.l_2(listener, 1));
+            w8.MainThread.handler.post(new w8.ResultTask(listener, 1));
             if (consentInfo.c()) {
                 boolean loading;
                 // The loading flag is read under the lock on e, so two clicks cannot both start a
@@ -86,10 +84,10 @@ public final class ConsentPreferenceHandler implements n_2, o_2 {
                     x1_2 adsHelper = consentInfo.h;
                     s7.e_2 successListener = new s7.e_2(consentInfo, 9);
                     jm.n_2 failureListener = new jm.n_2(consentInfo, 25);
-                    w8.c_2 loader = consentInfo.b;
+                    w8.Components loader = consentInfo.b;
                     loader.getClass();
                     i3_2 loadTask = new i3_2(loader, activity, adsHelper, successListener, failureListener, 5, false);
-                    ((Executor) loader.w).execute(loadTask);
+                    loader.executor.execute(loadTask);
                     return;
                 }
             }
@@ -99,17 +97,17 @@ public final class ConsentPreferenceHandler implements n_2, o_2 {
         }
         // a() == 2 reports code 2 without showing a form.
         if (consentInfo.a() == 2) {
-            w8.z_2.a.post(new w8.l_2(listener, 2));
+            w8.MainThread.handler.post(new w8.ResultTask(listener, 2));
             return;
         }
-        j_2 form = (j_2) formManager.d.get();
+        j_2 form = formManager.form.get();
         // No form is ready yet: code 3.
         if (form == null) {
-            w8.z_2.a.post(new w8.l_2(listener, 3));
+            w8.MainThread.handler.post(new w8.ResultTask(listener, 3));
             return;
         }
         form.a(activity, listener);
         i task = new i(formManager, 20);
-        formManager.b.execute(task);
+        formManager.executor.execute(task);
     }
 }

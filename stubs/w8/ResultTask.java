@@ -3,11 +3,11 @@ package w8;
 
 import app.consent.ConsentResultListener;
 
-public class l_2 implements Runnable {
+public class ResultTask implements Runnable {
     final ConsentResultListener listener;
     final int code;
 
-    public l_2(ConsentResultListener listener, int code) {
+    public ResultTask(ConsentResultListener listener, int code) {
         this.listener = listener;
         this.code = code;
     }
