@@ -574,7 +574,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SelectionHelper.toggle(((FileGridAdapter) this.target).selection, fileEntry2);
                 return;
             case 21:
-                ((m.b_2) this.target).a();
+                ((m.ActionMode) this.target).finish();
                 return;
             case 22:
                 // The presenter and its expanded item may both be null; then the click does
