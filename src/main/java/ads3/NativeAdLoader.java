@@ -76,12 +76,12 @@ public final class NativeAdLoader implements AdController {
         if (context != null) {
             h7.AdLoader.Builder builder = new h7.AdLoader.Builder(context, settings.getNativeAdUnitId());
 
-            f0_2 adLoaderStub3 = builder.service;
+            f0_2 builderService = builder.service;
 
-            LoadedCallback mlookVideoRendererFactory = new LoadedCallback(this, 22, context);
+            LoadedCallback loadedCallback = new LoadedCallback(this, 22, context);
             // A failed remote call is logged, and the build continues without this callback.
             try {
-                adLoaderStub3.w3(new ak_2(mlookVideoRendererFactory, 1));
+                builderService.w3(new ak_2(loadedCallback, 1));
             } catch (RemoteException e) {
                 h_2.h(5);
             }
@@ -140,7 +140,7 @@ public final class NativeAdLoader implements AdController {
                 // Image URL return follows the settings. If the remote call fails, the loader is
                 // built without these options.
                 boolean limitAds = settings.shouldReturnImageUrls();
-                adLoaderStub3.U3(new mi_2(4, limitAds,
+                builderService.U3(new mi_2(4, limitAds,
                     -1, false, mediaAspectRatio, new r2_2(videoOptions), false, 1, 0, false, 0));
             } catch (RemoteException e) {
                 h_2.h(5);
@@ -166,7 +166,7 @@ public final class NativeAdLoader implements AdController {
                 extras.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
             }
         }
-        x1_2 colonyUnity = new x1_2(extras);
+        x1_2 requestData = new x1_2(extras);
         h7.AdLoader adLoader = this.adLoader;
         Context loaderContext = adLoader.context;
         // Called on the loader's own context before the flag reads below.
@@ -177,13 +177,13 @@ public final class NativeAdLoader implements AdController {
             if ((Boolean) r.d.c.a(flag)) {
                 // Returns after the hand-off so the direct call below never sends the same request
                 // twice.
-                s7.b_2.b.execute(new x90(adLoader, 22, colonyUnity));
+                s7.b_2.b.execute(new x90(adLoader, 22, requestData));
                 return;
             }
         }
         try {
             // A failed remote call is logged and this load is dropped, with no retry here.
-            adLoader.service.g2(w2_2.a(loaderContext, colonyUnity));
+            adLoader.service.g2(w2_2.a(loaderContext, requestData));
         } catch (RemoteException e) {
             h_2.d();
         }
