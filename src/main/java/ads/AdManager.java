@@ -132,16 +132,16 @@ public abstract class AdManager {
     }
 
     /**
-     * i is a drawable resource, and i2 and i3 are string resources. The view must contain adIcon,
-     * adHeadline and adBody.
+     * iconRes is a drawable resource, and headlineRes and bodyRes are string resources. The view
+     * must contain adIcon, adHeadline and adBody.
      */
-    public static void bindNativeAdViews(View view, int i, int i2, int i3) {
+    public static void bindNativeAdViews(View view, int iconRes, int headlineRes, int bodyRes) {
         ImageView imageView = (ImageView) view.findViewById(R.id.adIcon);
-        imageView.setImageDrawable(common.DefaultsHolder.getDrawable(view.getContext(), i));
+        imageView.setImageDrawable(common.DefaultsHolder.getDrawable(view.getContext(), iconRes));
         TextView textView = (TextView) view.findViewById(R.id.adHeadline);
-        textView.setText(i2);
+        textView.setText(headlineRes);
         TextView textView2 = (TextView) view.findViewById(R.id.adBody);
-        textView2.setText(i3);
+        textView2.setText(bodyRes);
     }
 
     static {
