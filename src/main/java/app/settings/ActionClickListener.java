@@ -352,17 +352,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A missing extra or URL becomes "" before the host is taken from it.
                 String pageHost = UrlUtils.getHost(currentPageUrl == null ? "" : currentPageUrl);
                 HostWhitelist whitelist = WhitelistRegistry.getWhitelist();
-                String str2;
+                String prefill;
                 synchronized (StorageLocks.LOCK) {
                     // The prefill is left empty when the host is already whitelisted, so the same
                     // host isn't suggested twice.
-                    str2 = whitelist.hosts.contains(pageHost) ? "" : pageHost;
+                    prefill = whitelist.hosts.contains(pageHost) ? "" : pageHost;
                 }
                 DialogBuilder hostDialogBuilder = new DialogBuilder(adBlockSettingsForWhiteListActivity);
                 View inflate = LayoutInflater.from(adBlockSettingsForWhiteListActivity).inflate(R.layout.adblock_dialog_add_host, null);
                 TextInputLayout textInputLayout3 = (TextInputLayout) inflate.findViewById(R.id.hostInputLayout);
                 EditText editText2 = (EditText) textInputLayout3.findViewById(R.id.hostEdit);
-                editText2.setText(str2);
+                editText2.setText(prefill);
                 editText2.addTextChangedListener(new x_2(textInputLayout3, 1));
                 hostDialogBuilder.setTitle(R.string.adBlockWhiteListHostNameEditTitle);
                 hostDialogBuilder.cancelable = true;
