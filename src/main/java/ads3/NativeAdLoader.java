@@ -193,7 +193,7 @@ public final class NativeAdLoader implements AdController {
     public void destroy() {
         // Drops the view and context but keeps adLoader, so a later loadAd() still uses it.
         if (adView != null) {
-            xi_2 adServer = adView.v;
+            xi_2 adServer = adView.delegate;
             if (adServer != null) {
                 try {
                     adServer.r();

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.internal.ads.xi_2;
 
 public final class NativeAdView extends FrameLayout {
-    public xi_2 v;
+    public xi_2 delegate;
 
     public NativeAdView(Context context) {
         super(context);
