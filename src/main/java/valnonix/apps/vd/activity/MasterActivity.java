@@ -411,7 +411,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
         // (downloaderSubsystem) Check download directory for reset
         DefaultsHolder.dispatch(new StartupAction(3));
-        String AppSettingsPath = AppSettings.getDownloadRoot();
+        String downloadRoot = AppSettings.getDownloadRoot();
         // If the download root equals the default album subdirectory under any storage root, it is
         // rewritten to the directory c_2.u gives for that root. StartupAction(3) is then
         // dispatched again with the new root. When c_2.u returns null, the setting is left
@@ -421,7 +421,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             for (final String rootDirectory : (ArrayList<String>) ((StorageManager) EventDispatcher.getInstance().delegate).directories) {
                 final File oldDefaultSubdirectory = new File(rootDirectory, BoundaryFactory.getStringRes(R.string.applicationDefaultAlbumName_Selector));
 
-                if (AppSettingsPath.equals(new File(oldDefaultSubdirectory.getAbsolutePath()).getAbsolutePath())) {
+                if (downloadRoot.equals(new File(oldDefaultSubdirectory.getAbsolutePath()).getAbsolutePath())) {
                     pathFound = true;
                     break;
                 }
@@ -429,10 +429,10 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
             if (pathFound) {
                 final StorageManager storageVolumeManager = (StorageManager) EventDispatcher.getInstance().delegate;
-                final String storageRootDirectory = storageVolumeManager.findDirectoryFor(AppSettingsPath, storageVolumeManager.directories);
+                final String storageRootDirectory = storageVolumeManager.findDirectoryFor(downloadRoot, storageVolumeManager.directories);
                 final File oldDownloadDirectory = c_2.u(storageRootDirectory);
                 if (oldDownloadDirectory == null) {
-                    "!!! Can't upgrade download directory settings. Should never happen, old: ".concat(AppSettingsPath);
+                    "!!! Can't upgrade download directory settings. Should never happen, old: ".concat(downloadRoot);
                 } else {
                     final String correctOldDownloadDirectory = oldDownloadDirectory.getAbsolutePath();
                     AppSettings.settings.setStringPref("downloadDirectoryRoot", correctOldDownloadDirectory);
