@@ -185,7 +185,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 feedBackActivity.finish();
                 return;
             case 1:
-                int masterScreenId = MasterActivity.DEFAULT_FLAG;
                 ((MasterActivity) this.target).toggleDrawer();
                 return;
             case 2:
