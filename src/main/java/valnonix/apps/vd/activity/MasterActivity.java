@@ -387,8 +387,8 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             // Devices with at most 1 GiB (1,073,741,824 bytes) of total memory get 1 active
             // download, and larger ones get 2. A 2 GB device stores "2". The value is stored as a
             // string.
-            final long memoryType = memoryInfo.totalMem <= 1024 * 1024 * 1024 ? 1 : 2;
-            settings.setStringPref("downloadMaxActiveDownloads", Integer.toString((int) memoryType));
+            final int maxActiveDownloads = memoryInfo.totalMem <= 1024 * 1024 * 1024 ? 1 : 2;
+            settings.setStringPref("downloadMaxActiveDownloads", Integer.toString(maxActiveDownloads));
 
             // On Android 11 and newer, remember old directories that predate the install
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
