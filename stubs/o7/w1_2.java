@@ -6,6 +6,6 @@ import android.os.Bundle;
 import java.util.HashSet;
 
 public final class w1_2 {
-    public final Bundle b = new Bundle();
-    public final HashSet<String> d = new HashSet<>();
+    public final Bundle networkExtras = new Bundle();
+    public final HashSet<String> testDevices = new HashSet<>();
 }

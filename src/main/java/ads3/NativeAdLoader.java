@@ -156,14 +156,14 @@ public final class NativeAdLoader implements AdController {
     @Override
     public void loadAd() {
         w1_2 extras = new w1_2();
-        extras.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        extras.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         if (settings.isNonPersonalized()) {
             Bundle admobExtras = new Bundle();
             admobExtras.putString("npa", "1");
-            extras.b.putBundle(AdMobAdapter.class.getName(), admobExtras);
+            extras.networkExtras.putBundle(AdMobAdapter.class.getName(), admobExtras);
             if (AdMobAdapter.class.equals(AdMobAdapter.class) &&
                     admobExtras.getBoolean("_emulatorLiveAds")) {
-                extras.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+                extras.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
             }
         }
         x1_2 requestData = new x1_2(extras);
