@@ -12,7 +12,7 @@ public final class g0_2 {
         this.listener = listener;
     }
 
-    public void g2(Object request) throws RemoteException {
+    public void loadAd(Object request) throws RemoteException {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new h7.LoadAdError(3, "No fill.")));
         }

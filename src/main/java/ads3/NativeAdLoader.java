@@ -183,7 +183,7 @@ public final class NativeAdLoader implements AdController {
         }
         try {
             // A failed remote call is logged and this load is dropped, with no retry here.
-            adLoader.service.g2(w2_2.a(loaderContext, requestData));
+            adLoader.service.loadAd(w2_2.a(loaderContext, requestData));
         } catch (RemoteException e) {
             h_2.d();
         }
