@@ -6,7 +6,7 @@ import android.os.RemoteException;
 public final class j0_2 {
     public s_2 callback;
 
-    public void Z0(s_2 callback) throws RemoteException {
+    public void setFullScreenContentCallback(s_2 callback) throws RemoteException {
         this.callback = callback;
     }
 }

@@ -2,9 +2,9 @@
 package o7;
 
 public final class s_2 {
-    public final h7.FullScreenContentCallback a;
+    public final h7.FullScreenContentCallback contentCallback;
 
     public s_2(h7.FullScreenContentCallback callback) {
-        this.a = callback;
+        this.contentCallback = callback;
     }
 }

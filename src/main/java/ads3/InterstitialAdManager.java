@@ -88,7 +88,7 @@ public final class InterstitialAdManager implements InterstitialController {
         try {
             j0_2 adManager = interstitial.c;
             if (adManager != null) {
-                adManager.Z0(new s_2(callback));
+                adManager.setFullScreenContentCallback(new s_2(callback));
             }
         } catch (RemoteException e) {
             h_2.g(e, "#007 Could not call remote method.");

@@ -80,7 +80,7 @@ public class InterstitialAdManagerTest {
         new InterstitialLoadListener(layer).onAdLoaded(ad);
         assertTrue(layer.show(activity, "interstitial_main_menu_navigation"));
 
-        ad.c.callback.a.onAdShowedFullScreenContent();
+        ad.c.callback.contentCallback.onAdShowedFullScreenContent();
         assertFalse("a shown ad is not shown again", layer.show(activity, "interstitial_main_menu_navigation"));
         layer.loadIfNeeded();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(44));
