@@ -1,10 +1,10 @@
-// Stand-in for the Mobile Ads loader-builder service (renamed o7.f0): keeps the options it is given.
+// Stand-in for the Mobile Ads loader-builder service: keeps the options it is given.
 package o7;
 
 import android.os.RemoteException;
 
 public final class f0_2 {
-    public h7.b_2 listener;
+    public h7.AdListener listener;
     Object renderer, options;
 
     public void w3(Object videoRendererFactory) throws RemoteException {

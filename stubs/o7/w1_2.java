@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads request builder data (renamed o7.w1): network extras and test devices.
+// Stand-in for the Mobile Ads request builder data: network extras and test devices.
 package o7;
 
 import android.os.Bundle;
@@ -6,6 +6,6 @@ import android.os.Bundle;
 import java.util.HashSet;
 
 public final class w1_2 {
-    public final Bundle b = new Bundle();
-    public final HashSet<String> d = new HashSet<>();
+    public final Bundle networkExtras = new Bundle();
+    public final HashSet<String> testDevices = new HashSet<>();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the consent SDK's consent information (renamed w8.q0); never made in this build, callers only hold the type.
+// Stand-in for the consent SDK's consent information; never made in this build, callers only hold the type.
 package w8;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,7 +10,7 @@ public class q0_2 {
     public final Object e = new Object();
     public boolean g;
     public x1_2 h;
-    public c_2 b;
+    public Components b;
 
     /** Stand-in for the pending form holder: c holds the form. */
     public static class Holder {

@@ -11,15 +11,10 @@ public class PreferenceScreen extends PreferenceGroup {
         super(context, attrs);
     }
 
-    /** Finds a preference by key on this screen. */
-    public Preference findPreference(String key) {
-        return A(key);
-    }
-
     @Override
     protected void onClick() {
-        if (u instanceof PreferenceScreenHost) {
-            ((PreferenceScreenHost) u).showPreferenceScreen(this);
+        if (mContext instanceof PreferenceScreenHost) {
+            ((PreferenceScreenHost) mContext).showPreferenceScreen(this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package ads3;
 
-import h7.q_2;
+import h7.FullScreenContentCallback;
 
 import java.util.concurrent.TimeUnit;
 
@@ -8,7 +8,7 @@ import config.RemoteConfig;
 import deferred.DeferredTask;
 import threads.MainThreadExecutor;
 
-public final class InterstitialCallback extends q_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final InterstitialAdManager manager;
     public final String adUnit;
@@ -22,7 +22,7 @@ public final class InterstitialCallback extends q_2 {
      * Clears the shown ad so show() returns false until a new load. Example: a 60-second interval
      * gives a 45-second delay, and 15 seconds or less posts the task at once.
      */
-    @Override public void f() {
+    @Override public void onAdShowedFullScreenContent() {
         manager.ad = null;
         long defaultInterval = RemoteConfig.interstitialIntervalDefault;
         long minInterval = RemoteConfig.interstitialIntervalMin;
@@ -38,12 +38,12 @@ public final class InterstitialCallback extends q_2 {
         manager.config.onAdShown(adUnit);
     }
 
-    @Override public void d(h7.a_2 adError) {
+    @Override public void onAdFailedToShowFullScreenContent(h7.AdError adError) {
         manager.ad = null;
         adError.toString();
     }
 
-    @Override public void a() {
+    @Override public void onAdDismissedFullScreenContent() {
         manager.config.onAdDismissed(adUnit);
     }
 }

@@ -47,7 +47,7 @@ import s7.h_2;
  */
 public final class NativeAdLoader implements AdController {
 
-    public final h7.d_2 adLoader;
+    public final h7.AdLoader adLoader;
     public final AdShowListener listener;
     public final ViewGroup container;
     public final AdSettings settings;
@@ -68,20 +68,20 @@ public final class NativeAdLoader implements AdController {
         // Uses the adContainerAdFrame child when present, otherwise the container itself.
         this.container = innerContainer != null ? (ViewGroup) innerContainer : container;
         this.settings = settings;
-        h7.d_2 adLoader = null;
+        h7.AdLoader adLoader = null;
 
         Context context = this.context;
-        // Without a context adLoader stays null. loadAd() reads adLoader.a, so it needs a non-null
+        // Without a context adLoader stays null. loadAd() reads adLoader.context, so it needs a non-null
         // loader.
         if (context != null) {
-            h7.c_2 builder = new h7.c_2(context, settings.getNativeAdUnitId());
+            h7.AdLoader.Builder builder = new h7.AdLoader.Builder(context, settings.getNativeAdUnitId());
 
-            f0_2 adLoaderStub3 = builder.b;
+            f0_2 builderService = builder.service;
 
-            LoadedCallback mlookVideoRendererFactory = new LoadedCallback(this, 22, context);
+            LoadedCallback loadedCallback = new LoadedCallback(this, 22, context);
             // A failed remote call is logged, and the build continues without this callback.
             try {
-                adLoaderStub3.w3(new ak_2(mlookVideoRendererFactory, 1));
+                builderService.w3(new ak_2(loadedCallback, 1));
             } catch (RemoteException e) {
                 h_2.h(5);
             }
@@ -93,11 +93,11 @@ public final class NativeAdLoader implements AdController {
 
             // The list order is this e_2 carrying the event name, then relays 0 and 1, both given
             // eventLogger.
-            e_2 billingListener = new e_2();
-            billingListener.v = eventLogger;
-            billingListener.w = eventName;
-            if (!relayed.contains(billingListener)) {
-                relayed.add(billingListener);
+            e_2 mediationListener = new e_2();
+            mediationListener.logger = eventLogger;
+            mediationListener.eventName = eventName;
+            if (!relayed.contains(mediationListener)) {
+                relayed.add(mediationListener);
             }
 
             ListenerRelay firstRelay = new ListenerRelay(0);
@@ -114,7 +114,7 @@ public final class NativeAdLoader implements AdController {
                 moreDelegates.add(secondRelay);
             }
 
-            builder.b(multiListener);
+            builder.withAdListener(multiListener);
 
             int mediaAspectRatio;
             // RTL swaps the value within each pair. Case 0 gives 1 in LTR and 0 in RTL, case 2
@@ -140,13 +140,13 @@ public final class NativeAdLoader implements AdController {
                 // Image URL return follows the settings. If the remote call fails, the loader is
                 // built without these options.
                 boolean limitAds = settings.shouldReturnImageUrls();
-                adLoaderStub3.U3(new mi_2(4, limitAds,
-                    -1, false, mediaAspectRatio, new r2_2(videoOptions), false, 1, 0, false, 1 - 1));
+                builderService.U3(new mi_2(4, limitAds,
+                    -1, false, mediaAspectRatio, new r2_2(videoOptions), false, 1, 0, false, 0));
             } catch (RemoteException e) {
                 h_2.h(5);
             }
 
-            adLoader = builder.a();
+            adLoader = builder.build();
 
         }
         this.adLoader = adLoader;
@@ -156,19 +156,19 @@ public final class NativeAdLoader implements AdController {
     @Override
     public void loadAd() {
         w1_2 extras = new w1_2();
-        extras.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        extras.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
         if (settings.isNonPersonalized()) {
             Bundle admobExtras = new Bundle();
             admobExtras.putString("npa", "1");
-            extras.b.putBundle(AdMobAdapter.class.getName(), admobExtras);
+            extras.networkExtras.putBundle(AdMobAdapter.class.getName(), admobExtras);
             if (AdMobAdapter.class.equals(AdMobAdapter.class) &&
                     admobExtras.getBoolean("_emulatorLiveAds")) {
-                extras.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
+                extras.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
             }
         }
-        x1_2 colonyUnity = new x1_2(extras);
-        h7.d_2 adLoader = this.adLoader;
-        Context loaderContext = adLoader.a;
+        x1_2 requestData = new x1_2(extras);
+        h7.AdLoader adLoader = this.adLoader;
+        Context loaderContext = adLoader.context;
         // Called on the loader's own context before the flag reads below.
         AdFlags.load(loaderContext);
         // Loads on the background executor when the flag is enabled, otherwise directly.
@@ -177,13 +177,13 @@ public final class NativeAdLoader implements AdController {
             if ((Boolean) r.d.c.a(flag)) {
                 // Returns after the hand-off so the direct call below never sends the same request
                 // twice.
-                s7.b_2.b.execute(new x90(adLoader, 22, colonyUnity));
+                s7.b_2.b.execute(new x90(adLoader, 22, requestData));
                 return;
             }
         }
         try {
             // A failed remote call is logged and this load is dropped, with no retry here.
-            adLoader.b.g2(w2_2.a(loaderContext, colonyUnity));
+            adLoader.service.loadAd(w2_2.a(loaderContext, requestData));
         } catch (RemoteException e) {
             h_2.d();
         }
@@ -193,7 +193,7 @@ public final class NativeAdLoader implements AdController {
     public void destroy() {
         // Drops the view and context but keeps adLoader, so a later loadAd() still uses it.
         if (adView != null) {
-            xi_2 adServer = adView.v;
+            xi_2 adServer = adView.delegate;
             if (adServer != null) {
                 try {
                     adServer.r();

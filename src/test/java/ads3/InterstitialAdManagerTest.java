@@ -37,18 +37,18 @@ import valnonix.apps.vd.application.MyApplication;
 public class InterstitialAdManagerTest {
 
     /** Keeps the requests the layer sends to the ad SDK's interstitial load. */
-    @Implements(className = "t7.a_2")
+    @Implements(className = "t7.InterstitialAd")
     public static class SdkLoads {
-        static final List<h7.e_2> requests = new ArrayList<>();
+        static final List<h7.AdRequest> requests = new ArrayList<>();
 
         @Implementation
-        protected static void a(Context context, String adUnitId, h7.e_2 request, t7.b_2 callback) {
+        protected static void load(Context context, String adUnitId, h7.AdRequest request, t7.InterstitialAdLoadCallback callback) {
             requests.add(request);
         }
     }
 
-    static String npa(h7.e_2 request) {
-        Bundle extras = ((ads.BundleStore) ((EventDispatcher) request.a).delegate).networkExtras.getBundle(AdMobAdapter.class.getName());
+    static String npa(h7.AdRequest request) {
+        Bundle extras = ((ads.BundleStore) ((EventDispatcher) request.extras).delegate).networkExtras.getBundle(AdMobAdapter.class.getName());
         return extras == null ? null : extras.getString("npa");
     }
 
@@ -77,10 +77,10 @@ public class InterstitialAdManagerTest {
         layer.loadIfNeeded();
         ol_2 ad = new ol_2();
         ad.c = new o7.j0_2();
-        new InterstitialLoadListener(layer).e(ad);
+        new InterstitialLoadListener(layer).onAdLoaded(ad);
         assertTrue(layer.show(activity, "interstitial_main_menu_navigation"));
 
-        ad.c.callback.a.f();
+        ad.c.callback.contentCallback.onAdShowedFullScreenContent();
         assertFalse("a shown ad is not shown again", layer.show(activity, "interstitial_main_menu_navigation"));
         layer.loadIfNeeded();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(44));

@@ -87,20 +87,20 @@ public final class ChipAccessibilityHelper extends NodeProvider {
                     chips.ChipNodeHelper chipHelper = (chips.ChipNodeHelper) owner;
                     if (action == AccessibilityNodeInfo.ACTION_CLICK) {
                         Chip chip = chipHelper.chip;
-                        // Id 0 is the chip body and uses its normal click. Id 1 calls listener B
+                        // Id 0 is the chip body and uses its normal click. Id 1 calls onCloseIconClickListener
                         // directly and reports whether one was set.
                         if (virtualViewId == 0) {
                             return chip.performClick();
                         }
                         if (virtualViewId == 1) {
                             chip.playSoundEffect(SoundEffectConstants.CLICK);
-                            View.OnClickListener onClickListener = chip.B;
+                            View.OnClickListener onClickListener = chip.onCloseIconClickListener;
                             boolean clicked = onClickListener != null;
                             if (clicked) {
                                 onClickListener.onClick(chip);
                             }
-                            if (chip.N) {
-                                chip.M.sendEvent(1, AccessibilityEvent.TYPE_VIEW_CLICKED);
+                            if (chip.touchHelperEnabled) {
+                                chip.touchHelper.sendEvent(1, AccessibilityEvent.TYPE_VIEW_CLICKED);
                             }
                             return clicked;
                         }

@@ -159,12 +159,12 @@ public class MultiTypeHolder
         return arrayList;
     }
 
-    public static void requestAdsLoad(Context context, h7.e_2 eVar, a8.a_2 aVar) {
+    public static void requestAdsLoad(Context context, h7.AdRequest eVar, a8.a_2 aVar) {
         AdFlags.load(context);
         if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) r.d.c.a(AdFlags.ka)).booleanValue()) {
             s7.b_2.b.execute(new a8.b_2(context, eVar, aVar, 0));
         } else {
-            new pp(context, eVar.a).e(aVar);
+            new pp(context, eVar.extras).e(aVar);
         }
     }
 
@@ -784,8 +784,8 @@ public class MultiTypeHolder
             case 27:
                 DrawerLayout drawerLayout = (DrawerLayout) this.target;
                 drawerLayout.getClass();
-                if (DrawerLayout.n(view) && drawerLayout.i(view) != 2) {
-                    drawerLayout.c(view);
+                if (DrawerLayout.isDrawerVisible(view) && drawerLayout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
+                    drawerLayout.closeDrawer(view);
                     return true;
                 }
                 return z4;
@@ -951,9 +951,9 @@ public class MultiTypeHolder
 
     @Override
     public void q(n.l_2 lVar) {
-        h.r0_2 r0Var = (h.r0_2) this.target;
-        boolean zQ = r0Var.a.a.q();
-        Window.Callback callback = r0Var.b;
+        h.ToolbarActionBar r0Var = (h.ToolbarActionBar) this.target;
+        boolean zQ = r0Var.mDecorToolbar.mToolbar.isOverflowMenuShowing();
+        Window.Callback callback = r0Var.mWindowCallback;
         if (zQ) {
             callback.onPanelClosed(108, lVar);
         } else if (callback.onPreparePanel(0, null, lVar)) {

@@ -173,7 +173,7 @@ public final class FileViewContainerFragment
      * first use and then shared by all lists.
      */
     public final void addPathView(String path) {
-        androidx.activity.i activity = d();
+        androidx.activity.ComponentActivity activity = d();
         View rootView = this.rootView;
         if (this.imageIcon == null) {
             this.imageIcon =
@@ -366,7 +366,7 @@ public final class FileViewContainerFragment
             createFolderDialog.show();
         } else if (id == R.id.sort) {
             StartPageHost callback = new StartPageHost(adapter, 13);
-            PreferenceStore.createSortDialog((androidx.activity.i) activity, callback)
+            PreferenceStore.createSortDialog(activity, callback)
                     .show();
         } else {
             SessionData clipboard = adapter.clipboard;
@@ -452,7 +452,7 @@ public final class FileViewContainerFragment
                     FileItem selectedFile = (FileItem) adapter.selectedFiles.iterator()
                             .next();
                     MultiDelegate multiDelegate = new MultiDelegate(adapter, 13);
-                    PreferenceStore.createRenameDialog((androidx.activity.i) activity, selectedFile, multiDelegate)
+                    PreferenceStore.createRenameDialog(activity, selectedFile, multiDelegate)
                             .show();
                 }
             } else if (id == R.id.delete) {
@@ -722,7 +722,7 @@ public final class FileViewContainerFragment
         // A zero delay posts the task to run after the current main-thread message, not inline.
         if (this.resumePending) {
             (new Handler(Utils.getMainLooper()))
-                    .postDelayed(new androidx.activity.b_2(this, 26), 0L);
+                    .postDelayed(new androidx.activity.DeferredAction(this, 26), 0L);
             this.resumePending = false;
         }
 

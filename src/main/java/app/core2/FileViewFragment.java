@@ -107,7 +107,7 @@ public final class FileViewFragment extends ContainerFragment implements SharedP
     }
 
     public final void loadPath(String path) {
-        androidx.activity.i activity = d();
+        androidx.activity.ComponentActivity activity = d();
         View rootView = this.rootView;
         SessionHolder toolbarHolder = ((ToolbarHost) d()).getToolbarHolder();
 
@@ -411,7 +411,7 @@ public final class FileViewFragment extends ContainerFragment implements SharedP
             Handler handler = new Handler(AppUtils.getMainLooper());
             // The work is posted to the main looper and not run inline. Clearing pendingRefresh
             // limits it to once per pause and resume.
-            handler.postDelayed(new androidx.activity.b_2(this, 27), 0);
+            handler.postDelayed(new androidx.activity.DeferredAction(this, 27), 0);
             pendingRefresh = false;
         }
         Analytics.logScreen("files");
@@ -481,7 +481,7 @@ public final class FileViewFragment extends ContainerFragment implements SharedP
             KeyboardUtils.showKeyboard(searchView);
         } else if (item.getItemId() == R.id.sort) {
             AdapterAction sortAction = new AdapterAction(adapter, 14);
-            PreferenceStore.createSortDialog((androidx.activity.i) adapter.activity, sortAction).show();
+            PreferenceStore.createSortDialog(adapter.activity, sortAction).show();
         } else if (item.getItemId() == R.id.deleteSweepStart) {
             // Mode 2 is delete mode. Rebinding the visible holders redraws them for that mode, and
             // invalidating the menu makes N inflate the delete-sweep menu.

@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.z_2;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import actions.MultiActionListener;
 
@@ -143,7 +143,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
                 BannerRegistry banners = BannerRegistry.getInstance();
                 // initialized stops banner setup being posted twice across attaches.
                 if (!banners.initialized) {
-                    MainThreadExecutor.execute(new androidx.activity.b_2(banners, 24));
+                    MainThreadExecutor.execute(new androidx.activity.DeferredAction(banners, 24));
                     banners.initialized = true;
                 }
             } else {
@@ -168,7 +168,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
         }
 
         z_2 mCC = this.host.getChildFragmentManager();
-        o_2 lifecycle = this.host.getLifecycleOwner();
+        Lifecycle lifecycle = this.host.getLifecycleOwner();
         final boolean shouldShowPromo = RateUsPolicy.shouldShow() ||
                 AppShareDialogPolicy.shouldShow() ||
                 GoProDialogPolicy.shouldShow();
@@ -219,7 +219,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
         AndroidUtils.registerReceiver(downloadStartReceiver, new IntentFilter("DOWNLOAD_FINISHED_IND"));
 
         // Runs ONE_SECOND_MS (1000 ms) after start.
-        MainThreadExecutor.handler.postDelayed(new androidx.activity.b_2(this, 10), ONE_SECOND_MS);
+        MainThreadExecutor.handler.postDelayed(new androidx.activity.DeferredAction(this, 10), ONE_SECOND_MS);
 
         if (BannerRegistry.getInstance().adsEnabled) {
             AdManager.getInterstitialDisplayer().preload();

@@ -103,7 +103,7 @@ public class MasterFragment extends Fragment implements IntentHandler, SharedPre
             if (this.currentView.isRunning()) this.currentView.onStop();
         }
 
-        ((MasterActivity) requireActivity()).drawerLayout.c(((MasterActivity) requireActivity()).startMenuDrawerView);
+        ((MasterActivity) requireActivity()).drawerLayout.closeDrawer(((MasterActivity) requireActivity()).startMenuDrawerView);
         this.currentView = controller;
 
         if (this.currentView != null) {
@@ -251,7 +251,7 @@ public class MasterFragment extends Fragment implements IntentHandler, SharedPre
         if (!store.getBooleanPref("wasApplicationMainViewShowed", false)) {
             store.setBooleanPref("wasApplicationMainViewShowed", true);
             mainMenuController.show();
-            mainMenuController.activity.setStartDrawerOpen(false);
+            mainMenuController.activity.openStartDrawer(false);
         }
 
         CueParser.getInstance().put2("d", Expression.DIGITS);

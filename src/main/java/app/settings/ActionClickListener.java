@@ -86,7 +86,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import dialogs.UrlDialogShowListener;
 import dialogs.VideoUrlClickListener;
 
-import e4.m0_2;
 
 import ga.ClearTextEndIconDelegate;
 import ga.DropdownMenuEndIconDelegate;
@@ -105,15 +104,15 @@ import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForWhiteListActiv
 import valnonix.apps.vd.activity.FeedBackActivity;
 import valnonix.apps.vd.activity.MasterActivity;
 
-import n.n_2;
+import n.MenuItemImpl;
 
-import o.l3_2;
+import o.ExpandedActionViewMenuPresenter;
 
 import u1.h1_2;
 import u1.i1_2;
 import u1.n1_2;
 
-import v9.r;
+import v9.NavigationMenuPresenter;
 
 /**
  * Each mode picks one click handler. The target is cast to a different type per mode, so a mode
@@ -186,7 +185,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 feedBackActivity.finish();
                 return;
             case 1:
-                int masterScreenId = MasterActivity.DEFAULT_FLAG;
                 ((MasterActivity) this.target).toggleDrawer();
                 return;
             case 2:
@@ -218,44 +216,44 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (currentTabs != null) {
                         currentTabs.refresh();
                     }
-                    ((BookmarkPanel) bookmarksAdapter.binding.delegate).activity.drawerLayout.c(((BookmarkPanel) bookmarksAdapter.binding.delegate).activity.endMenuDrawerView);
+                    ((BookmarkPanel) bookmarksAdapter.binding.delegate).activity.drawerLayout.closeDrawer(((BookmarkPanel) bookmarksAdapter.binding.delegate).activity.endMenuDrawerView);
                     return;
                 }
                 return;
             case 5:
                 TrackSelectionView trackSelectionView = (TrackSelectionView) this.target;
-                CheckedTextView checkedTextView = trackSelectionView.w;
-                HashMap hashMap = trackSelectionView.A;
-                // The two fixed views clear every per-group entry; only F tells them apart.
+                CheckedTextView checkedTextView = trackSelectionView.disableView;
+                HashMap hashMap = trackSelectionView.overrides;
+                // The two fixed views clear every per-group entry; only isDisabled tells them apart.
                 if (view == checkedTextView) {
-                    trackSelectionView.F = true;
+                    trackSelectionView.isDisabled = true;
                     hashMap.clear();
-                } else if (view == trackSelectionView.x) {
-                    trackSelectionView.F = false;
+                } else if (view == trackSelectionView.defaultView) {
+                    trackSelectionView.isDisabled = false;
                     hashMap.clear();
                 } else {
-                    trackSelectionView.F = false;
+                    trackSelectionView.isDisabled = false;
                     Object tag = view.getTag();
                     // This throws NullPointerException if a track view has no tag; every track
                     // view must carry its track info.
                     tag.getClass();
-                    m0_2 trackInfo = (m0_2) tag;
-                    n1_2 trackGroup = trackInfo.a;
+                    TrackSelectionView.TrackInfo trackInfo = (TrackSelectionView.TrackInfo) tag;
+                    n1_2 trackGroup = trackInfo.trackGroup;
                     h1_2 mediaTrackGroup = trackGroup.v;
                     i1_2 override = (i1_2) hashMap.get(mediaTrackGroup);
-                    int trackIndex = trackInfo.b;
+                    int trackIndex = trackInfo.trackIndex;
                     if (override == null) {
-                        // Unless C is set, choosing a track in a group with no entry wipes entries
+                        // Unless allowMultipleOverrides is set, choosing a track in a group with no entry wipes entries
                         // for all other groups, so at most one group stays selected.
-                        if (!trackSelectionView.C && hashMap.size() > 0) {
+                        if (!trackSelectionView.allowMultipleOverrides && hashMap.size() > 0) {
                             hashMap.clear();
                         }
                         hashMap.put(mediaTrackGroup, new i1_2(mediaTrackGroup, f0_2.B(trackIndex)));
                     } else {
                         ArrayList arrayList = new ArrayList(override.v);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
-                        boolean adaptive = trackSelectionView.B && trackGroup.w;
-                        boolean removable = adaptive || (trackSelectionView.C && trackSelectionView.z.size() > 1);
+                        boolean adaptive = trackSelectionView.allowAdaptiveSelections && trackGroup.w;
+                        boolean removable = adaptive || (trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size() > 1);
                         // A checked track that is not removable leaves the map unchanged, so the
                         // last selected track can't be cleared this way.
                         if (!isChecked || !removable) {
@@ -286,10 +284,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The view is refreshed after every branch, including when nothing in the map
                 // changed.
-                trackSelectionView.a();
+                trackSelectionView.updateViewStates();
                 return;
             case 6:
-                ((Preference) this.target).s(view);
+                ((Preference) this.target).performClick(view);
                 return;
             case 7:
                 ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) this.target;
@@ -300,7 +298,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     text.clear();
                 }
                 TextInputLayout textInputLayout = clearTextDelegate.a;
-                com.bumptech.glide.Helpers.refreshIconTint(textInputLayout, textInputLayout.y0, textInputLayout.A0);
+                com.bumptech.glide.Helpers.refreshIconTint(textInputLayout, textInputLayout.endIconView, textInputLayout.endIconTintList);
                 return;
             case 8:
                 DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) this.target;
@@ -323,7 +321,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         editText.setSelection(selectionEnd);
                     }
                     TextInputLayout textInputLayout2 = passwordDelegate.a;
-                    com.bumptech.glide.Helpers.refreshIconTint(textInputLayout2, textInputLayout2.y0, textInputLayout2.A0);
+                    com.bumptech.glide.Helpers.refreshIconTint(textInputLayout2, textInputLayout2.endIconView, textInputLayout2.endIconTintList);
                     return;
                 }
                 return;
@@ -353,24 +351,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 // A missing extra or URL becomes "" before the host is taken from it.
                 String pageHost = UrlUtils.getHost(currentPageUrl == null ? "" : currentPageUrl);
                 HostWhitelist whitelist = WhitelistRegistry.getWhitelist();
-                String str2;
+                String prefill;
                 synchronized (StorageLocks.LOCK) {
                     // The prefill is left empty when the host is already whitelisted, so the same
                     // host isn't suggested twice.
-                    str2 = whitelist.hosts.contains(pageHost) ? "" : pageHost;
+                    prefill = whitelist.hosts.contains(pageHost) ? "" : pageHost;
                 }
                 DialogBuilder hostDialogBuilder = new DialogBuilder(adBlockSettingsForWhiteListActivity);
                 View inflate = LayoutInflater.from(adBlockSettingsForWhiteListActivity).inflate(R.layout.adblock_dialog_add_host, null);
                 TextInputLayout textInputLayout3 = (TextInputLayout) inflate.findViewById(R.id.hostInputLayout);
                 EditText editText2 = (EditText) textInputLayout3.findViewById(R.id.hostEdit);
-                editText2.setText(str2);
+                editText2.setText(prefill);
                 editText2.addTextChangedListener(new InputErrorWatcher(textInputLayout3, 1));
                 hostDialogBuilder.setTitle(R.string.adBlockWhiteListHostNameEditTitle);
                 hostDialogBuilder.cancelable = true;
                 hostDialogBuilder.setView(inflate);
                 hostDialogBuilder.setPositiveButton(R.string.addButton, new DialogButtonClickListener(0));
                 hostDialogBuilder.setNegativeButton(R.string.cancelButton, new DialogButtonClickListener(0));
-                h.o_2 create = hostDialogBuilder.create();
+                h.AlertDialog create = hostDialogBuilder.create();
                 create.setOnShowListener(new HostDialogShowListener(create, editText2, textInputLayout3, startPageHost, 0));
                 create.show();
                 return;
@@ -381,19 +379,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((h.e_2) this.target).f();
                 return;
             case 14:
-                h.m_2 alertController = (h.m_2) this.target;
+                h.AlertController alertController = (h.AlertController) this.target;
                 Message message = null;
-                if (view == alertController.k && alertController.m != null) {
-                    message = Message.obtain(alertController.m);
-                } else if (view == alertController.o && alertController.q != null) {
-                    message = Message.obtain(alertController.q);
-                } else if (view == alertController.s && alertController.u != null) {
-                    message = Message.obtain(alertController.u);
+                if (view == alertController.mButtonPositive && alertController.mButtonPositiveMessage != null) {
+                    message = Message.obtain(alertController.mButtonPositiveMessage);
+                } else if (view == alertController.mButtonNegative && alertController.mButtonNegativeMessage != null) {
+                    message = Message.obtain(alertController.mButtonNegativeMessage);
+                } else if (view == alertController.mButtonNeutral && alertController.mButtonNeutralMessage != null) {
+                    message = Message.obtain(alertController.mButtonNeutralMessage);
                 }
                 if (message != null) {
                     message.sendToTarget();
                 }
-                alertController.L.obtainMessage(1, alertController.b).sendToTarget();
+                alertController.mHandler.obtainMessage(1, alertController.mDialog).sendToTarget();
                 return;
             case 15:
                 ContainerFragment downloadsFragment = (DownloadsFragment) this.target;
@@ -444,7 +442,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 downloadView.findViewById(R.id.previewButton).setOnClickListener(new VideoUrlClickListener(urlEdit, urlLayout, hostActivity));
                 downloadDialogBuilder.setPositiveButton(R.string.addDownloadDialogPositiveButton, new DialogButtonClickListener(0));
                 downloadDialogBuilder.setNegativeButton(R.string.addDownloadDialogNegativeButton, new DialogActionListener(appContext, 2));
-                h.o_2 create2 = downloadDialogBuilder.create();
+                h.AlertDialog create2 = downloadDialogBuilder.create();
                 create2.setOnShowListener(new UrlDialogShowListener(create2, fileNameEdit, urlEdit, urlLayout, downloadRequest, appContext, hostActivity, launchInfo));
                 create2.show();
                 return;
@@ -575,15 +573,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 SelectionHelper.toggle(((FileGridAdapter) this.target).selection, fileEntry2);
                 return;
             case 21:
-                ((m.b_2) this.target).a();
+                ((m.ActionMode) this.target).finish();
                 return;
             case 22:
                 // The presenter and its expanded item may both be null; then the click does
                 // nothing.
-                l3_2 expandedPresenter = ((Toolbar) this.target).j0;
-                n_2 expandedItem = null;
+                ExpandedActionViewMenuPresenter expandedPresenter = ((Toolbar) this.target).mExpandedMenuPresenter;
+                MenuItemImpl expandedItem = null;
                 if (expandedPresenter != null) {
-                    expandedItem = expandedPresenter.v;
+                    expandedItem = expandedPresenter.mCurrentExpandedItem;
                 }
                 if (expandedItem != null) {
                     expandedItem.collapseActionView();
@@ -608,28 +606,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 25:
                 NavigationMenuItemView navigationMenuItemView = (NavigationMenuItemView) view;
-                r menuPresenter = (r) this.target;
-                v9.j_2 menuAdapter = menuPresenter.y;
+                NavigationMenuPresenter menuPresenter = (NavigationMenuPresenter) this.target;
+                v9.NavigationMenuAdapter menuAdapter = menuPresenter.adapter;
                 if (menuAdapter != null) {
-                    // z is true only while the item action runs and is always reset afterwards.
-                    menuAdapter.z = true;
+                    // updateSuspended is true only while the item action runs and is always reset afterwards.
+                    menuAdapter.updateSuspended = true;
                 }
-                n_2 itemData = navigationMenuItemView.getItemData();
-                boolean performed = menuPresenter.w.q(itemData, menuPresenter, 0);
+                MenuItemImpl itemData = navigationMenuItemView.getItemData();
+                boolean performed = menuPresenter.menu.performItemAction(itemData, menuPresenter, 0);
                 boolean updateMenu = true;
                 // A checkable item is marked only if the action was performed. The menu is updated
                 // only in that case.
                 if (itemData != null && itemData.isCheckable() && performed) {
-                    menuPresenter.y.n(itemData);
+                    menuPresenter.adapter.setCheckedItem(itemData);
                 } else {
                     updateMenu = false;
                 }
-                v9.j_2 menuAdapter2 = menuPresenter.y;
+                v9.NavigationMenuAdapter menuAdapter2 = menuPresenter.adapter;
                 if (menuAdapter2 != null) {
-                    menuAdapter2.z = false;
+                    menuAdapter2.updateSuspended = false;
                 }
                 if (updateMenu) {
-                    menuPresenter.d();
+                    menuPresenter.updateMenuView();
                     return;
                 }
                 return;

@@ -981,13 +981,13 @@ public abstract class AppUtils
                 .format((Integer)seekBar.getTag() - (1.0f - thumbPos)));
     }
 
-    public static com.bumptech.glide.i createRegistry(final com.bumptech.glide.b_2 glide, final List modules, final BoundaryFactory appModule)
+    public static com.bumptech.glide.Registry createRegistry(final com.bumptech.glide.Glide glide, final List modules, final BoundaryFactory appModule)
     {
-        final BitmapCache bitmapCache = glide.u;
-        final com.bumptech.glide.e_2 glideContext = glide.w;
+        final BitmapCache bitmapCache = glide.bitmapPool;
+        final com.bumptech.glide.GlideContext glideContext = glide.glideContext;
         final Context appContext = glideContext.getApplicationContext();
-        final Experiments experiments = glideContext.h;
-        final com.bumptech.glide.i registry = new com.bumptech.glide.i();
+        final Experiments experiments = glideContext.experiments;
+        final com.bumptech.glide.Registry registry = new com.bumptech.glide.Registry();
         final HeaderParser headerParser = new HeaderParser();
         final ParserList parsers = registry.g;
         synchronized(parsers)
@@ -1001,7 +1001,7 @@ public abstract class AppUtils
 
         final Resources resources = appContext.getResources();
         final ArrayList headerParsers = registry.f();
-        final ge0 arrayPool = glide.x;
+        final ge0 arrayPool = glide.arrayPool;
         final BufferGifDecoder bufferGifDecoder = new BufferGifDecoder(appContext, headerParsers, bitmapCache, arrayPool);
         final VideoFrameDecoder parcelVideoDecoder = new VideoFrameDecoder(bitmapCache, new AppContext(4));
         final BitmapSampler sampler = new BitmapSampler(registry.f(), resources.getDisplayMetrics(), bitmapCache, arrayPool);

@@ -1,12 +1,12 @@
-// Stand-in for the Mobile Ads mediation ad listener (renamed e): logs load failures of a placement.
+// Stand-in for the Mobile Ads mediation ad listener: logs load failures of a placement.
 package com.google.ads.mediation;
 
-public final class e_2 extends h7.b_2 {
-    public Object v;
-    public String w;
+public final class e_2 extends h7.AdListener {
+    public Object logger;
+    public String eventName;
 
     @Override
-    public void b(h7.j_2 error) {
-        android.util.Log.i("Ads", w + ": " + error);
+    public void onAdFailedToLoad(h7.LoadAdError error) {
+        android.util.Log.i("Ads", eventName + ": " + error);
     }
 }

@@ -200,7 +200,7 @@ public class StartPageViewTest {
 
     @Test
     public void backLeavesTheSelection() {
-        activity.drawerLayout.c(activity.startMenuDrawerView);
+        activity.drawerLayout.closeDrawer(activity.startMenuDrawerView);
         rows.getChildAt(0).performLongClick();
         rowText(0);
         assertTrue(rows.getChildAt(0).isActivated());
@@ -301,7 +301,7 @@ public class StartPageViewTest {
         MasterActivity single = Robolectric.buildActivity(MasterActivity.class).setup().get();
         Chip chip = (Chip) ((MainViewFragment) single.currentFragment).browserController.startPage.tutorialButton.target;
         assertEquals(View.VISIBLE, chip.getVisibility());
-        chip.B.onClick(chip);
+        chip.onCloseIconClickListener.onClick(chip);
         assertEquals(View.GONE, chip.getVisibility());
 
         MasterActivity restarted = Robolectric.buildActivity(MasterActivity.class).setup().get();

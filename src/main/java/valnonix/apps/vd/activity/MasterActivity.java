@@ -142,15 +142,15 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
     }
 
     public final void addDrawerListener(final DrawerListener listener) {
-        drawerLayout.a(listener);
+        drawerLayout.addDrawerListener(listener);
     }
 
     public final boolean isStartDrawerOpen() {
-        return DrawerLayout.p(startMenuDrawerView);
+        return DrawerLayout.isDrawerOpen(startMenuDrawerView);
     }
 
-    public final void setStartDrawerOpen(final boolean open) {
-        drawerLayout.r(startMenuDrawerView, open);
+    public final void openStartDrawer(final boolean animate) {
+        drawerLayout.openDrawer(startMenuDrawerView, animate);
     }
 
     /**
@@ -158,7 +158,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
      */
     public final void removeDrawerListener(final DrawerListener listener) {
         if (listener != null) {
-            ArrayList listeners = drawerLayout.N;
+            ArrayList listeners = drawerLayout.mListeners;
             if (listeners != null) {
                 listeners.remove(listener);
             }
@@ -192,12 +192,12 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
      * drawer. When no drawer is open, the start drawer opens.
      */
     public final void toggleDrawer() {
-        if (DrawerLayout.p(endMenuDrawerView)) {
-            drawerLayout.c(endMenuDrawerView);
+        if (DrawerLayout.isDrawerOpen(endMenuDrawerView)) {
+            drawerLayout.closeDrawer(endMenuDrawerView);
         } else if (isStartDrawerOpen()) {
-            drawerLayout.c(startMenuDrawerView);
+            drawerLayout.closeDrawer(startMenuDrawerView);
         } else {
-            setStartDrawerOpen(true);
+            openStartDrawer(true);
         }
     }
 
@@ -214,13 +214,13 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
     public final void unlockStartDrawer() {
         if (AppSettings.settings.getBooleanPref("gestureDrawerSwipeEnabled", AppSettings.gestureDrawerSwipeDefault)) {
-            drawerLayout.t(startMenuDrawerView, 0);
+            drawerLayout.setDrawerLockMode(startMenuDrawerView, DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
 
     public final void unlockEndDrawer() {
         if (AppSettings.settings.getBooleanPref("gestureDrawerSwipeEnabled", AppSettings.gestureDrawerSwipeDefault)) {
-            drawerLayout.t(endMenuDrawerView, 0);
+            drawerLayout.setDrawerLockMode(endMenuDrawerView, DrawerLayout.LOCK_MODE_UNLOCKED);
         }
     }
 
@@ -241,7 +241,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
     public final void onBackPressed() {
         // An open start drawer takes the back press before the fragment does.
         if (isStartDrawerOpen()) {
-            drawerLayout.c(startMenuDrawerView);
+            drawerLayout.closeDrawer(startMenuDrawerView);
             return;
         }
 
@@ -249,7 +249,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         // the fragment does not handle back, the start drawer opens and the activity is not left.
         final IntentHandler intentHandler = (IntentHandler) currentFragment;
         if (!intentHandler.onBackPressed()) {
-            setStartDrawerOpen(true);
+            openStartDrawer(true);
         }
     }
 
@@ -259,7 +259,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         // Pass any configuration change to the drawer toggle
         if (drawerToggle != null) {
             drawerToggle.a.n();
-            drawerToggle.e();
+            drawerToggle.syncState();
         }
     }
 
@@ -323,7 +323,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         // click listener is installed.
         if (hasDrawerMenu == 1) {
             activity.drawerToggle = new ActionBarDrawerToggle(activity, activity.drawerLayout, (MaterialToolbar) this.toolbarHolder.toolbar);
-            activity.drawerLayout.a(activity.drawerToggle);
+            activity.drawerLayout.addDrawerListener(activity.drawerToggle);
             ((MaterialToolbar) this.toolbarHolder.toolbar).setNavigationOnClickListener(new ActionClickListener(this, 1));
         }
 
@@ -334,15 +334,15 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         activity.endDrawerContainer = activity.endMenuDrawerView.findViewById(R.id.endMenuDrawerContentFrame);
 
         final Resources resources = activity.getResources();
-        float drawerElevation = resources.getDimension((int) R.dimen.drawerElevation);
+        float drawerElevation = resources.getDimension(R.dimen.drawerElevation);
         activity.drawerLayout.setDrawerElevation(drawerElevation);
 
         // Lock swipe if necessary
         if (AppSettings.settings.getBooleanPref("gestureDrawerSwipeEnabled", AppSettings.gestureDrawerSwipeDefault)) {
             updateDrawerSwipe();
         } else {
-            drawerLayout.t(startMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            drawerLayout.t(endMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            drawerLayout.setDrawerLockMode(startMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            drawerLayout.setDrawerLockMode(endMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
 
         // Attach the main content fragment
@@ -382,14 +382,13 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
             // Limit concurrent downloads on devices with little memory
             ActivityManager activityManager = (ActivityManager) DefaultsHolder.context.getSystemService(ACTIVITY_SERVICE);
-            DefaultsHolder.context.getResources();
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
             // Devices with at most 1 GiB (1,073,741,824 bytes) of total memory get 1 active
             // download, and larger ones get 2. A 2 GB device stores "2". The value is stored as a
             // string.
-            final long memoryType = memoryInfo.totalMem <= 1024 * 1024 * 1024 ? 1 : 2;
-            settings.setStringPref("downloadMaxActiveDownloads", Integer.toString((int) memoryType));
+            final int maxActiveDownloads = memoryInfo.totalMem <= 1024 * 1024 * 1024 ? 1 : 2;
+            settings.setStringPref("downloadMaxActiveDownloads", Integer.toString(maxActiveDownloads));
 
             // On Android 11 and newer, remember old directories that predate the install
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -412,7 +411,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
         // (downloaderSubsystem) Check download directory for reset
         DefaultsHolder.dispatch(new StartupAction(3));
-        String AppSettingsPath = AppSettings.getDownloadRoot();
+        String downloadRoot = AppSettings.getDownloadRoot();
         // If the download root equals the default album subdirectory under any storage root, it is
         // rewritten to the directory Helpers.defaultAlbumFolder gives for that root.
         // StartupAction(3) is then dispatched again with the new root. When
@@ -422,7 +421,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             for (final String rootDirectory : (ArrayList<String>) ((StorageManager) EventDispatcher.getInstance().delegate).directories) {
                 final File oldDefaultSubdirectory = new File(rootDirectory, BoundaryFactory.getStringRes(R.string.applicationDefaultAlbumName_Selector));
 
-                if (AppSettingsPath.equals(new File(oldDefaultSubdirectory.getAbsolutePath()).getAbsolutePath())) {
+                if (downloadRoot.equals(new File(oldDefaultSubdirectory.getAbsolutePath()).getAbsolutePath())) {
                     pathFound = true;
                     break;
                 }
@@ -430,10 +429,10 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
             if (pathFound) {
                 final StorageManager storageVolumeManager = (StorageManager) EventDispatcher.getInstance().delegate;
-                final String storageRootDirectory = storageVolumeManager.findDirectoryFor(AppSettingsPath, storageVolumeManager.directories);
+                final String storageRootDirectory = storageVolumeManager.findDirectoryFor(downloadRoot, storageVolumeManager.directories);
                 final File oldDownloadDirectory = Helpers.defaultAlbumFolder(storageRootDirectory);
                 if (oldDownloadDirectory == null) {
-                    "!!! Can't upgrade download directory settings. Should never happen, old: ".concat(AppSettingsPath);
+                    "!!! Can't upgrade download directory settings. Should never happen, old: ".concat(downloadRoot);
                 } else {
                     final String correctOldDownloadDirectory = oldDownloadDirectory.getAbsolutePath();
                     AppSettings.settings.setStringPref("downloadDirectoryRoot", correctOldDownloadDirectory);
@@ -447,13 +446,12 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             DefaultsHolder.dispatch(new StartupAction(2));
         }
 
-        this.lifecycleHelper.getClass();
         EventBus.register(activity);
 
         final Coordinator manager = Coordinator.getInstance();
         // Coordinator is a singleton, so the ads session is created once. A recreated activity
         // finds the existing session and skips this block.
-        if ((AdsSession) manager.session == null) {
+        if (manager.session == null) {
             x1_2 config1 = new x1_2(6);
             config1.v = false;
             x1_2 config = new x1_2(config1);
@@ -471,12 +469,10 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             }
             session.config = config;
             AdsManager adsManager = session.manager;
-            adsManager.getClass();
             ConfigLoadTask loadTask = new ConfigLoadTask(adsManager, activity, config, loadCallback, sessionCallback, 5, false);
             ((Executor) adsManager.executor).execute(loadTask);
         }
 
-        MyApplication.getInstance().getClass();
         // Paired with the unregister calls in onDestroy, as is the Telemetry listener registered
         // above.
         DefaultsHolder.preferences.registerOnSharedPreferenceChangeListener(this);
@@ -486,11 +482,11 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         // recreation they override it.
         if (cues.containsKey("MASTER_ACTIVITY_START_DRAWER_LOCK_MODE")) {
             int beginDrawerLockMode = ((Integer) cues.takeEntry("MASTER_ACTIVITY_START_DRAWER_LOCK_MODE")).intValue();
-            activity.drawerLayout.t(activity.startMenuDrawerView, beginDrawerLockMode);
+            activity.drawerLayout.setDrawerLockMode(activity.startMenuDrawerView, beginDrawerLockMode);
         }
         if (cues.containsKey("MASTER_ACTIVITY_END_DRAWER_LOCK_MODE")) {
             int endDrawerLockMode = ((Integer) cues.takeEntry("MASTER_ACTIVITY_END_DRAWER_LOCK_MODE")).intValue();
-            activity.drawerLayout.t(activity.endMenuDrawerView, endDrawerLockMode);
+            activity.drawerLayout.setDrawerLockMode(activity.endMenuDrawerView, endDrawerLockMode);
         }
 
         cues.checkKeys("MasterActivity", EmptyItemList.emptyItems);
@@ -500,10 +496,8 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
     public final void onDestroy() {
         super.onDestroy();
         tracking.ActivityTracker.unregister(this);
-        this.lifecycleHelper.getClass();
         EventBus.unregister(this);
         DefaultsHolder.preferences.unregisterOnSharedPreferenceChangeListener(Telemetry.listener);
-        MyApplication.getInstance().getClass();
         DefaultsHolder.preferences.unregisterOnSharedPreferenceChangeListener(this);
     }
 
@@ -536,7 +530,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         final ActionBarDrawerToggle drawerToggle = this.drawerToggle;
         if (drawerToggle != null) {
             if (item.getItemId() == android.R.id.home) {
-                drawerToggle.f();
+                drawerToggle.toggle();
                 return true;
             }
         }
@@ -548,7 +542,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
         super.onPostCreate(savedInstanceState);
 
         if (this.drawerToggle != null) {
-            this.drawerToggle.e();
+            this.drawerToggle.syncState();
         }
     }
 
@@ -560,9 +554,9 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
         // Lock modes are kept in CueParser, not the Bundle. onCreate reads them back under the
         // same keys.
-        cues.put2(this.drawerLayout.i(this.startMenuDrawerView), "MASTER_ACTIVITY_START_DRAWER_LOCK_MODE");
+        cues.put2(this.drawerLayout.getDrawerLockMode(this.startMenuDrawerView), "MASTER_ACTIVITY_START_DRAWER_LOCK_MODE");
 
-        cues.put2(this.drawerLayout.i(this.endMenuDrawerView), "MASTER_ACTIVITY_END_DRAWER_LOCK_MODE");
+        cues.put2(this.drawerLayout.getDrawerLockMode(this.endMenuDrawerView), "MASTER_ACTIVITY_END_DRAWER_LOCK_MODE");
     }
 
     @Override
@@ -572,8 +566,8 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
             if (AppSettings.settings.getBooleanPref("gestureDrawerSwipeEnabled", AppSettings.gestureDrawerSwipeDefault)) {
                 updateDrawerSwipe();
             } else {
-                drawerLayout.t(startMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-                drawerLayout.t(endMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+                drawerLayout.setDrawerLockMode(startMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+                drawerLayout.setDrawerLockMode(endMenuDrawerView, DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
             }
         }
     }

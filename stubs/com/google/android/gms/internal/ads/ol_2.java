@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-public final class ol_2 extends t7.a_2 {
+public final class ol_2 extends t7.InterstitialAd {
     public o7.j0_2 c;
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
     }
 }

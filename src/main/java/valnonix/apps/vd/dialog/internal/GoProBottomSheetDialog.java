@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.WebHelpers;
 
@@ -33,12 +33,12 @@ import base.BoundaryFactory;
 /**
  * Bottom sheet whose promo views are refreshed each time its owner starts.
  */
-public class GoProBottomSheetDialog implements e_2 {
+public class GoProBottomSheetDialog implements DefaultLifecycleObserver {
 
     public Context context;
     public PromptStateConfig billing;
 
-    public o_2 lifecycle;
+    public Lifecycle lifecycle;
     public PromoInfoUpdateTask promoTask;
     public TabLoadState promoHelper;
     public View rootView;
@@ -74,7 +74,7 @@ public class GoProBottomSheetDialog implements e_2 {
      * Shows the go-pro offer at the bottom of the activity and records the showing; its button
      * opens the pro version's store page. While it shows, the promo views follow the lifecycle.
      */
-    public static void show(Activity activity, o_2 lifecycle) {
+    public static void show(Activity activity, Lifecycle lifecycle) {
         GoProBottomSheetDialog sheet = new GoProBottomSheetDialog();
         sheet.context = activity;
         sheet.billing = GoProDialogPolicy.config;
@@ -88,7 +88,7 @@ public class GoProBottomSheetDialog implements e_2 {
             WebHelpers.J(activity);
             dialog.dismiss();
         });
-        lifecycle.a(sheet);
+        lifecycle.addObserver(sheet);
         dialog.setOnDismissListener(d -> lifecycle.removeObserver(sheet));
         dialog.show();
         sheet.billing.markShown();
@@ -98,10 +98,10 @@ public class GoProBottomSheetDialog implements e_2 {
     public final void onResume() {}
 
     @Override
-    public final void onStart(t_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         updatePromoViews(rootView);
     }
 
     @Override
-    public final void onStop(t_2 owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 }

@@ -1,0 +1,11 @@
+// Stand-in for Media3 ExoPlaybackException.
+package app.tasks;
+
+public class ExoPlaybackException extends u1.q0_2 {
+    /** Error type: 0 source, 1 renderer, 2 unexpected. */
+    public int B;
+
+    public ExoPlaybackException() {
+        super(null, null);
+    }
+}
