@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 
 import androidx.fragment.app.z_2;
 
-import com.google.android.gms.internal.ads.fq0;
+import com.google.android.gms.internal.ads.DisplayInfoCallback;
 import com.google.android.gms.internal.ads.hg1;
 import com.google.android.gms.internal.ads.lg1;
 import com.google.android.gms.internal.ads.ne1;
@@ -232,7 +232,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                     try {
                         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         Objects.requireNonNull(telephonyManager);
-                        fq0 callback = new fq0(observer, 1);
+                        DisplayInfoCallback callback = new DisplayInfoCallback(observer, 1);
                         telephonyManager.registerTelephonyCallback(context.getMainExecutor(), callback);
                         telephonyManager.unregisterTelephonyCallback(callback);
                     } catch (RuntimeException exception) {

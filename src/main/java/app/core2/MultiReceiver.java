@@ -13,7 +13,7 @@ import broadcast.ActionCodes;
 
 import com.bumptech.glide.manager.r;
 import com.bumptech.glide.manager.s_2;
-import com.google.android.gms.internal.ads.fq0;
+import com.google.android.gms.internal.ads.DisplayInfoCallback;
 import x1.NetworkTypeObserver;
 import com.google.android.gms.internal.ads.rw0;
 
@@ -178,9 +178,9 @@ public final class MultiReceiver extends BroadcastReceiver {
                 }
                 telephonyManager.getClass();
                 try {
-                    fq0 fq0Var = new fq0(observer, 0);
-                    telephonyManager.registerTelephonyCallback(context.getMainExecutor(), fq0Var);
-                    telephonyManager.unregisterTelephonyCallback(fq0Var);
+                    DisplayInfoCallback displayInfoCallback = new DisplayInfoCallback(observer, 0);
+                    telephonyManager.registerTelephonyCallback(context.getMainExecutor(), displayInfoCallback);
+                    telephonyManager.unregisterTelephonyCallback(displayInfoCallback);
                     return;
                 } catch (RuntimeException unused) {
                     NetworkTypeObserver.setNetworkType(observer, 5);

@@ -1,14 +1,14 @@
-// Stand-in for a telephony display-info callback (fq0): reports 5G as network type 10 to its observer.
+// Stand-in for a telephony display-info callback: reports 5G as network type 10 to its observer.
 package com.google.android.gms.internal.ads;
 
 import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
 
-public final class fq0 extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
+public final class DisplayInfoCallback extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
     final Object observer;
     final int kind;
 
-    public fq0(Object observer, int kind) {
+    public DisplayInfoCallback(Object observer, int kind) {
         this.observer = observer;
         this.kind = kind;
     }
