@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.a1_2;
 import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.dd_2;
 import com.google.android.gms.internal.ads.e1_2;
-import com.google.android.gms.internal.ads.ed_2;
+import com.google.android.gms.internal.ads.FingerprintEntry;
 import com.google.android.gms.internal.ads.f50;
 import com.google.android.gms.internal.ads.fs0;
 import com.google.android.gms.internal.ads.gr0;
@@ -424,8 +424,8 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
             Iterator iterator = priorityQueue.iterator();
 
             while(iterator.hasNext()) {
-                ed_2 entry = (ed_2)iterator.next();
-                byte[] bytes = ((dd_2)target).n0(entry.b);
+                FingerprintEntry entry = (FingerprintEntry)iterator.next();
+                byte[] bytes = ((dd_2)target).n0(entry.hash);
                 try {
                     b64.write(bytes);
                 } catch (IOException e) {

@@ -25,8 +25,8 @@ public class a1_2 {
 
     /** Keeps the limit smallest hashes in the queue. */
     public static void H(int limit, long hash, String window, int length, java.util.PriorityQueue queue) {
-        ed_2 entry = new ed_2();
-        entry.b = hash;
+        FingerprintEntry entry = new FingerprintEntry();
+        entry.hash = hash;
         queue.add(entry);
         if (queue.size() > limit) queue.poll();
     }

@@ -12,6 +12,6 @@ public final class g_2 implements Comparator<Object> {
 
     @Override
     public int compare(Object a, Object b) {
-        return Long.compare(((ed_2) b).b, ((ed_2) a).b);
+        return Long.compare(((FingerprintEntry) b).hash, ((FingerprintEntry) a).hash);
     }
 }

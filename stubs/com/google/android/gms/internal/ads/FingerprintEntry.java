@@ -1,6 +1,6 @@
 // Stand-in for an ads fingerprint entry: its hash.
 package com.google.android.gms.internal.ads;
 
-public final class ed_2 {
-    public long b;
+public final class FingerprintEntry {
+    public long hash;
 }
