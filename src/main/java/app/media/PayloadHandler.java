@@ -12,6 +12,7 @@ import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.dd_2;
 import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.FingerprintEntry;
+import com.google.android.gms.internal.ads.FingerprintEntryComparator;
 import com.google.android.gms.internal.ads.f50;
 import com.google.android.gms.internal.ads.fs0;
 import com.google.android.gms.internal.ads.gr0;
@@ -386,7 +387,7 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
             ByteArrayOutputStream out = new ByteArrayOutputStream(4096);
             OutputStream b64 = new Base64OutputStream(out, Base64.NO_WRAP | Base64.URL_SAFE);
 
-            final com.google.android.gms.internal.ads.g_2 COMPARATOR = new com.google.android.gms.internal.ads.g_2(5);
+            final FingerprintEntryComparator COMPARATOR = new FingerprintEntryComparator(5);
             PriorityQueue priorityQueue = new PriorityQueue(this.tag, COMPARATOR);
             for (int lineIndex = 0; lineIndex < lines.length; lineIndex++) {
                 String[] splittedSentence = e1_2.J(lines[lineIndex], false);

@@ -3,10 +3,10 @@ package com.google.android.gms.internal.ads;
 
 import java.util.Comparator;
 
-public final class g_2 implements Comparator<Object> {
+public final class FingerprintEntryComparator implements Comparator<Object> {
     public final int kind;
 
-    public g_2(int kind) {
+    public FingerprintEntryComparator(int kind) {
         this.kind = kind;
     }
 
