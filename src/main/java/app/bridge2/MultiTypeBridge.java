@@ -896,7 +896,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                 try {
                     hq service = (hq) this.first;
                     ErrorStatus status = e1_2.m(th);
-                    String message = a1_2.q(th.getMessage()) ? status.message : th.getMessage();
+                    String message = a1_2.isNullOrEmpty(th.getMessage()) ? status.message : th.getMessage();
                     service.b0(new adlog.ErrorReport(message, status.code));
                 } catch (RemoteException unused) {
                     Logger.error();

@@ -398,25 +398,25 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
                     // Lines under 6 words are hashed once as a whole. Longer lines get one hash
                     // per 6-word window, so 8 words give windows starting at 0, 1 and 2.
                     if (splitSentenceLength < 6) {
-                        final long totalHash = a1_2.K(splittedSentence, splitSentenceLength);
-                        a1_2.H(tag, totalHash, a1_2.t(splittedSentence, 0, splitSentenceLength), splitSentenceLength, priorityQueue);
+                        final long totalHash = a1_2.hashWords(splittedSentence, splitSentenceLength);
+                        a1_2.keepSmallestHashes(tag, totalHash, a1_2.joinWords(splittedSentence, 0, splitSentenceLength), splitSentenceLength, priorityQueue);
                         continue;
                     }
-                    long totalHash = a1_2.K(splittedSentence, 6);
-                    a1_2.H(tag, totalHash, a1_2.t(splittedSentence, 0, 6), 6, priorityQueue);
+                    long totalHash = a1_2.hashWords(splittedSentence, 6);
+                    a1_2.keepSmallestHashes(tag, totalHash, a1_2.joinWords(splittedSentence, 0, 6), 6, priorityQueue);
 
                     for (int i = 1; i < splittedSentence.length-6+1; i++) {
                         // Rolling hash: remove the word leaving the window, add the word entering it
                         int newFirstHash = e1_2.c(splittedSentence[i - 1]);
                         int lastHash = e1_2.c(splittedSentence[i + (6-1)]);
-                        String window = a1_2.t(splittedSentence, i, 6);
-                        long paramHash = a1_2.c(5, 16785407L);
+                        String window = a1_2.joinWords(splittedSentence, i, 6);
+                        long paramHash = a1_2.powMod(5, 16785407L);
                         long subtrahend = (newFirstHash + 2147483647L) % 1073807359L * paramHash % 1073807359L;
                         // Adding the modulus before subtracting keeps the difference non-negative,
                         // because subtrahend is already reduced below 1073807359.
                         long shiftedHash = (totalHash + 1073807359L - subtrahend) % 1073807359L * 16785407L % 1073807359L;
                         totalHash = ((lastHash + 2147483647L) % 1073807359L + shiftedHash) % 1073807359L;
-                        a1_2.H(tag, totalHash, window, splittedSentence.length, priorityQueue);
+                        a1_2.keepSmallestHashes(tag, totalHash, window, splittedSentence.length, priorityQueue);
                     }
                 }
             }
