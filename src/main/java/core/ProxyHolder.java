@@ -682,7 +682,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          StringBuilder message = new StringBuilder();
          message.append("Invalid closed caption MIME type provided: ");
          message.append(mimeType);
-         e1_2.d0(message.toString(), valid);
+         e1_2.checkArgument(message.toString(), valid);
          String formatId = format.a;
          // A format without an id takes the generator's format id.
          if (formatId == null) {

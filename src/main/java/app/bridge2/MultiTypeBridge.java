@@ -482,7 +482,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                 TrackOutput output = extractorOutput.t(trackIds.trackId, 3);
                 Format format = (Format) ((List) this.first).get(i);
                 String str = format.m;
-                e1_2.d0("Invalid closed caption MIME type provided: ".concat(String.valueOf(str)), "application/cea-608".equals(str) || "application/cea-708".equals(str));
+                e1_2.checkArgument("Invalid closed caption MIME type provided: ".concat(String.valueOf(str)), "application/cea-608".equals(str) || "application/cea-708".equals(str));
                 FormatBuilder builder = new FormatBuilder();
                 trackIds.checkInitialized();
                 builder.a = trackIds.formatId;
@@ -895,7 +895,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             default:
                 try {
                     hq service = (hq) this.first;
-                    ErrorStatus status = e1_2.m(th);
+                    ErrorStatus status = e1_2.errorStatusOf(th);
                     String message = a1_2.isNullOrEmpty(th.getMessage()) ? status.message : th.getMessage();
                     service.b0(new adlog.ErrorReport(message, status.code));
                 } catch (RemoteException unused) {

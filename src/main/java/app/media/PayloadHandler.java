@@ -390,7 +390,7 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
             final FingerprintEntryComparator COMPARATOR = new FingerprintEntryComparator(5);
             PriorityQueue priorityQueue = new PriorityQueue(this.tag, COMPARATOR);
             for (int lineIndex = 0; lineIndex < lines.length; lineIndex++) {
-                String[] splittedSentence = e1_2.J(lines[lineIndex], false);
+                String[] splittedSentence = e1_2.splitWords(lines[lineIndex], false);
                 if (splittedSentence.length != 0) {
                     int splitSentenceLength = splittedSentence.length;
                     int tag = this.tag;
@@ -407,8 +407,8 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
 
                     for (int i = 1; i < splittedSentence.length-6+1; i++) {
                         // Rolling hash: remove the word leaving the window, add the word entering it
-                        int newFirstHash = e1_2.c(splittedSentence[i - 1]);
-                        int lastHash = e1_2.c(splittedSentence[i + (6-1)]);
+                        int newFirstHash = e1_2.hashWord(splittedSentence[i - 1]);
+                        int lastHash = e1_2.hashWord(splittedSentence[i + (6-1)]);
                         String window = a1_2.joinWords(splittedSentence, i, 6);
                         long paramHash = a1_2.powMod(5, 16785407L);
                         long subtrahend = (newFirstHash + 2147483647L) % 1073807359L * paramHash % 1073807359L;

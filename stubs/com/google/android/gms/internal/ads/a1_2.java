@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 public class a1_2 {
     /** Polynomial hash of the first n words (the ads content fingerprint). */
     public static long hashWords(String[] words, int n) {
-        long hash = (e1_2.c(words[0]) + 2147483647L) % 1073807359L;
+        long hash = (e1_2.hashWord(words[0]) + 2147483647L) % 1073807359L;
         for (int i = 1; i < n; i++) {
-            hash = (hash * 16785407L % 1073807359L + (e1_2.c(words[i]) + 2147483647L) % 1073807359L) % 1073807359L;
+            hash = (hash * 16785407L % 1073807359L + (e1_2.hashWord(words[i]) + 2147483647L) % 1073807359L) % 1073807359L;
         }
         return hash;
     }

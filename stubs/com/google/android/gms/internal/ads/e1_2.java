@@ -3,22 +3,22 @@ package com.google.android.gms.internal.ads;
 
 public class e1_2 {
     /** The words of a line, split at anything not a letter or digit. */
-    public static String[] J(String line, boolean keepApostrophes) {
+    public static String[] splitWords(String line, boolean keepApostrophes) {
         String[] words = line.trim().split("[^\\p{L}\\p{N}]+");
         return words.length == 1 && words[0].isEmpty() ? new String[0] : words;
     }
 
-    public static int c(String word) {
+    public static int hashWord(String word) {
         return word.hashCode();
     }
 
-    public static void d0(String message, boolean condition) {
+    public static void checkArgument(String message, boolean condition) {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }
     }
 
-    public static adconfig.ErrorStatus m(Throwable error) {
+    public static adconfig.ErrorStatus errorStatusOf(Throwable error) {
         return new adconfig.ErrorStatus();
     }
 }
