@@ -459,7 +459,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             int userIdentifier = data.q();
             int userDataType = data.v();
             if (countryCode == 434 && userIdentifier == 1195456820 && userDataType == 3) {
-                i81.g(j, data, (TrackOutput[]) this.second);
+                i81.consumeCcData(j, data, (TrackOutput[]) this.second);
             }
         }
     }

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 public class i81 {
     public static final Object L = new Object();
 
-    public static void g(long time, ParsableByteArray data, TrackOutput[] outputs) {
+    public static void consumeCcData(long time, ParsableByteArray data, TrackOutput[] outputs) {
     }
 }
