@@ -965,7 +965,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          }
 
          buffer.skip(4);
-         long scr = k7_2.c(buffer);
+         long scr = k7_2.readScrValueFromPack(buffer);
          // A pack whose timestamp cannot be read is still walked, so the scan keeps moving.
          if (scr != -9223372036854775807L) {
             long timestamp = ((TimestampAdjuster)this.first).adjust(scr);

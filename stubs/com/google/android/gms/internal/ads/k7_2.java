@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class k7_2 {
     /** Reads the 33-bit system clock reference that follows a pack start code. */
-    public static long c(mediautil.ParsableBytes b) {
+    public static long readScrValueFromPack(mediautil.ParsableBytes b) {
         int p = b.position;
         if (b.limit - p < 9) {
             return -9223372036854775807L;
