@@ -10,7 +10,7 @@ import android.telephony.TelephonyManager;
 import androidx.fragment.app.z_2;
 
 import com.google.android.gms.internal.ads.DisplayInfoCallback;
-import com.google.android.gms.internal.ads.hg1;
+import com.google.android.gms.internal.ads.AudioCapabilities;
 import com.google.android.gms.internal.ads.lg1;
 import com.google.android.gms.internal.ads.ne1;
 import com.google.android.gms.internal.ads.ob;
@@ -96,7 +96,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 // Skips the sticky value that is replayed when the receiver is registered.
                 if (!isInitialStickyBroadcast()) {
                     sp dashMediaSource = ((sp) target);
-                    dashMediaSource.i(hg1.c(context, intent, (ne1) dashMediaSource.C, (lg1) dashMediaSource.B));
+                    dashMediaSource.i(AudioCapabilities.getCapabilities(context, intent, (ne1) dashMediaSource.C, (lg1) dashMediaSource.B));
                 }
                 break;
 

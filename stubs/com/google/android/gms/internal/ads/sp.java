@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 public final class sp {
     public Object B;
     public Object C;
-    public hg1 capabilities;
+    public AudioCapabilities capabilities;
 
-    public void i(hg1 capabilities) {
+    public void i(AudioCapabilities capabilities) {
         this.capabilities = capabilities;
     }
 }
