@@ -71,7 +71,7 @@ import com.google.android.gms.internal.ads.jc1;
 import com.google.android.gms.internal.ads.k60;
 import com.google.android.gms.internal.ads.k7_2;
 import com.google.android.gms.internal.ads.kk_2;
-import com.google.android.gms.internal.ads.ld1;
+import com.google.android.gms.internal.ads.DefaultHttpDataSourceFactory;
 import com.google.android.gms.internal.ads.ln_2;
 import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.AdFlag;
@@ -710,7 +710,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       int firstValue = settings.u;
       int secondValue = settings.v;
       TransferObserver observer = (TransferObserver)settings.w;
-      ld1 factory = new ld1(null, firstValue, secondValue, false, observer);
+      DefaultHttpDataSourceFactory factory = new DefaultHttpDataSourceFactory(null, firstValue, secondValue, false, observer);
       return new jc1((Context)this.first, factory);
    }
 

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public class jc1 extends d81 {
-    public jc1(Context context, ld1 base) {
+    public jc1(Context context, DefaultHttpDataSourceFactory base) {
     }
 }
