@@ -67,7 +67,7 @@ import com.google.android.gms.internal.ads.h00;
 import com.google.android.gms.internal.ads.i81;
 import com.google.android.gms.internal.ads.if0;
 import com.google.android.gms.internal.ads.il0;
-import com.google.android.gms.internal.ads.jc1;
+import com.google.android.gms.internal.ads.DefaultDataSourceFactory;
 import com.google.android.gms.internal.ads.k60;
 import com.google.android.gms.internal.ads.k7_2;
 import com.google.android.gms.internal.ads.kk_2;
@@ -711,7 +711,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       int secondValue = settings.v;
       TransferObserver observer = (TransferObserver)settings.w;
       DefaultHttpDataSourceFactory factory = new DefaultHttpDataSourceFactory(null, firstValue, secondValue, false, observer);
-      return new jc1((Context)this.first, factory);
+      return new DefaultDataSourceFactory((Context)this.first, factory);
    }
 
    public boolean isTrackEnabled(int index) {

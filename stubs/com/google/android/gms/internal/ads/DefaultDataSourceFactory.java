@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class jc1 extends d81 {
-    public jc1(Context context, DefaultHttpDataSourceFactory base) {
+public class DefaultDataSourceFactory extends d81 {
+    public DefaultDataSourceFactory(Context context, DefaultHttpDataSourceFactory base) {
     }
 }
