@@ -51,7 +51,7 @@ import com.google.android.gms.internal.ads.al_2;
 import com.google.android.gms.internal.ads.bd1;
 import com.google.android.gms.internal.ads.FormatBuilder;
 import com.google.android.gms.internal.ads.cx;
-import com.google.android.gms.internal.ads.d81;
+import com.google.android.gms.internal.ads.DataSourceFactory;
 import com.google.android.gms.internal.ads.dd1;
 import com.google.android.gms.internal.ads.dm0;
 import com.google.android.gms.internal.ads.dn_2;
@@ -705,7 +705,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    }
 
    @Override
-   public d81 createDataSourceFactory() {
+   public DataSourceFactory createDataSourceFactory() {
       w3_2 settings = (w3_2)this.second;
       int firstValue = settings.u;
       int secondValue = settings.v;

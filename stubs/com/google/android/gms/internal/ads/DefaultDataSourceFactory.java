@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public class DefaultDataSourceFactory extends d81 {
+public class DefaultDataSourceFactory extends DataSourceFactory {
     public DefaultDataSourceFactory(Context context, DefaultHttpDataSourceFactory base) {
     }
 }

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface t71 {
-    d81 createDataSourceFactory();
+    DataSourceFactory createDataSourceFactory();
 }

@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer DataSource.Factory (ads copy)
 package com.google.android.gms.internal.ads;
 
-public class d81 {
+public class DataSourceFactory {
 }
