@@ -45,7 +45,7 @@ import com.google.android.gms.internal.ads.jm0;
 import com.google.android.gms.internal.ads.jq;
 import com.google.android.gms.internal.ads.ParsableByteArray;
 import com.google.android.gms.internal.ads.l60;
-import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.ads.BaseConnectionCallbacks;
 import com.google.android.gms.internal.ads.ly;
 import com.google.android.gms.internal.ads.Format;
 import com.google.android.gms.internal.ads.nn_2;
@@ -136,7 +136,7 @@ import shortcutview.ShortcutsAdapter;
  * calling a method meant for another kind throws ClassCastException.
  */
 public final class MultiTypeBridge implements appset.AppSetClient, SectionConsumer, DecodeCallbacks,
-        drawer.DrawerStateProvider, mediation.AdLoadCallback, FutureCallback, li,
+        drawer.DrawerStateProvider, mediation.AdLoadCallback, FutureCallback, BaseConnectionCallbacks,
         ew, p30, tasks.CompletionListener, jm0, xk1, c0_2, tasks.Continuation, editor.ShortcutEditListener,
         DrmSessionManager, ResponseParser, DrawerRefreshListener, favicon.FaviconCallback {
 
@@ -515,14 +515,14 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     }
 
     @Override
-    public void W(int cause) {
+    public void onConnectionSuspended(int cause) {
         gt callback = (gt) this.first;
         RuntimeException runtimeException = new RuntimeException(SettingValues.concat(cause, "onConnectionSuspended: "));
         callback.b(runtimeException);
     }
 
     @Override
-    public void Y() {
+    public void onConnected() {
         try {
             gt callback = (gt) this.first;
             adclient.ServiceConnector connector = (adclient.ServiceConnector) this.second;

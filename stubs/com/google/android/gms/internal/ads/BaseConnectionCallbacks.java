@@ -1,8 +1,8 @@
 // Stand-in for Play services connection callbacks (ads copy)
 package com.google.android.gms.internal.ads;
 
-public interface li {
-    void W(int cause);
+public interface BaseConnectionCallbacks {
+    void onConnectionSuspended(int cause);
 
-    void Y();
+    void onConnected();
 }
