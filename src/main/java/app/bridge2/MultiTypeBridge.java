@@ -737,10 +737,10 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             zk1 info = new zk1(i, group, i14, params, i16, withinSize);
             int i17 = i15 + 1;
             int length = objArr.length;
-            // The array starts with 4 slots and grows through iv0.l only when full. Only the first
+            // The array starts with 4 slots and grows through iv0.expandedCapacity only when full. Only the first
             // i15 entries are passed on.
             if (length < i17) {
-                objArr = Arrays.copyOf(objArr, iv0.l(length, i17));
+                objArr = Arrays.copyOf(objArr, iv0.expandedCapacity(length, i17));
             }
             objArr[i15] = info;
             i14++;

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class iv0 {
-    public static int l(int old, int needed) {
+    public static int expandedCapacity(int old, int needed) {
         return Math.max(needed, old + (old >> 1) + 1);
     }
 }
