@@ -13,8 +13,8 @@ public class ComponentSpec {
     public final Set events;
 
     /** A builder for a component provided as the given interface. */
-    public static com.google.android.gms.internal.ads.ie0 builder(Class provided) {
-        return new com.google.android.gms.internal.ads.ie0(provided);
+    public static com.google.android.gms.internal.ads.ComponentBuilder builder(Class provided) {
+        return new com.google.android.gms.internal.ads.ComponentBuilder(provided);
     }
 
     public ComponentSpec(String name, Set providers, Set dependencies, int instantiation, int type, Object factory,

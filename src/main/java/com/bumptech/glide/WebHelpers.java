@@ -15,7 +15,7 @@ import android.webkit.ConsoleMessage;
 import support.IndexedAction;
 import support.Settings;
 
-import com.google.android.gms.internal.ads.ie0;
+import com.google.android.gms.internal.ads.ComponentBuilder;
 import com.google.android.gms.internal.ads.MessageController;
 import com.google.android.gms.internal.measurement.SettingValues;
 
@@ -1118,10 +1118,10 @@ public abstract class WebHelpers {
 
   public static components.ComponentSpec j(String name, String value) {
     components.VersionEntry p = new components.VersionEntry(name, value);
-    ie0 builder = components.ComponentSpec.builder(components.VersionEntry.class);
-    builder.b = 1;
-    builder.f = new factory.InstanceFactory(p);
-    return builder.b();
+    ComponentBuilder builder = components.ComponentSpec.builder(components.VersionEntry.class);
+    builder.type = 1;
+    builder.factory = new factory.InstanceFactory(p);
+    return builder.build();
   }
 
   /**
@@ -1201,11 +1201,11 @@ public abstract class WebHelpers {
   }
 
   public static components.ComponentSpec m(String name, functions.IndexedFunction factoryFunction) {
-    ie0 builder = components.ComponentSpec.builder(components.VersionEntry.class);
-    builder.b = 1;
-    builder.a(app.main.Requirement.required(Context.class));
-    builder.f = new factory.ContextFactory(name, 4, factoryFunction);
-    return builder.b();
+    ComponentBuilder builder = components.ComponentSpec.builder(components.VersionEntry.class);
+    builder.type = 1;
+    builder.add(app.main.Requirement.required(Context.class));
+    builder.factory = new factory.ContextFactory(name, 4, factoryFunction);
+    return builder.build();
   }
 
   /**
