@@ -3,14 +3,14 @@ package bitmap;
 
 import android.content.res.Resources;
 
-import com.google.android.gms.internal.ads.ge0;
+import com.google.android.gms.internal.ads.ArrayPool;
 
 import decode.Decoder;
 import drawable.UriDrawableDecoder;
 import pool.BitmapCache;
 
 public class BitmapDecoderAdapter implements Decoder {
-    public BitmapDecoderAdapter(BitmapSampler sampler, int kind, ge0 arrayPool) {
+    public BitmapDecoderAdapter(BitmapSampler sampler, int kind, ArrayPool arrayPool) {
     }
 
     public BitmapDecoderAdapter(Resources resources, Decoder decoder) {

@@ -1,9 +1,9 @@
 // Stand-in for Glide's BitmapEncoder.
 package bitmap;
 
-import com.google.android.gms.internal.ads.ge0;
+import com.google.android.gms.internal.ads.ArrayPool;
 
 public class BitmapResourceEncoder {
-    public BitmapResourceEncoder(ge0 arrayPool) {
+    public BitmapResourceEncoder(ArrayPool arrayPool) {
     }
 }

@@ -3,13 +3,13 @@ package gif;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.ge0;
+import com.google.android.gms.internal.ads.ArrayPool;
 
 import java.util.ArrayList;
 
 import pool.BitmapCache;
 
 public class BufferGifDecoder {
-    public BufferGifDecoder(Context context, ArrayList parsers, BitmapCache pool, ge0 arrayPool) {
+    public BufferGifDecoder(Context context, ArrayList parsers, BitmapCache pool, ArrayPool arrayPool) {
     }
 }

@@ -57,7 +57,7 @@ import bitmap.VideoFrameDecoder;
 
 import com.bumptech.glide.load.data.l_2;
 import com.google.android.gms.internal.ads.f50;
-import com.google.android.gms.internal.ads.ge0;
+import com.google.android.gms.internal.ads.ArrayPool;
 import com.google.android.gms.internal.ads.jn0;
 import com.google.android.gms.internal.measurement.SettingValues;
 
@@ -1001,7 +1001,7 @@ public abstract class AppUtils
 
         final Resources resources = appContext.getResources();
         final ArrayList headerParsers = registry.f();
-        final ge0 arrayPool = glide.arrayPool;
+        final ArrayPool arrayPool = glide.arrayPool;
         final BufferGifDecoder bufferGifDecoder = new BufferGifDecoder(appContext, headerParsers, bitmapCache, arrayPool);
         final VideoFrameDecoder parcelVideoDecoder = new VideoFrameDecoder(bitmapCache, new AppContext(4));
         final BitmapSampler sampler = new BitmapSampler(registry.f(), resources.getDisplayMetrics(), bitmapCache, arrayPool);
