@@ -40,7 +40,7 @@ import androidx.lifecycle.Lifecycle;
 import com.facebook.ads.AdView;
 import com.facebook.ads.internal.api.AdViewParentApi;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.internal.ads.aq0;
+import com.google.android.gms.internal.ads.AdSession;
 import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.h90;
 
@@ -894,9 +894,9 @@ public final class EventDispatcher implements
                 case "finishSession":
                     // Unknown session ids are ignored; a finished session is removed, so a repeat
                     // finish does nothing.
-                    aq0 session = (aq0) ((HashMap) listener.x_3).get(adSessionId);
+                    AdSession session = (AdSession) ((HashMap) listener.x_3).get(adSessionId);
                     if (session != null) {
-                        session.a();
+                        session.finish();
                         ((HashMap) listener.x_3).remove(adSessionId);
                     }
                     break;

@@ -25,7 +25,7 @@ public class cs {
 
     /** Starts a viewability session under the given id. */
     public static void a0(cs listener, String adSessionId) {
-        listener.x_3.put(adSessionId, new aq0());
+        listener.x_3.put(adSessionId, new AdSession());
     }
 
     /** Runs a task of the background worker. */

@@ -1,10 +1,10 @@
 // Stand-in for an ad-viewability session: finishing it only marks it finished.
 package com.google.android.gms.internal.ads;
 
-public class aq0 {
+public class AdSession {
     public boolean finished;
 
-    public void a() {
+    public void finish() {
         finished = true;
     }
 }
