@@ -889,15 +889,15 @@ public final class EventDispatcher implements
 
             switch (methodName) {
                 case "startSession":
-                    cs.a0(listener, adSessionId);
+                    cs.startSession(listener, adSessionId);
                     break;
                 case "finishSession":
                     // Unknown session ids are ignored; a finished session is removed, so a repeat
                     // finish does nothing.
-                    AdSession session = (AdSession) ((HashMap) listener.x_3).get(adSessionId);
+                    AdSession session = (AdSession) ((HashMap) listener.sessions).get(adSessionId);
                     if (session != null) {
                         session.finish();
-                        ((HashMap) listener.x_3).remove(adSessionId);
+                        ((HashMap) listener.sessions).remove(adSessionId);
                     }
                     break;
                 // Other method names are ignored.

@@ -233,16 +233,16 @@ public final class TaskRunnable implements Runnable {
                 controllerStub.getClass();
                 IBinder binder = ((d4.IMediaController) this.payload).asBinder();
                 cs connectedControllers = controllerStub.w;
-                d4.ControllerInfo controllerInfo = connectedControllers.v(binder);
+                d4.ControllerInfo controllerInfo = connectedControllers.getController(binder);
                 // Only a binder that maps to a known controller is removed; unknown binders are
                 // ignored.
                 if (controllerInfo != null) {
-                    connectedControllers.C(controllerInfo);
+                    connectedControllers.removeController(controllerInfo);
                     return;
                 }
                 return;
             case 10:
-                ((d4.MediaSessionStub) this.target).w.r((d4.ControllerInfo) this.payload);
+                ((d4.MediaSessionStub) this.target).w.addController((d4.ControllerInfo) this.payload);
                 return;
             case 11:
                 en.TabWebClient browserClient = (en.TabWebClient) this.target;

@@ -638,7 +638,7 @@ public class CompositeCallbacks
 			final long elapsed = System.currentTimeMillis () - core.startTime;
 			final CrashController controller = core.controller;
 			final LogTask task = new LogTask (controller, elapsed, page);
-			controller.worker.G (task);
+			controller.worker.submit (task);
 		}
 	}
 
@@ -795,7 +795,7 @@ public class CompositeCallbacks
 				final long currentTimeMillis = System.currentTimeMillis ();
 				final su task = new su (controller, currentTimeMillis, throwable, thread);
 				final cs worker = controller.worker;
-				worker.G (new TaskRunnable (task, 4));
+				worker.submit (new TaskRunnable (task, 4));
 			}
 		}
 	}

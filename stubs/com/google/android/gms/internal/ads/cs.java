@@ -12,7 +12,7 @@ public class cs {
     public final Object w;
     public final Object x;
     public final int kind;
-    public final HashMap x_3 = new HashMap();
+    public final HashMap sessions = new HashMap();
     private final HashMap<IBinder, d4.ControllerInfo> controllers = new HashMap<>();
 
     public cs(Object u, Object v, Object w, Object x, int kind, boolean unused) {
@@ -24,25 +24,25 @@ public class cs {
     }
 
     /** Starts a viewability session under the given id. */
-    public static void a0(cs listener, String adSessionId) {
-        listener.x_3.put(adSessionId, new AdSession());
+    public static void startSession(cs listener, String adSessionId) {
+        listener.sessions.put(adSessionId, new AdSession());
     }
 
     /** Runs a task of the background worker. */
-    public void G(Runnable task) {
+    public void submit(Runnable task) {
         task.run();
     }
 
     /** The controller connected through the binder, or null. */
-    public d4.ControllerInfo v(IBinder binder) {
+    public d4.ControllerInfo getController(IBinder binder) {
         return controllers.get(binder);
     }
 
-    public void r(d4.ControllerInfo controller) {
+    public void addController(d4.ControllerInfo controller) {
         controllers.put(controller.binder, controller);
     }
 
-    public void C(d4.ControllerInfo controller) {
+    public void removeController(d4.ControllerInfo controller) {
         controllers.remove(controller.binder);
     }
 }
