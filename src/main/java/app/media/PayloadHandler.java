@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.FingerprintEntry;
 import com.google.android.gms.internal.ads.FingerprintEntryComparator;
 import com.google.android.gms.internal.ads.f50;
 import com.google.android.gms.internal.ads.fs0;
-import com.google.android.gms.internal.ads.gr0;
+import com.google.android.gms.internal.ads.LaunchParamsBuilder;
 import com.google.android.gms.internal.ads.i9_2;
 import com.google.android.gms.internal.ads.ParsableByteArray;
 import com.google.android.gms.internal.ads.n9_2;
@@ -342,11 +342,11 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
             return;
         }
 
-        gr0 launchBuilder = new gr0();
-        launchBuilder.u = redirectionMethod;
-        launchBuilder.x = redirectionHeaders;
-        launchBuilder.B = errorHandler;
-        LaunchParams launchParams = launchBuilder.a();
+        LaunchParamsBuilder launchBuilder = new LaunchParamsBuilder();
+        launchBuilder.method = redirectionMethod;
+        launchBuilder.request = redirectionHeaders;
+        launchBuilder.callback = errorHandler;
+        LaunchParams launchParams = launchBuilder.build();
         new Launcher(activity, this.tag).launch(launchParams);
     }
 
