@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
-import com.google.android.gms.internal.ads.at0;
+import com.google.android.gms.internal.ads.AdOverlayEvent;
 import com.google.android.gms.internal.ads.gt;
 import com.google.android.gms.internal.ads.n8_2;
 import com.google.android.gms.internal.ads.o8_2;
@@ -555,10 +555,10 @@ public class MultiDelegate implements ImageDecoderFactory, ImportProgressListene
         }
     }
 
-    public void onOverlayEvent(at0 overlayEvent) {
+    public void onOverlayEvent(AdOverlayEvent overlayEvent) {
         OverlayBridge bridge = (OverlayBridge) this.target;
-        int i = overlayEvent.a;
-        String str = overlayEvent.b;
+        int i = overlayEvent.code;
+        String str = overlayEvent.token;
         // A non-empty token is stored before the switch unless the AdFlags.Ba flag is true. Code 8157
         // therefore clears a token set by that same event.
         if (!TextUtils.isEmpty(str) && !((Boolean) FlagRegistry.instance.values.get(AdFlags.Ba)).booleanValue()) {

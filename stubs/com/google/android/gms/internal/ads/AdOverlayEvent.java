@@ -1,7 +1,7 @@
 // Stand-in for a Mobile Ads overlay event: code and token.
 package com.google.android.gms.internal.ads;
 
-public class at0 {
-    public int a;
-    public String b;
+public class AdOverlayEvent {
+    public int code;
+    public String token;
 }
