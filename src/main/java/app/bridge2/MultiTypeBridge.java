@@ -36,7 +36,7 @@ import com.google.android.gms.internal.ads.ew;
 import com.google.android.gms.internal.ads.TrackGroup;
 import com.google.android.gms.internal.ads.gn0;
 import com.google.android.gms.internal.ads.gt;
-import com.google.android.gms.internal.ads.gw0;
+import com.google.android.gms.internal.ads.ImmutableList;
 import com.google.android.gms.internal.ads.hq;
 import com.google.android.gms.internal.ads.i81;
 import com.google.android.gms.internal.ads.ij1;
@@ -643,14 +643,14 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
 
     @Override
     public void f() {
-        gw0 keys = l60.J;
+        ImmutableList keys = l60.J;
         w60 adView = (w60) this.first;
         Map assets = adView.p();
         if (assets == null) {
             return;
         }
         // Stops at the first key present, so onClick runs at most once.
-        int size = keys.x;
+        int size = keys.size;
         for (int i2 = 0; i2 < size; i2++) {
             Object obj = assets.get((String) keys.get(i2));
             if (obj != null) {
@@ -677,7 +677,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
      * >= 1881.
      */
     @Override
-    public gw0 i(int i, TrackGroup group, int[] iArr) {
+    public ImmutableList i(int i, TrackGroup group, int[] iArr) {
         int trackSupport = ((int[]) this.second)[i];
         tk1 params = (tk1) this.first;
         int maxWidth = params.a;

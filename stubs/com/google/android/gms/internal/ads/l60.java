@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class l60 {
-    public static final gw0 J = new gw0();
+    public static final ImmutableList J = new ImmutableList();
 }

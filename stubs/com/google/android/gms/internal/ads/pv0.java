@@ -2,12 +2,12 @@
 package com.google.android.gms.internal.ads;
 
 public class pv0 {
-    public static gw0 u(int count, Object[] items) {
-        gw0 list = new gw0();
+    public static ImmutableList u(int count, Object[] items) {
+        ImmutableList list = new ImmutableList();
         for (int n = 0; n < count; n++) {
             list.add(items[n]);
         }
-        list.x = count;
+        list.size = count;
         return list;
     }
 }

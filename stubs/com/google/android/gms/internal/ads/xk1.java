@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public interface xk1 {
-    gw0 i(int rendererIndex, TrackGroup group, int[] support);
+    ImmutableList i(int rendererIndex, TrackGroup group, int[] support);
 }

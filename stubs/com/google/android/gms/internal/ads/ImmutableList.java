@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import java.util.ArrayList;
 
-public class gw0 extends ArrayList {
-    public int x;
+public class ImmutableList extends ArrayList {
+    public int size;
 }
