@@ -15,7 +15,7 @@ import session.SortComparator;
 import app.tasks.AppContext;
 
 import com.google.android.gms.internal.ads.DownloadJobInfo;
-import com.google.android.gms.internal.ads.ir0;
+import com.google.android.gms.internal.ads.LocalBroadcastRegistry;
 import com.google.android.gms.internal.ads.MessageController;
 import com.google.android.gms.internal.ads.tc_2;
 import com.google.android.gms.internal.measurement.a9_2;
@@ -48,7 +48,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.activity.DownloadedFilesActivity;
@@ -173,13 +172,13 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 bannerRegistry.connectedType0 = cueParser.isNetworkTypeConnected(0);
                 return;
             case 6:
-                ir0 dispatcher = (ir0) this.payload;
+                LocalBroadcastRegistry dispatcher = (LocalBroadcastRegistry) this.payload;
                 // Matching receivers are collected first and called afterwards, so a receiver that
                 // registers or unregisters inside onReceive does not change the map during
                 // iteration.
                 synchronized (dispatcher) {
                     ArrayList receivers = new ArrayList();
-                    for (Map.Entry entry : (Set<Map.Entry>) ((WeakHashMap) dispatcher.x).entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) dispatcher.receivers.entrySet()) {
                         // Matching uses the action only; categories and data in the filter are not
                         // checked.
                         if (((IntentFilter) entry.getValue()).hasAction(intent.getAction())) {
