@@ -54,7 +54,7 @@ import com.google.android.gms.internal.ads.cx;
 import com.google.android.gms.internal.ads.DataSourceFactory;
 import com.google.android.gms.internal.ads.dd1;
 import com.google.android.gms.internal.ads.dm0;
-import com.google.android.gms.internal.ads.dn_2;
+import com.google.android.gms.internal.ads.MediationAdapterListener;
 import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.eu0;
 import com.google.android.gms.internal.ads.ey0;
@@ -724,12 +724,12 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
     */
    @Override
    public Object onMessageReceived(Object result) {
-      dn_2 listener = (dn_2)this.first;
+      MediationAdapterListener listener = (MediationAdapterListener)this.first;
       AdapterCallback callback = (AdapterCallback)result;
 
       try {
          ((nn_2)this.second).A = callback;
-         listener.o();
+         listener.onAdLoaded();
       } catch (RemoteException e) {
          AdLog.logFailure();
       }
@@ -1148,16 +1148,16 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
     */
    @Override
    public void onMediationError(LoadFailure failure) {
-      dn_2 listener = (dn_2)this.first;
+      MediationAdapterListener listener = (MediationAdapterListener)this.first;
 
       try {
          String adapterName = ((nn_2)this.second).u.getClass().getCanonicalName();
          int code = failure.code;
          String message = failure.message;
          AdLog.logInfo(adapterName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message + ". ErrorDomain = " + failure.domain);
-         listener.J4(failure.toParcel());
-         listener.w1(code, message);
-         listener.E(code);
+         listener.onAdFailedToLoadWithError(failure.toParcel());
+         listener.onAdFailedToLoadWithMessage(code, message);
+         listener.onAdFailedToLoad(code);
       } catch (RemoteException e) {
          AdLog.logFailure();
       }

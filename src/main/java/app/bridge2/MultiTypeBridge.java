@@ -30,7 +30,7 @@ import decoder.DecodeCallbacks;
 import com.google.android.gms.internal.ads.a1_2;
 import com.google.android.gms.internal.ads.a6_2;
 import com.google.android.gms.internal.ads.FormatBuilder;
-import com.google.android.gms.internal.ads.dn_2;
+import com.google.android.gms.internal.ads.MediationAdapterListener;
 import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.ew;
 import com.google.android.gms.internal.ads.TrackGroup;
@@ -540,16 +540,16 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
 
     @Override
     public Object wrapAdapter(Object obj) {
-        dn_2 callback = (dn_2) this.first;
+        MediationAdapterListener callback = (MediationAdapterListener) this.first;
         MediationAdapter adapter = (MediationAdapter) obj;
         try {
             ((nn_2) this.second).B = adapter;
-            callback.o();
+            callback.onAdLoaded();
         }
         catch (RemoteException unused) {
             AdLogger.error();
         }
-        return new pr((dn_2) this.first);
+        return new pr((MediationAdapterListener) this.first);
     }
 
     @Override
@@ -859,15 +859,15 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
 
     @Override
     public void onMediationFailed(ads.AdErrorInfo error) {
-        dn_2 callback = (dn_2) this.first;
+        MediationAdapterListener callback = (MediationAdapterListener) this.first;
         try {
             String canonicalName = ((nn_2) this.second).u.getClass().getCanonicalName();
             int i = error.code;
             String str = error.message;
             AdLogger.debug(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + error.domain);
-            callback.J4(error.toParcel());
-            callback.w1(i, str);
-            callback.E(i);
+            callback.onAdFailedToLoadWithError(error.toParcel());
+            callback.onAdFailedToLoadWithMessage(i, str);
+            callback.onAdFailedToLoad(i);
         } catch (RemoteException unused) {
             AdLogger.error();
         }

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class ln_2 {
-    public ln_2(dn_2 listener) {
+    public ln_2(MediationAdapterListener listener) {
     }
 }

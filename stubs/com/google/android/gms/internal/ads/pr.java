@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class pr {
-    public pr(dn_2 listener) {
+    public pr(MediationAdapterListener listener) {
     }
 }
