@@ -857,8 +857,8 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
                for (PendingResult item : (List<PendingResult>)results) {
                   SessionHolder session = (SessionHolder)callback;
                   al_2 fallback = new al_2(session, 3);
-                  PendingResult recovered = eu0.I(future, Throwable.class, fallback, helper.a);
-                  future = eu0.Q(recovered, new g00(helper, session, item, 0), helper.a);
+                  PendingResult recovered = eu0.catching(future, Throwable.class, fallback, helper.a);
+                  future = eu0.transform(recovered, new g00(helper, session, item, 0), helper.a);
                }
 
                ActionHolder task = new ActionHolder(12, helper, (SessionHolder)callback, false);
@@ -1281,12 +1281,12 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       PendingResult result;
       synchronized(signals) {
          if (signals.v) {
-            result = eu0.R(signals.u, timeout, TimeUnit.MILLISECONDS, signals.A);
+            result = eu0.withTimeout(signals.u, timeout, TimeUnit.MILLISECONDS, signals.A);
          } else {
             signals.v = true;
             signals.C = request;
             signals.d();
-            result = eu0.R(signals.u, timeout, TimeUnit.MILLISECONDS, signals.A);
+            result = eu0.withTimeout(signals.u, timeout, TimeUnit.MILLISECONDS, signals.A);
             result.addListener(new k60(signals, 6), ft.f);
          }
       }

@@ -134,7 +134,7 @@ public final class ServiceBinder implements ServiceConnection {
                         intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                         Context launchContext = (Context) launch.context;
                         // This replaces any package set from the session above.
-                        intent.setPackage(eu0.e(launchContext));
+                        intent.setPackage(eu0.defaultBrowserPackage(launchContext));
                         intent.setData((Uri) launch.uri);
                         IntentLauncher.launch(launchContext, intent, null);
                         // The launch context must be an Activity. Any other Context type makes
