@@ -59,7 +59,7 @@ import com.google.android.gms.internal.ads.e1_2;
 import com.google.android.gms.internal.ads.eu0;
 import com.google.android.gms.internal.ads.ey0;
 import com.google.android.gms.internal.ads.f00;
-import com.google.android.gms.internal.ads.fl1;
+import com.google.android.gms.internal.ads.AdRequestQueue;
 import com.google.android.gms.internal.ads.ft;
 import com.google.android.gms.internal.ads.g00;
 import com.google.android.gms.internal.ads.gy;
@@ -875,11 +875,11 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
             Void unused = (Void)result;
             // Clearing, re-queueing at the front and the conditional restart all happen as one
             // step under the queue's monitor.
-            synchronized((fl1)this.second) {
-               fl1 queue = (fl1)this.second;
-               queue.y = null;
-               ((ArrayDeque)queue.x).addFirst((dm0)this.first);
-               fl1 current = (fl1)this.second;
+            synchronized((AdRequestQueue)this.second) {
+               AdRequestQueue queue = (AdRequestQueue)this.second;
+               queue.activeRequest = null;
+               ((ArrayDeque)queue.pending).addFirst((dm0)this.first);
+               AdRequestQueue current = (AdRequestQueue)this.second;
                if (current.u == 1) {
                   current.f();
                }
@@ -1178,8 +1178,8 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          case 12:
             return;
          default:
-            synchronized((fl1)this.second) {
-               ((fl1)this.second).y = null;
+            synchronized((AdRequestQueue)this.second) {
+               ((AdRequestQueue)this.second).activeRequest = null;
                return;
             }
       }
