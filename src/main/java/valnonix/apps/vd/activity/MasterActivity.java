@@ -37,7 +37,7 @@ import app.settings.ActionClickListener;
 
 import com.bumptech.glide.Helpers;
 import com.bumptech.glide.WebHelpers;
-import com.google.android.gms.internal.ads.td0;
+import com.google.android.gms.internal.ads.ToolbarProgressController;
 import com.google.android.gms.internal.ads.x1_2;
 import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -103,7 +103,7 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
     public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public ToolbarSlider toolbarSlider;
-    public td0 toolbarProgressController;
+    public ToolbarProgressController toolbarProgressController;
 
     public SessionHolder toolbarHolder;
 
@@ -305,8 +305,8 @@ public class MasterActivity extends AppCompatActivity implements SharedPreferenc
 
         // Initialize toolbar progress bar
         ProgressBar progressBar = (ProgressBar) activity.findViewById(R.id.toolbarProgressBar);
-        td0 progressController = new td0();
-        progressController.v = progressBar;
+        ToolbarProgressController progressController = new ToolbarProgressController();
+        progressController.progressBar = progressBar;
         progressController.u = true;
         activity.toolbarProgressController = progressController;
 
