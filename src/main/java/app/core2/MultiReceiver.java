@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
@@ -15,7 +16,6 @@ import com.bumptech.glide.manager.r;
 import com.bumptech.glide.manager.s_2;
 import com.google.android.gms.internal.ads.fq0;
 import x1.NetworkTypeObserver;
-import com.google.android.gms.internal.ads.rw0;
 
 import common.PlayerConstants;
 
@@ -140,9 +140,9 @@ public final class MultiReceiver extends BroadcastReceiver {
                                         networkType = 2;
                                         break;
                                     case 20:
-                                        // Subtype 20 (NR) yields 9 only when rw0.a is at least 29.
+                                        // Subtype 20 (NR) yields 9 only when Build.VERSION.SDK_INT is at least 29.
                                         // Otherwise networkType stays 0.
-                                        if (rw0.a >= 29) {
+                                        if (Build.VERSION.SDK_INT >= 29) {
                                             networkType = 9;
                                         }
                                         break;
@@ -163,9 +163,9 @@ public final class MultiReceiver extends BroadcastReceiver {
                     }
                 }
                 NetworkTypeObserver observer = (NetworkTypeObserver) this.target;
-                // Only the value 5 with rw0.a at 31 or above goes through the telephony callback.
+                // Only the value 5 with Build.VERSION.SDK_INT at 31 or above goes through the telephony callback.
                 // Every other value is reported directly.
-                if (rw0.a < 31 || networkType != 5) {
+                if (Build.VERSION.SDK_INT < 31 || networkType != 5) {
                     NetworkTypeObserver.setNetworkType(observer, networkType);
                     return;
                 }
