@@ -61,7 +61,7 @@ import com.google.android.gms.internal.ads.sf1;
 import com.google.android.gms.internal.ads.so0;
 import com.google.android.gms.internal.ads.t90;
 import com.google.android.gms.internal.ads.tf1;
-import com.google.android.gms.internal.ads.tk1;
+import com.google.android.gms.internal.ads.TrackSelectionParameters;
 import com.google.android.gms.internal.ads.tn0;
 import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.uo0;
@@ -679,13 +679,13 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     @Override
     public gw0 i(int i, TrackGroup group, int[] iArr) {
         int trackSupport = ((int[]) this.second)[i];
-        tk1 params = (tk1) this.first;
-        int maxWidth = params.a;
+        TrackSelectionParameters params = (TrackSelectionParameters) this.first;
+        int maxWidth = params.viewportWidth;
         // Integer.MAX_VALUE means no bound, either because there is no viewport or because no
         // format qualified. In that case every track counts as within size.
         int i4 = Integer.MAX_VALUE;
         if (maxWidth != Integer.MAX_VALUE) {
-            int maxHeight = params.b;
+            int maxHeight = params.viewportHeight;
             if (maxHeight != Integer.MAX_VALUE) {
                 i4 = Integer.MAX_VALUE;
                 for (int i7 = 0; i7 < group.a; i7++) {
@@ -697,7 +697,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                             int viewportHeight;
                             int viewportWidth;
                             // swap the viewport when the orientation may change and differs from the video
-                            if (params.c && (width <= height ? 0 : 1) != (maxWidth <= maxHeight ? 0 : 1)) {
+                            if (params.viewportOrientationMayChange && (width <= height ? 0 : 1) != (maxWidth <= maxHeight ? 0 : 1)) {
                                 viewportHeight = maxWidth;
                                 viewportWidth = maxHeight;
                             } else {

@@ -2,6 +2,6 @@
 package com.google.android.gms.internal.ads;
 
 public class zk1 {
-    public zk1(int rendererIndex, TrackGroup group, int trackIndex, tk1 params, int support, boolean withinSize) {
+    public zk1(int rendererIndex, TrackGroup group, int trackIndex, TrackSelectionParameters params, int support, boolean withinSize) {
     }
 }
