@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.oh_2;
 import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.x90;
-import com.google.android.gms.internal.ads.xi_2;
+import com.google.android.gms.internal.ads.NativeAdViewDelegate;
 
 import prefs.PreferenceStore;
 
@@ -193,10 +193,10 @@ public final class NativeAdLoader implements AdController {
     public void destroy() {
         // Drops the view and context but keeps adLoader, so a later loadAd() still uses it.
         if (adView != null) {
-            xi_2 adServer = adView.delegate;
+            NativeAdViewDelegate adServer = adView.delegate;
             if (adServer != null) {
                 try {
-                    adServer.r();
+                    adServer.destroy();
                 } catch (RemoteException e) {
                     h_2.d();
                 }

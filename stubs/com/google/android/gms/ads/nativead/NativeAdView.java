@@ -4,10 +4,10 @@ package com.google.android.gms.ads.nativead;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.xi_2;
+import com.google.android.gms.internal.ads.NativeAdViewDelegate;
 
 public final class NativeAdView extends FrameLayout {
-    public xi_2 delegate;
+    public NativeAdViewDelegate delegate;
 
     public NativeAdView(Context context) {
         super(context);

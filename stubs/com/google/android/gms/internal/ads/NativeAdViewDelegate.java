@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-public final class xi_2 {
+public final class NativeAdViewDelegate {
     public boolean destroyed;
 
     /** Destroys the view's ad. */
-    public void r() throws RemoteException {
+    public void destroy() throws RemoteException {
         destroyed = true;
     }
 }
