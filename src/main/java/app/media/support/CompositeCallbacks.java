@@ -29,7 +29,7 @@ import codec.CodecList;
 
 import com.google.android.gms.internal.ads.cs;
 import com.google.android.gms.internal.ads.mg1;
-import com.google.android.gms.internal.ads.su;
+import com.google.android.gms.internal.ads.NonFatalExceptionTask;
 import com.google.android.gms.internal.measurement.SettingValues;
 import com.google.firebase.components.ComponentRegistrar;
 
@@ -793,7 +793,7 @@ public class CompositeCallbacks
 				final CrashController controller = crashlytics.core.controller;
 				final Thread thread = Thread.currentThread ();
 				final long currentTimeMillis = System.currentTimeMillis ();
-				final su task = new su (controller, currentTimeMillis, throwable, thread);
+				final NonFatalExceptionTask task = new NonFatalExceptionTask (controller, currentTimeMillis, throwable, thread);
 				final cs worker = controller.worker;
 				worker.G (new TaskRunnable (task, 4));
 			}

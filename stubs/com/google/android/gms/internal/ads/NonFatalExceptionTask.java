@@ -1,8 +1,8 @@
 // Stand-in for a Crashlytics non-fatal record task; reports go nowhere here.
 package com.google.android.gms.internal.ads;
 
-public final class su implements Runnable {
-    public su(Object controller, long timestamp, Throwable error, Thread thread) {
+public final class NonFatalExceptionTask implements Runnable {
+    public NonFatalExceptionTask(Object controller, long timestamp, Throwable error, Thread thread) {
     }
 
     @Override
