@@ -96,7 +96,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 // Skips the sticky value that is replayed when the receiver is registered.
                 if (!isInitialStickyBroadcast()) {
                     sp dashMediaSource = ((sp) target);
-                    dashMediaSource.i(hg1.c(context, intent, (ne1) dashMediaSource.C, (lg1) dashMediaSource.B));
+                    dashMediaSource.onNewAudioCapabilities(hg1.c(context, intent, (ne1) dashMediaSource.audioAttributes, (lg1) dashMediaSource.outputDevice));
                 }
                 break;
 

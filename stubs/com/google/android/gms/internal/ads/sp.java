@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public final class sp {
-    public Object B;
-    public Object C;
+    public Object outputDevice;
+    public Object audioAttributes;
     public hg1 capabilities;
 
-    public void i(hg1 capabilities) {
+    public void onNewAudioCapabilities(hg1 capabilities) {
         this.capabilities = capabilities;
     }
 }
