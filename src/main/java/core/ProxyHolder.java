@@ -707,9 +707,9 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    @Override
    public d81 createDataSourceFactory() {
       w3_2 settings = (w3_2)this.second;
-      int firstValue = settings.u;
-      int secondValue = settings.v;
-      TransferObserver observer = (TransferObserver)settings.w;
+      int firstValue = settings.connectTimeout;
+      int secondValue = settings.readTimeout;
+      TransferObserver observer = (TransferObserver)settings.transferObserver;
       ld1 factory = new ld1(null, firstValue, secondValue, false, observer);
       return new jc1((Context)this.first, factory);
    }

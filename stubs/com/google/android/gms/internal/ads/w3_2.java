@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.ads;
 
 public class w3_2 {
-    public int u = 8000, v = 8000;
-    public Object w;
+    public int connectTimeout = 8000, readTimeout = 8000;
+    public Object transferObserver;
 
     public w3_2(int kind) {
     }
