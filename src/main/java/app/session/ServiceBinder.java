@@ -14,7 +14,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.eu0;
-import com.google.android.gms.internal.ads.xg_2;
+import com.google.android.gms.internal.ads.TabsController;
 import com.google.android.gms.internal.measurement.i0_2;
 import com.google.android.gms.internal.measurement.j0_2;
 import com.google.android.gms.internal.measurement.l0_2;
@@ -41,7 +41,7 @@ public final class ServiceBinder implements ServiceConnection {
     public final int mode;
     public Object context;
 
-    public ServiceBinder(xg_2 controller) {
+    public ServiceBinder(TabsController controller) {
         this.mode = 1;
         this.owner = new WeakReference<>(controller);
     }
@@ -75,9 +75,9 @@ public final class ServiceBinder implements ServiceConnection {
                 SessionRecord record = new SessionRecord(service, componentName);
                 // If the controller has already been collected, the connection record is dropped
                 // and nothing is launched.
-                xg_2 controller = (xg_2) ((WeakReference) owner).get();
+                TabsController controller = (TabsController) ((WeakReference) owner).get();
                 if (controller != null) {
-                    controller.b = record;
+                    controller.client = record;
                     // Only the proxy of a service in another process is warmed up through its binder.
                     if (service instanceof TabsServiceProxy) try {
                         TabsServiceProxy proxy = (TabsServiceProxy) service;
@@ -98,18 +98,18 @@ public final class ServiceBinder implements ServiceConnection {
                         }
                     } catch (RemoteException remoteException) {
                     }
-                    SessionData launch = controller.d;
+                    SessionData launch = controller.pendingLaunch;
                     if (launch != null) {
-                        xg_2 target = (xg_2) launch.target;
-                        SessionRecord client = target.b;
+                        TabsController target = (TabsController) launch.target;
+                        SessionRecord client = target.client;
                         // The session is created once per client and reused afterwards. Without a
                         // client, any old session is cleared.
                         if (client == null) {
-                            target.a = null;
-                        } else if (target.a == null) {
-                            target.a = client.createSession(null);
+                            target.session = null;
+                        } else if (target.session == null) {
+                            target.session = client.createSession(null);
                         }
-                        TabSession tabSession = target.a;
+                        TabSession tabSession = target.session;
                         Intent intent = new Intent("android.intent.action.VIEW");
                         if (tabSession != null) {
                             intent.setPackage(((ComponentName) tabSession.component).getPackageName());
@@ -140,14 +140,14 @@ public final class ServiceBinder implements ServiceConnection {
                         // The launch context must be an Activity. Any other Context type makes
                         // this cast throw.
                         Context activity = (Activity) launchContext;
-                        ServiceBinder connection = target.c;
+                        ServiceBinder connection = target.connection;
                         // After launching, the service is unbound and all target state is cleared,
                         // so the next launch binds again from scratch.
                         if (connection != null) {
                             activity.unbindService(connection);
-                            target.b = null;
-                            target.a = null;
-                            target.c = null;
+                            target.client = null;
+                            target.session = null;
+                            target.connection = null;
                         }
                     }
                 }
@@ -203,10 +203,10 @@ public final class ServiceBinder implements ServiceConnection {
             default: {
                 // Clearing the client and session forces a new session to be created after the
                 // next connect.
-                xg_2 controller = (xg_2) ((WeakReference) this.owner).get();
+                TabsController controller = (TabsController) ((WeakReference) this.owner).get();
                 if (controller != null) {
-                    controller.b = null;
-                    controller.a = null;
+                    controller.client = null;
+                    controller.session = null;
                 }
                 return;
             }
