@@ -72,7 +72,7 @@ import com.google.android.gms.internal.ads.xk1;
 import com.google.android.gms.internal.ads.yk_2;
 import com.google.android.gms.internal.ads.yo0;
 import com.google.android.gms.internal.ads.ExtractorOutput;
-import com.google.android.gms.internal.ads.zk1;
+import com.google.android.gms.internal.ads.VideoTrackInfo;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.SettingValues;
 
@@ -734,7 +734,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             // Once a bound exists, a value of -1 never counts as within size.
             boolean withinSize = i4 == Integer.MAX_VALUE || (a != -1 && a <= i4);
             int i16 = iArr[i14];
-            zk1 info = new zk1(i, group, i14, params, i16, withinSize);
+            VideoTrackInfo info = new VideoTrackInfo(i, group, i14, params, i16, withinSize);
             int i17 = i15 + 1;
             int length = objArr.length;
             // The array starts with 4 slots and grows through iv0.l only when full. Only the first
