@@ -715,7 +715,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    }
 
    public boolean isTrackEnabled(int index) {
-      return ((x2_2)this.first).a.get(index);
+      return ((x2_2)this.first).flags.get(index);
    }
 
    /**
@@ -1338,11 +1338,11 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public ProxyHolder(x2_2 flags, SparseArray tracks) {
       this(18, false);
       this.first = flags;
-      SparseBooleanArray enabled = flags.a;
+      SparseBooleanArray enabled = flags.flags;
       SparseArray selected = new SparseArray(enabled.size());
 
       for(int index = 0; index < enabled.size(); ++index) {
-         int key = flags.a(index);
+         int key = flags.get(index);
          sf1 track = (sf1)tracks.get(key);
          // fails fast when a key has no matching entry
          track.getClass();

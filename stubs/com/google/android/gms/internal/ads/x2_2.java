@@ -4,9 +4,9 @@ package com.google.android.gms.internal.ads;
 import android.util.SparseBooleanArray;
 
 public class x2_2 {
-    public SparseBooleanArray a = new SparseBooleanArray();
+    public SparseBooleanArray flags = new SparseBooleanArray();
 
-    public int a(int index) {
-        return a.keyAt(index);
+    public int get(int index) {
+        return flags.keyAt(index);
     }
 }
