@@ -628,7 +628,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       synchronized(unavailable) {
          if (!unavailable.get()) {
             try {
-               constructor = ((u0_2)this.first).a();
+               constructor = ((u0_2)this.first).getConstructor();
             } catch (ClassNotFoundException e) {
                // remember that the extension is missing so the lookup is not retried
                unavailable.set(true);

@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor;
 
 public class u0_2 {
     /** The extension class is never present here. */
-    public Constructor a() throws ClassNotFoundException {
+    public Constructor getConstructor() throws ClassNotFoundException {
         throw new ClassNotFoundException();
     }
 }
