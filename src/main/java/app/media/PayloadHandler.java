@@ -496,7 +496,7 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
         // and sends nothing.
         if (result.isSuccessful()) {
             fs0 response = (fs0)result.getResult();
-            byte[] many = ((n9_2)((i9_2)target).c()).d();
+            byte[] many = ((n9_2)((i9_2)target).c()).toByteArray();
 
             ReportDispatch paData = new ReportDispatch(response, many);
             paData.code = tag;

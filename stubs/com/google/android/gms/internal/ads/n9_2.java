@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class n9_2 {
-    public byte[] d() {
+    public byte[] toByteArray() {
         return new byte[0];
     }
 }
