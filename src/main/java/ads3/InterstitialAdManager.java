@@ -86,7 +86,7 @@ public final class InterstitialAdManager implements InterstitialController {
         // A failed remote call is logged and the ad is still shown without the callback, so this
         // show schedules no deferred load.
         try {
-            j0_2 adManager = interstitial.c;
+            j0_2 adManager = interstitial.service;
             if (adManager != null) {
                 adManager.setFullScreenContentCallback(new s_2(callback));
             }

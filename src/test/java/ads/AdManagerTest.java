@@ -56,9 +56,9 @@ public class AdManagerTest {
     /** As the ad SDK does when the layer's ad is loaded; returns the ad's service, told the callback on a show. */
     static o7.j0_2 fill(InterstitialAdManager layer) {
         ol_2 ad = new ol_2();
-        ad.c = new o7.j0_2();
+        ad.service = new o7.j0_2();
         new InterstitialLoadListener(layer).onAdLoaded(ad);
-        return ad.c;
+        return ad.service;
     }
 
     static SharedPreferences prefs(String name) {

@@ -76,11 +76,11 @@ public class InterstitialAdManagerTest {
         assertFalse("nothing loaded", layer.show(activity, "interstitial_main_menu_navigation"));
         layer.loadIfNeeded();
         ol_2 ad = new ol_2();
-        ad.c = new o7.j0_2();
+        ad.service = new o7.j0_2();
         new InterstitialLoadListener(layer).onAdLoaded(ad);
         assertTrue(layer.show(activity, "interstitial_main_menu_navigation"));
 
-        ad.c.callback.contentCallback.onAdShowedFullScreenContent();
+        ad.service.callback.contentCallback.onAdShowedFullScreenContent();
         assertFalse("a shown ad is not shown again", layer.show(activity, "interstitial_main_menu_navigation"));
         layer.loadIfNeeded();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(44));
