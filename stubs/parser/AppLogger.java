@@ -1,9 +1,9 @@
 // Stand-in for a schema-parser state.
 package parser;
 
-import com.google.android.gms.internal.ads.rv;
+import com.google.android.gms.internal.ads.SchemaFieldBuilder;
 
 public final class AppLogger {
-    public rv builder;
+    public SchemaFieldBuilder builder;
     public boolean strict;
 }

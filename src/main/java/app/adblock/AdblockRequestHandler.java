@@ -22,7 +22,7 @@ import com.bumptech.glide.manager.FrameWaiter;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 import com.bumptech.glide.manager.n_2;
-import com.google.android.gms.internal.ads.rv;
+import com.google.android.gms.internal.ads.SchemaFieldBuilder;
 
 import parser.AppLogger;
 import parser.ParseContext;
@@ -150,11 +150,11 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
 
     @Override
     public void addToQueue(String name, AppLogger logger, ParseContext context) throws ParseException {
-        rv builder = logger.builder;
-        // B is computed only while unset. Nothing here clears it, so later fields reuse the first
-        // result.
-        if ((Integer) builder.B == null) {
-            EntryGroup group = ((schema.SchemaHolder) builder.I).group;
+        SchemaFieldBuilder builder = logger.builder;
+        // The index is computed only while unset. Nothing here clears it, so later fields reuse the
+        // first result.
+        if ((Integer) builder.index == null) {
+            EntryGroup group = ((schema.SchemaHolder) builder.schemaHolder).group;
             int max = 0;
             if (group != null) {
                 // Tracks the largest index seen and stops at the first entry with this name,
@@ -171,25 +171,26 @@ public final class AdblockRequestHandler implements MediaInitializer, cache.Hold
                     }
                 }
             }
-            builder.B = max;
+            builder.index = max;
         }
-        // In strict mode a field with no type fails with code 25 before anything is added to w.
+        // In strict mode a field with no type fails with code 25 before anything is added to fields.
         if (logger.strict) {
-            if (((schema.FieldType) builder.E) == null) {
+            if (((schema.FieldType) builder.type) == null) {
                 throw ParseException.create(name, 25, null);
             }
         }
-        ((ArrayList) builder.w).add(
+        ((ArrayList) builder.fields).add(
                 new schema.FieldEntry(
-                        (Schema) builder.y,
+                        (Schema) builder.schema,
                         name,
-                        (schema.FieldType) builder.E,
-                        (schema.FieldDefault) builder.F,
-                        (FieldOptions) builder.H,
-                        (Integer) builder.B,
+                        (schema.FieldType) builder.type,
+                        (schema.FieldDefault) builder.defaultValue,
+                        (FieldOptions) builder.options,
+                        (Integer) builder.index,
                         builder.u));
-        // Only the type and the u flag are reset for the next field; y, F, H and B carry over.
-        builder.E = null;
+        // Only the type and the u flag are reset for the next field; schema, defaultValue, options
+        // and index carry over.
+        builder.type = null;
         builder.u = false;
     }
 
