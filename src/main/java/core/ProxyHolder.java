@@ -728,7 +728,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       AdapterCallback callback = (AdapterCallback)result;
 
       try {
-         ((nn_2)this.second).A = callback;
+         ((nn_2)this.second).adapterCallback = callback;
          listener.o();
       } catch (RemoteException e) {
          AdLog.logFailure();
@@ -1151,7 +1151,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       dn_2 listener = (dn_2)this.first;
 
       try {
-         String adapterName = ((nn_2)this.second).u.getClass().getCanonicalName();
+         String adapterName = ((nn_2)this.second).adapter.getClass().getCanonicalName();
          int code = failure.code;
          String message = failure.message;
          AdLog.logInfo(adapterName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message + ". ErrorDomain = " + failure.domain);

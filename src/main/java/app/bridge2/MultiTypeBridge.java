@@ -861,7 +861,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     public void onMediationFailed(ads.AdErrorInfo error) {
         dn_2 callback = (dn_2) this.first;
         try {
-            String canonicalName = ((nn_2) this.second).u.getClass().getCanonicalName();
+            String canonicalName = ((nn_2) this.second).adapter.getClass().getCanonicalName();
             int i = error.code;
             String str = error.message;
             AdLogger.debug(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + error.domain);

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class nn_2 {
-    public Object u;
-    public Object A;
+    public Object adapter;
+    public Object adapterCallback;
     public Object B;
 }
