@@ -972,7 +972,7 @@ abstract public class PlayerUtils {
             if (sdkInt >= 26) {
                 qt.k();
                 // Importance 2 is NotificationManager.IMPORTANCE_LOW.
-                channel = qt.g("DOWNLOAD_SERVICE_FOREGROUND_CHANNEL_ID", 2, channelName);
+                channel = qt.createNotificationChannel("DOWNLOAD_SERVICE_FOREGROUND_CHANNEL_ID", 2, channelName);
                 qt.m(channel);
                 qt.x(channel);
                 channel.setShowBadge(false);

@@ -7,7 +7,7 @@ public final class qt {
     public static void k() {
     }
 
-    public static NotificationChannel g(String id, int importance, String name) {
+    public static NotificationChannel createNotificationChannel(String id, int importance, String name) {
         return new NotificationChannel(id, name, importance);
     }
 
