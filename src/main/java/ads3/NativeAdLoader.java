@@ -172,7 +172,7 @@ public final class NativeAdLoader implements AdController {
         // Called on the loader's own context before the flag reads below.
         AdFlags.load(loaderContext);
         // Loads on the background executor when the flag is enabled, otherwise directly.
-        if ((Boolean) oh_2.c.t()) {
+        if ((Boolean) oh_2.c.get()) {
             AdFlag flag = AdFlags.ka;
             if ((Boolean) r.d.c.a(flag)) {
                 // Returns after the hand-off so the direct call below never sends the same request

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 public class oh_2 {
     public static final oh_2 c = new oh_2(), j = new oh_2();
 
-    public Object t() {
+    public Object get() {
         return Boolean.FALSE;
     }
 }
