@@ -1280,13 +1280,13 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
 
       PendingResult result;
       synchronized(signals) {
-         if (signals.v) {
-            result = eu0.R(signals.u, timeout, TimeUnit.MILLISECONDS, signals.A);
+         if (signals.started) {
+            result = eu0.R(signals.pendingResult, timeout, TimeUnit.MILLISECONDS, signals.scheduler);
          } else {
-            signals.v = true;
-            signals.C = request;
+            signals.started = true;
+            signals.request = request;
             signals.d();
-            result = eu0.R(signals.u, timeout, TimeUnit.MILLISECONDS, signals.A);
+            result = eu0.R(signals.pendingResult, timeout, TimeUnit.MILLISECONDS, signals.scheduler);
             result.addListener(new k60(signals, 6), ft.f);
          }
       }

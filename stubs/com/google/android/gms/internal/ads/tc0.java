@@ -4,10 +4,10 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.ScheduledExecutorService;
 
 public class tc0 {
-    public boolean v;
-    public futures.PendingResult u;
-    public wp C;
-    public ScheduledExecutorService A;
+    public boolean started;
+    public futures.PendingResult pendingResult;
+    public wp request;
+    public ScheduledExecutorService scheduler;
 
     public void d() {
     }
