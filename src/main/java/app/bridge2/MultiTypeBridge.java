@@ -877,8 +877,8 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     public void removeFuture(TaskResult future) {
         nt0 pending = (nt0) this.first;
         tasks.ResultSource source = (tasks.ResultSource) this.second;
-        synchronized (pending.f) {
-            pending.e.remove(source);
+        synchronized (pending.lock) {
+            pending.futures.remove(source);
         }
     }
 

@@ -5,6 +5,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class nt0 {
-    public final Object f = new Object();
-    public final Set e = new HashSet();
+    public final Object lock = new Object();
+    public final Set futures = new HashSet();
 }
