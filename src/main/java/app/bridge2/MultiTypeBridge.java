@@ -511,7 +511,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     }
 
     public void start() {
-        ((t90) this.second).b.execute(new r90(this, 0));
+        ((t90) this.second).executor.execute(new r90(this, 0));
     }
 
     @Override

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.Executor;
 
 public class t90 {
-    public Executor b = Runnable::run;
+    public Executor executor = Runnable::run;
 }
