@@ -160,13 +160,13 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
                         parseCaptionServices(payload))));
             case 3:
             case 4:
-                return new PesReader(new MpegAudioReader((String)payload.a, payload.b(), 0));
+                return new PesReader(new MpegAudioReader((String)payload.language, payload.getRoleFlags(), 0));
             case 15:
-                return (hasFlag(2) ? null : new PesReader(new AdtsReader(payload.b(), (String)payload.a, false)));
+                return (hasFlag(2) ? null : new PesReader(new AdtsReader(payload.getRoleFlags(), (String)payload.language, false)));
             case 16:
                 return new PesReader(new Mpeg4VideoReader(new UserDataReader(parseCaptionServices(payload))));
             case 17:
-                return (hasFlag(2) ? null : new PesReader(new LatmReader((String)payload.a, payload.b(), 0)));
+                return (hasFlag(2) ? null : new PesReader(new LatmReader((String)payload.language, payload.getRoleFlags(), 0)));
             case 21:
                 return new PesReader(new PrivateDataReader(1));
             case 27:
@@ -177,10 +177,10 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
                 return new PesReader(new HevcReader(new f50(
                         parseCaptionServices(payload))));
             case 89:
-                return new PesReader(new PrivateDataReader(0, (List)payload.c));
+                return new PesReader(new PrivateDataReader(0, (List)payload.subtitleInfos));
             case 129:
             case 135:
-                return new PesReader(new DolbyAudioReader((String)payload.a, payload.b(), 0));
+                return new PesReader(new DolbyAudioReader((String)payload.language, payload.getRoleFlags(), 0));
             case 130:
                 // Without flag 64, case 130 yields no reader. With it, 130 shares the 4096 reader
                 // with 136 and 138.
@@ -188,13 +188,13 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
                 // falls through to the 4096-byte reader
             case 136:
             case 138:
-                return new PesReader(new DtsReader(payload.b(), 4096, 0, (String)payload.a));
+                return new PesReader(new DtsReader(payload.getRoleFlags(), 4096, 0, (String)payload.language));
             case 134:
                 return (hasFlag(16) ? null : new SectionReader(new MimeSectionReader("application/x-scte35", 1)));
             case 139:
-                return new PesReader(new DtsReader(payload.b(), 5408, 0, (String)payload.a));
+                return new PesReader(new DtsReader(payload.getRoleFlags(), 5408, 0, (String)payload.language));
             case 172:
-                return new PesReader(new DolbyAudioReader((String)payload.a, payload.b(), 1));
+                return new PesReader(new DolbyAudioReader((String)payload.language, payload.getRoleFlags(), 1));
             case 257:
                 return new SectionReader(new MimeSectionReader("application/vnd.dvb.ait", 1));
             default:
@@ -210,7 +210,7 @@ public final class PayloadHandler  implements FutureCallback, ResultCallback, Tr
         }
 
         // parse the 608/708 caption service descriptors
-        ByteReader userDataPayload = new ByteReader((byte[])esInfo.d);
+        ByteReader userDataPayload = new ByteReader((byte[])esInfo.descriptorBytes);
         while (userDataPayload.bytesLeft() > 0) {
             int userDataIdentifier = userDataPayload.readUnsignedByte();
             int userDataSize = userDataPayload.readUnsignedByte();

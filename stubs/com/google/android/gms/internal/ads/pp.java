@@ -4,14 +4,14 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public class pp {
-    // As TS elementary stream info: language a, subtitle infos c, descriptor bytes d.
-    public Object a, c, d;
+    // As TS elementary stream info: its language, subtitle infos and descriptor bytes.
+    public Object language, subtitleInfos, descriptorBytes;
     public int roleFlags;
 
     public pp() {
     }
 
-    public int b() {
+    public int getRoleFlags() {
         return roleFlags;
     }
 
