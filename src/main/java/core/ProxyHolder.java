@@ -743,7 +743,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          pl listener = (ov)this.first;
          // With no listener, the payload is built and then dropped.
          if (listener != null) {
-            listener.h("onError", payload);
+            listener.dispatchEvent("onError", payload);
          }
       } catch (JSONException e) {
          AdLog.logFailure();
@@ -769,7 +769,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
             .put("maxSizeHeight", maxHeight)
             .put("density", density)
             .put("rotation", rotation);
-         ((ov)this.first).h("onScreenInfoChanged", payload);
+         ((ov)this.first).dispatchEvent("onScreenInfoChanged", payload);
       } catch (JSONException e) {
          AdLog.logFailure();
       }
@@ -787,7 +787,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
             .put("y", y)
             .put("width", width)
             .put("height", height);
-         ((ov)this.first).h("onSizeChanged", payload);
+         ((ov)this.first).dispatchEvent("onSizeChanged", payload);
       } catch (JSONException e) {
          AdLog.logFailure();
       }
@@ -796,7 +796,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public void sendStateChanged(String state) {
       try {
          JSONObject payload = (new JSONObject()).put("state", state);
-         ((ov)this.first).h("onStateChanged", payload);
+         ((ov)this.first).dispatchEvent("onStateChanged", payload);
       } catch (JSONException e) {
          AdLog.logFailure();
       }

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.ads;
 import org.json.JSONObject;
 
 public interface pl {
-    void h(String event, JSONObject payload);
+    void dispatchEvent(String event, JSONObject payload);
 }
