@@ -746,7 +746,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             i14++;
             i15 = i17;
         }
-        return pv0.u(i15, objArr);
+        return pv0.asImmutableList(i15, objArr);
     }
 
     @Override
