@@ -1276,7 +1276,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       wp request = (wp)this.second;
       AdFlag timeoutFlag = AdFlags.Fa;
       long timeout = (Long)AdConfig.INSTANCE.flags.read(timeoutFlag);
-      tc0 signals = (tc0)loader.x;
+      tc0 signals = (tc0)loader.signals;
 
       PendingResult result;
       synchronized(signals) {

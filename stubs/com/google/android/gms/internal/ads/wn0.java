@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.ads;
 
 public class wn0 {
-    public Object x;
+    public Object signals;
 }
