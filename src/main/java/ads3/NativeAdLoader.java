@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.AdFlag;
 import com.google.android.gms.internal.ads.oh_2;
 import com.google.android.gms.internal.ads.AdFlags;
 import com.google.android.gms.internal.ads.x90;
-import com.google.android.gms.internal.ads.xi_2;
+import com.google.android.gms.internal.ads.NativeAdViewDelegate;
 
 import prefs.PreferenceStore;
 
@@ -172,7 +172,7 @@ public final class NativeAdLoader implements AdController {
         // Called on the loader's own context before the flag reads below.
         AdFlags.load(loaderContext);
         // Loads on the background executor when the flag is enabled, otherwise directly.
-        if ((Boolean) oh_2.c.t()) {
+        if ((Boolean) oh_2.c.get()) {
             AdFlag flag = AdFlags.ka;
             if ((Boolean) r.d.c.a(flag)) {
                 // Returns after the hand-off so the direct call below never sends the same request
@@ -193,10 +193,10 @@ public final class NativeAdLoader implements AdController {
     public void destroy() {
         // Drops the view and context but keeps adLoader, so a later loadAd() still uses it.
         if (adView != null) {
-            xi_2 adServer = adView.delegate;
+            NativeAdViewDelegate adServer = adView.delegate;
             if (adServer != null) {
                 try {
-                    adServer.r();
+                    adServer.destroy();
                 } catch (RemoteException e) {
                     h_2.d();
                 }

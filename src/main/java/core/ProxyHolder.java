@@ -628,7 +628,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       synchronized(unavailable) {
          if (!unavailable.get()) {
             try {
-               constructor = ((u0_2)this.first).a();
+               constructor = ((u0_2)this.first).getConstructor();
             } catch (ClassNotFoundException e) {
                // remember that the extension is missing so the lookup is not retried
                unavailable.set(true);
@@ -707,15 +707,15 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    @Override
    public DataSourceFactory createDataSourceFactory() {
       w3_2 settings = (w3_2)this.second;
-      int firstValue = settings.u;
-      int secondValue = settings.v;
-      TransferObserver observer = (TransferObserver)settings.w;
+      int firstValue = settings.connectTimeout;
+      int secondValue = settings.readTimeout;
+      TransferObserver observer = (TransferObserver)settings.transferObserver;
       DefaultHttpDataSourceFactory factory = new DefaultHttpDataSourceFactory(null, firstValue, secondValue, false, observer);
       return new DefaultDataSourceFactory((Context)this.first, factory);
    }
 
    public boolean isTrackEnabled(int index) {
-      return ((x2_2)this.first).a.get(index);
+      return ((x2_2)this.first).flags.get(index);
    }
 
    /**
@@ -728,7 +728,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       AdapterCallback callback = (AdapterCallback)result;
 
       try {
-         ((nn_2)this.second).A = callback;
+         ((nn_2)this.second).adapterCallback = callback;
          listener.onAdLoaded();
       } catch (RemoteException e) {
          AdLog.logFailure();
@@ -743,7 +743,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
          pl listener = (ov)this.first;
          // With no listener, the payload is built and then dropped.
          if (listener != null) {
-            listener.h("onError", payload);
+            listener.dispatchEvent("onError", payload);
          }
       } catch (JSONException e) {
          AdLog.logFailure();
@@ -769,7 +769,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
             .put("maxSizeHeight", maxHeight)
             .put("density", density)
             .put("rotation", rotation);
-         ((ov)this.first).h("onScreenInfoChanged", payload);
+         ((ov)this.first).dispatchEvent("onScreenInfoChanged", payload);
       } catch (JSONException e) {
          AdLog.logFailure();
       }
@@ -787,7 +787,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
             .put("y", y)
             .put("width", width)
             .put("height", height);
-         ((ov)this.first).h("onSizeChanged", payload);
+         ((ov)this.first).dispatchEvent("onSizeChanged", payload);
       } catch (JSONException e) {
          AdLog.logFailure();
       }
@@ -796,7 +796,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public void sendStateChanged(String state) {
       try {
          JSONObject payload = (new JSONObject()).put("state", state);
-         ((ov)this.first).h("onStateChanged", payload);
+         ((ov)this.first).dispatchEvent("onStateChanged", payload);
       } catch (JSONException e) {
          AdLog.logFailure();
       }
@@ -1151,7 +1151,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       MediationAdapterListener listener = (MediationAdapterListener)this.first;
 
       try {
-         String adapterName = ((nn_2)this.second).u.getClass().getCanonicalName();
+         String adapterName = ((nn_2)this.second).adapter.getClass().getCanonicalName();
          int code = failure.code;
          String message = failure.message;
          AdLog.logInfo(adapterName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message + ". ErrorDomain = " + failure.domain);
@@ -1276,17 +1276,17 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       wp request = (wp)this.second;
       AdFlag timeoutFlag = AdFlags.Fa;
       long timeout = (Long)AdConfig.INSTANCE.flags.read(timeoutFlag);
-      tc0 signals = (tc0)loader.x;
+      tc0 signals = (tc0)loader.signals;
 
       PendingResult result;
       synchronized(signals) {
-         if (signals.v) {
-            result = eu0.withTimeout(signals.u, timeout, TimeUnit.MILLISECONDS, signals.A);
+         if (signals.started) {
+            result = eu0.withTimeout(signals.pendingResult, timeout, TimeUnit.MILLISECONDS, signals.scheduler);
          } else {
-            signals.v = true;
-            signals.C = request;
+            signals.started = true;
+            signals.request = request;
             signals.d();
-            result = eu0.withTimeout(signals.u, timeout, TimeUnit.MILLISECONDS, signals.A);
+            result = eu0.withTimeout(signals.pendingResult, timeout, TimeUnit.MILLISECONDS, signals.scheduler);
             result.addListener(new k60(signals, 6), ft.f);
          }
       }
@@ -1338,11 +1338,11 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    public ProxyHolder(x2_2 flags, SparseArray tracks) {
       this(18, false);
       this.first = flags;
-      SparseBooleanArray enabled = flags.a;
+      SparseBooleanArray enabled = flags.flags;
       SparseArray selected = new SparseArray(enabled.size());
 
       for(int index = 0; index < enabled.size(); ++index) {
-         int key = flags.a(index);
+         int key = flags.get(index);
          sf1 track = (sf1)tracks.get(key);
          // fails fast when a key has no matching entry
          track.getClass();

@@ -61,7 +61,7 @@ import com.google.android.gms.internal.ads.sf1;
 import com.google.android.gms.internal.ads.so0;
 import com.google.android.gms.internal.ads.t90;
 import com.google.android.gms.internal.ads.tf1;
-import com.google.android.gms.internal.ads.tk1;
+import com.google.android.gms.internal.ads.TrackSelectionParameters;
 import com.google.android.gms.internal.ads.tn0;
 import com.google.android.gms.internal.ads.TrackOutput;
 import com.google.android.gms.internal.ads.uo0;
@@ -72,7 +72,7 @@ import com.google.android.gms.internal.ads.xk1;
 import com.google.android.gms.internal.ads.yk_2;
 import com.google.android.gms.internal.ads.yo0;
 import com.google.android.gms.internal.ads.ExtractorOutput;
-import com.google.android.gms.internal.ads.zk1;
+import com.google.android.gms.internal.ads.VideoTrackInfo;
 import com.google.android.gms.internal.measurement.c0_2;
 import com.google.android.gms.internal.measurement.SettingValues;
 
@@ -511,7 +511,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     }
 
     public void start() {
-        ((t90) this.second).b.execute(new r90(this, 0));
+        ((t90) this.second).executor.execute(new r90(this, 0));
     }
 
     @Override
@@ -679,13 +679,13 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     @Override
     public ImmutableList i(int i, TrackGroup group, int[] iArr) {
         int trackSupport = ((int[]) this.second)[i];
-        tk1 params = (tk1) this.first;
-        int maxWidth = params.a;
+        TrackSelectionParameters params = (TrackSelectionParameters) this.first;
+        int maxWidth = params.viewportWidth;
         // Integer.MAX_VALUE means no bound, either because there is no viewport or because no
         // format qualified. In that case every track counts as within size.
         int i4 = Integer.MAX_VALUE;
         if (maxWidth != Integer.MAX_VALUE) {
-            int maxHeight = params.b;
+            int maxHeight = params.viewportHeight;
             if (maxHeight != Integer.MAX_VALUE) {
                 i4 = Integer.MAX_VALUE;
                 for (int i7 = 0; i7 < group.a; i7++) {
@@ -697,7 +697,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
                             int viewportHeight;
                             int viewportWidth;
                             // swap the viewport when the orientation may change and differs from the video
-                            if (params.c && (width <= height ? 0 : 1) != (maxWidth <= maxHeight ? 0 : 1)) {
+                            if (params.viewportOrientationMayChange && (width <= height ? 0 : 1) != (maxWidth <= maxHeight ? 0 : 1)) {
                                 viewportHeight = maxWidth;
                                 viewportWidth = maxHeight;
                             } else {
@@ -734,7 +734,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             // Once a bound exists, a value of -1 never counts as within size.
             boolean withinSize = i4 == Integer.MAX_VALUE || (a != -1 && a <= i4);
             int i16 = iArr[i14];
-            zk1 info = new zk1(i, group, i14, params, i16, withinSize);
+            VideoTrackInfo info = new VideoTrackInfo(i, group, i14, params, i16, withinSize);
             int i17 = i15 + 1;
             int length = objArr.length;
             // The array starts with 4 slots and grows through iv0.expandedCapacity only when full. Only the first
@@ -746,7 +746,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
             i14++;
             i15 = i17;
         }
-        return pv0.u(i15, objArr);
+        return pv0.asImmutableList(i15, objArr);
     }
 
     @Override
@@ -861,7 +861,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     public void onMediationFailed(ads.AdErrorInfo error) {
         MediationAdapterListener callback = (MediationAdapterListener) this.first;
         try {
-            String canonicalName = ((nn_2) this.second).u.getClass().getCanonicalName();
+            String canonicalName = ((nn_2) this.second).adapter.getClass().getCanonicalName();
             int i = error.code;
             String str = error.message;
             AdLogger.debug(canonicalName + "failed to load mediation ad: ErrorCode = " + i + ". ErrorMessage = " + str + ". ErrorDomain = " + error.domain);
@@ -877,8 +877,8 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     public void removeFuture(TaskResult future) {
         nt0 pending = (nt0) this.first;
         tasks.ResultSource source = (tasks.ResultSource) this.second;
-        synchronized (pending.f) {
-            pending.e.remove(source);
+        synchronized (pending.lock) {
+            pending.futures.remove(source);
         }
     }
 

@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 
 public final class sp {
-    public Object B;
-    public Object C;
+    public Object outputDevice;
+    public Object audioAttributes;
     public AudioCapabilities capabilities;
 
-    public void i(AudioCapabilities capabilities) {
+    public void onNewAudioCapabilities(AudioCapabilities capabilities) {
         this.capabilities = capabilities;
     }
 }
