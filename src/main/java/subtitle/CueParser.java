@@ -158,7 +158,7 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
         buffer.setPosition(offset);
         ArrayList arrayList = new ArrayList();
         while (buffer.bytesLeft() > 0) {
-            x1.b_2.e("Incomplete Mp4Webvtt Top Level box header found.", buffer.bytesLeft() >= 8);
+            x1.Log.checkArgument("Incomplete Mp4Webvtt Top Level box header found.", buffer.bytesLeft() >= 8);
             int boxSize = buffer.readInt();
             // 'vttc' cue box
             if (buffer.readInt() == 1987343459) {
@@ -168,7 +168,7 @@ public final class CueParser implements BandwidthListener, SubtitleParser {
                 // Each child uses 8 header bytes plus its payload. Example: one 32-byte payl child
                 // takes remaining from 32 to 24 to 0.
                 while (remaining > 0) {
-                    x1.b_2.e("Incomplete vtt cue box header found.", remaining >= 8);
+                    x1.Log.checkArgument("Incomplete vtt cue box header found.", remaining >= 8);
                     int childSize = buffer.readInt();
                     int childType = buffer.readInt();
                     int payloadSize = childSize - 8;

@@ -899,9 +899,9 @@ public class MultiTypeHolder
     @Override
     public void k(Throwable th2) {
         if (th2 instanceof UnsupportedOperationException) {
-            x1.b_2.I("UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.", th2);
+            x1.Log.w("UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.", th2);
         } else {
-            x1.b_2.q("Failure calling MediaSession.Callback.onPlaybackResumption(): " + th2.getMessage(), th2);
+            x1.Log.e("Failure calling MediaSession.Callback.onPlaybackResumption(): " + th2.getMessage(), th2);
         }
         Util.I(((d4.y_2) this.target).s);
     }
@@ -1114,7 +1114,7 @@ public class MultiTypeHolder
             // More surviving old periods than the new manifest holds means the new one lags
             // behind. Example: iA = 3, i10 = 0 and a new size of 2.
             if (iA - i10 > cVar.m.size()) {
-                x1.b_2.H("Loaded out of sync manifest");
+                x1.Log.w("Loaded out of sync manifest");
             } else {
                 long j11 = hVar2.N;
                 // A manifest is accepted only when N is unset or h times 1000 exceeds N.
@@ -1123,7 +1123,7 @@ public class MultiTypeHolder
                     hVar2.M = 0;
                     retry = false;
                 } else {
-                    x1.b_2.H("Loaded stale dynamic manifest: " + cVar.h + ", " + hVar2.N);
+                    x1.Log.w("Loaded stale dynamic manifest: " + cVar.h + ", " + hVar2.N);
                 }
             }
             if (retry) {
@@ -1178,7 +1178,7 @@ public class MultiTypeHolder
                     hVar2.x(true);
                     return;
                 } catch (o0_2 e5) {
-                    x1.b_2.q("Failed to resolve time offset.", e5);
+                    x1.Log.e("Failed to resolve time offset.", e5);
                     hVar2.x(true);
                     return;
                 }
@@ -1205,7 +1205,7 @@ public class MultiTypeHolder
             // NTP ends in v(), the same as a manifest without a timing element. Any other scheme
             // is logged and the load continues without an offset.
             if (!Util.areEqual(str, "urn:mpeg:dash:utc:ntp:2014") && !Util.areEqual(str, "urn:mpeg:dash:utc:ntp:2012")) {
-                x1.b_2.q("Failed to resolve time offset.", new IOException("Unsupported UTC timing scheme"));
+                x1.Log.e("Failed to resolve time offset.", new IOException("Unsupported UTC timing scheme"));
                 hVar2.x(true);
                 return;
             } else {

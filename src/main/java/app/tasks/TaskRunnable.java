@@ -93,7 +93,7 @@ public final class TaskRunnable implements Runnable {
                         List timelines = Arrays.asList(((PlaylistTimeline) timeline).E);
                         // The loop indexes J by position in timelines, so both lists must have the
                         // same size and order.
-                        x1.b_2.k(timelines.size() == player.J.size());
+                        x1.Log.checkState(timelines.size() == player.J.size());
                         for (int i = 0; i < timelines.size(); i++) {
                             ((MediaSourceHolderSnapshot) player.J.get(i)).c = (u1.g1) timelines.get(i);
                         }
@@ -150,7 +150,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 } catch (ExoPlaybackException error) {
-                    x1.b_2.q("Unexpected error delivering message on external thread.", error);
+                    x1.Log.e("Unexpected error delivering message on external thread.", error);
                     throw new RuntimeException(error);
                 }
             case 2:
@@ -199,7 +199,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     session.i.s(0, controller);
                 } catch (RemoteException e) {
-                    x1.b_2.q("Exception in using media1 API", e);
+                    x1.Log.e("Exception in using media1 API", e);
                 }
                 android.support.v4.media.session.t_2 legacySession = session.k;
                 legacySession.a.a.setActive(true);
@@ -218,12 +218,12 @@ public final class TaskRunnable implements Runnable {
                     // This blocks until the future completes. The receiver gets exactly one send:
                     // code 1 if cancelled, -1 on failure or interrupt.
                     sessionResult = (d4.SessionResult) future.get();
-                    x1.b_2.j(sessionResult, "SessionResult must not be null");
+                    x1.Log.checkNotNull(sessionResult, "SessionResult must not be null");
                 } catch (CancellationException cancelled) {
-                    x1.b_2.I("Custom command cancelled", cancelled);
+                    x1.Log.w("Custom command cancelled", cancelled);
                     sessionResult = new d4.SessionResult(1);
                 } catch (ExecutionException | InterruptedException failure) {
-                    x1.b_2.I("Custom command failed", failure);
+                    x1.Log.w("Custom command failed", failure);
                     sessionResult = new d4.SessionResult(-1);
                 }
                 ((ResultReceiver) this.payload).send(sessionResult.resultCode, sessionResult.extras);
