@@ -1,18 +1,18 @@
 // Stand-in for Media3 TrackGroupArray.
 package mediasource;
 
-import u1.h1_2;
+import u1.TrackGroup;
 
 public final class TrackGroups {
     public final int length;
-    private final h1_2[] groups;
+    private final TrackGroup[] groups;
 
-    public TrackGroups(h1_2[] groups) {
+    public TrackGroups(TrackGroup[] groups) {
         this.groups = groups;
         this.length = groups.length;
     }
 
-    public h1_2 get(int index) {
+    public TrackGroup get(int index) {
         return groups[index];
     }
 }

@@ -4,10 +4,10 @@ package u1;
 import java.util.List;
 
 public class i1_2 {
-    public final h1_2 u;
+    public final TrackGroup u;
     public final List v;
 
-    public i1_2(h1_2 group, List trackIndexes) {
+    public i1_2(TrackGroup group, List trackIndexes) {
         this.u = group;
         this.v = trackIndexes;
     }

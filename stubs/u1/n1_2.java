@@ -2,6 +2,6 @@
 package u1;
 
 public class n1_2 {
-    public h1_2 v;
+    public TrackGroup v;
     public boolean w;
 }

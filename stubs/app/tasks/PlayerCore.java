@@ -12,7 +12,7 @@ public class PlayerCore {
     public boolean playing;
     public float speed = 1f;
     /** The track groups of the media as the engine reports them; the stand-in decodes none itself. */
-    public final java.util.ArrayList<u1.h1_2> trackGroups = new java.util.ArrayList<>();
+    public final java.util.ArrayList<u1.TrackGroup> trackGroups = new java.util.ArrayList<>();
     /** The audio session the engine plays its sound in (set by the app before prepare). */
     public int audioSessionId;
     private q2.Parameters parameters;

@@ -17,7 +17,7 @@ import q2.DefaultTrackSelector;
 
 import u1.g1;
 import u1.h0_2;
-import u1.h1_2;
+import u1.TrackGroup;
 import u1.i1_2;
 import u1.k0_2;
 import u1.l1_2;
@@ -338,8 +338,8 @@ public final class VideoPlayerListener implements v0_2 {
 
             // Each group found gets an override for index 0 from the shared list, the subtitle one
             // first.
-            final h1_2 f2 = VideoPlayerActivity.findTrackGroup(3, str);
-            final h1_2 f3 = VideoPlayerActivity.findTrackGroup(1, str2);
+            final TrackGroup f2 = VideoPlayerActivity.findTrackGroup(3, str);
+            final TrackGroup f3 = VideoPlayerActivity.findTrackGroup(1, str2);
             final l1_2 selectionBuilder = new l1_2(activity);
             ArrayList<Integer> arrayList = new ArrayList<>();
             arrayList.add(Integer.valueOf(0));

@@ -108,7 +108,7 @@ import n.MenuItemImpl;
 
 import o.ExpandedActionViewMenuPresenter;
 
-import u1.h1_2;
+import u1.TrackGroup;
 import u1.i1_2;
 import u1.n1_2;
 
@@ -239,7 +239,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     tag.getClass();
                     TrackSelectionView.TrackInfo trackInfo = (TrackSelectionView.TrackInfo) tag;
                     n1_2 trackGroup = trackInfo.trackGroup;
-                    h1_2 mediaTrackGroup = trackGroup.v;
+                    TrackGroup mediaTrackGroup = trackGroup.v;
                     i1_2 override = (i1_2) hashMap.get(mediaTrackGroup);
                     int trackIndex = trackInfo.trackIndex;
                     if (override == null) {

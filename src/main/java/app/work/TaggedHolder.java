@@ -67,7 +67,7 @@ import viewsupport.ViewFlags;
 import viewsupport.InsetsListener;
 import viewsupport.ConsentFlag;
 
-import u1.h1_2;
+import u1.TrackGroup;
 
 /**
  * Each instance plays one of the implemented roles, chosen by kind, and target holds the object
@@ -238,7 +238,7 @@ public final class TaggedHolder
             source.ensurePrepared();
             total += source.trackGroups.length;
         }
-        h1_2[] groups = new h1_2[total];
+        TrackGroup[] groups = new TrackGroup[total];
         int index = 0;
         streaming.StreamWrapper[] sourcesWithData = loader.wrappers;
         for (streaming.StreamWrapper source : sourcesWithData) {

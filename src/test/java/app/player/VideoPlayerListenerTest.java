@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import u1.h1_2;
+import u1.TrackGroup;
 import u1.i1_2;
 import valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity;
 import valnonix.apps.libcommon.mediaplayer.activity.internal.CustomPlayerView;
@@ -77,7 +77,7 @@ public class VideoPlayerListenerTest {
     private static ActivityController<VideoPlayerActivity> play() {
         ActivityController<VideoPlayerActivity> controller = Robolectric.buildActivity(VideoPlayerActivity.class,
                 new Intent().setData(Uri.parse("file:///sdcard/Download/a.mp4"))).create();
-        VideoPlayerActivity.player.trackGroups.addAll(Arrays.asList(new h1_2("en", 1), new h1_2("de", 1), new h1_2("subs", 3)));
+        VideoPlayerActivity.player.trackGroups.addAll(Arrays.asList(new TrackGroup("en", 1), new TrackGroup("de", 1), new TrackGroup("subs", 3)));
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;

@@ -27,7 +27,7 @@ import app.playersettings.PlayerSettings;
 import app.tasks.PlayerCore;
 import app.tasks.ExoPlaybackException;
 import q2.ParametersBuilder;
-import u1.h1_2;
+import u1.TrackGroup;
 import u1.i1_2;
 import u1.t_2;
 import valnonix.apps.avd.R;
@@ -193,8 +193,8 @@ public class VideoPlayerActivity extends Activity {
     }
 
     /** The player's track group of the given type (1 audio, 3 text) with the given id, or null. */
-    public static h1_2 findTrackGroup(int trackType, String id) {
-        for (h1_2 group : player.trackGroups) {
+    public static TrackGroup findTrackGroup(int trackType, String id) {
+        for (TrackGroup group : player.trackGroups) {
             if (group.type == trackType && group.id.equals(id)) {
                 return group;
             }
@@ -222,11 +222,11 @@ public class VideoPlayerActivity extends Activity {
      * "off"; the choice applies at once and its id is remembered for the next video.
      */
     void chooseTrack(int type) {
-        ArrayList<h1_2> groups = new ArrayList<>();
+        ArrayList<TrackGroup> groups = new ArrayList<>();
         if (type == 3) {
             groups.add(null);
         }
-        for (h1_2 group : player.trackGroups) {
+        for (TrackGroup group : player.trackGroups) {
             if (group.type == type) {
                 groups.add(group);
             }
@@ -241,7 +241,7 @@ public class VideoPlayerActivity extends Activity {
         }
         new AlertDialog.Builder(this).setTitle(type == 3 ? R.string.videoPlayerSubtitlesButton : R.string.videoPlayerAudioButton)
                 .setSingleChoiceItems(names, checked, (dialog, which) -> {
-                    h1_2 group = groups.get(which);
+                    TrackGroup group = groups.get(which);
                     if (type == 3) {
                         settings.subtitleTrackId = group == null ? "#none" : group.id;
                         ParametersBuilder selection = trackSelector.buildUponParameters();
