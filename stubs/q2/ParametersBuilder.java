@@ -3,7 +3,7 @@ package q2;
 
 import java.util.ArrayList;
 
-import u1.i1_2;
+import u1.TrackSelectionOverride;
 
 public class ParametersBuilder {
     public int v;
@@ -16,7 +16,7 @@ public class ParametersBuilder {
         }
     }
 
-    public void addOverride(i1_2 override) {
+    public void addOverride(TrackSelectionOverride override) {
         overrides.add(override);
     }
 }

@@ -18,7 +18,7 @@ import q2.DefaultTrackSelector;
 import u1.g1;
 import u1.h0_2;
 import u1.TrackGroup;
-import u1.i1_2;
+import u1.TrackSelectionOverride;
 import u1.k0_2;
 import u1.l1_2;
 import u1.m0_2;
@@ -343,15 +343,15 @@ public final class VideoPlayerListener implements v0_2 {
             final l1_2 selectionBuilder = new l1_2(activity);
             ArrayList<Integer> arrayList = new ArrayList<>();
             arrayList.add(Integer.valueOf(0));
-            i1_2 override = null;
-            i1_2 subtitleOverride = null;
+            TrackSelectionOverride override = null;
+            TrackSelectionOverride subtitleOverride = null;
             if (f2 != null) {
-                override = subtitleOverride = new i1_2(f2, arrayList);
-                selectionBuilder.A.put(override.u, override);
+                override = subtitleOverride = new TrackSelectionOverride(f2, arrayList);
+                selectionBuilder.A.put(override.mediaTrackGroup, override);
             }
             if (f3 != null) {
-                override = new i1_2(f3, arrayList);
-                selectionBuilder.A.put(override.u, override);
+                override = new TrackSelectionOverride(f3, arrayList);
+                selectionBuilder.A.put(override.mediaTrackGroup, override);
             }
 
             // Both overrides built are added to the player's parameters.

@@ -109,7 +109,7 @@ import n.MenuItemImpl;
 import o.ExpandedActionViewMenuPresenter;
 
 import u1.TrackGroup;
-import u1.i1_2;
+import u1.TrackSelectionOverride;
 import u1.n1_2;
 
 import v9.NavigationMenuPresenter;
@@ -240,7 +240,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     TrackSelectionView.TrackInfo trackInfo = (TrackSelectionView.TrackInfo) tag;
                     n1_2 trackGroup = trackInfo.trackGroup;
                     TrackGroup mediaTrackGroup = trackGroup.v;
-                    i1_2 override = (i1_2) hashMap.get(mediaTrackGroup);
+                    TrackSelectionOverride override = (TrackSelectionOverride) hashMap.get(mediaTrackGroup);
                     int trackIndex = trackInfo.trackIndex;
                     if (override == null) {
                         // Unless allowMultipleOverrides is set, choosing a track in a group with no entry wipes entries
@@ -248,9 +248,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (!trackSelectionView.allowMultipleOverrides && hashMap.size() > 0) {
                             hashMap.clear();
                         }
-                        hashMap.put(mediaTrackGroup, new i1_2(mediaTrackGroup, f0_2.B(trackIndex)));
+                        hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, f0_2.B(trackIndex)));
                     } else {
-                        ArrayList arrayList = new ArrayList(override.v);
+                        ArrayList arrayList = new ArrayList(override.trackIndices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
                         boolean adaptive = trackSelectionView.allowAdaptiveSelections && trackGroup.w;
                         boolean removable = adaptive || (trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size() > 1);
@@ -262,9 +262,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // the click replaces the list with just this one index.
                                 if (adaptive) {
                                     arrayList.add(Integer.valueOf(trackIndex));
-                                    hashMap.put(mediaTrackGroup, new i1_2(mediaTrackGroup, arrayList));
+                                    hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, arrayList));
                                 } else {
-                                    hashMap.put(mediaTrackGroup, new i1_2(mediaTrackGroup, f0_2.B(trackIndex)));
+                                    hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, f0_2.B(trackIndex)));
                                 }
                             }
                         } else {
@@ -277,7 +277,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (arrayList.isEmpty()) {
                                 hashMap.remove(mediaTrackGroup);
                             } else {
-                                hashMap.put(mediaTrackGroup, new i1_2(mediaTrackGroup, arrayList));
+                                hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, arrayList));
                             }
                         }
                     }

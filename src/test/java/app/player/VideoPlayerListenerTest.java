@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import u1.TrackGroup;
-import u1.i1_2;
+import u1.TrackSelectionOverride;
 import valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity;
 import valnonix.apps.libcommon.mediaplayer.activity.internal.CustomPlayerView;
 
@@ -96,14 +96,14 @@ public class VideoPlayerListenerTest {
         assertEquals(1.5f, VideoPlayerActivity.player.speed, 0f);
         choose(view.audioButton, 1);
         choose(view.subtitleButton, 1);
-        assertEquals("subs", ((i1_2) ((q2.Parameters) VideoPlayerActivity.player.T0()).overrides.get(1)).u.id);
+        assertEquals("subs", ((TrackSelectionOverride) ((q2.Parameters) VideoPlayerActivity.player.T0()).overrides.get(1)).mediaTrackGroup.id);
         first.pause().stop().destroy();
 
         play();
         assertEquals(1.5f, VideoPlayerActivity.player.speed, 0f);
         // The remembered subtitle and audio tracks are both overrides the player gets.
         java.util.ArrayList overrides = ((q2.Parameters) VideoPlayerActivity.player.T0()).overrides;
-        assertEquals("subs", ((i1_2) overrides.get(0)).u.id);
-        assertEquals("de", ((i1_2) overrides.get(1)).u.id);
+        assertEquals("subs", ((TrackSelectionOverride) overrides.get(0)).mediaTrackGroup.id);
+        assertEquals("de", ((TrackSelectionOverride) overrides.get(1)).mediaTrackGroup.id);
     }
 }

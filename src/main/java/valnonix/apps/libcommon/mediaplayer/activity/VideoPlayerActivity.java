@@ -28,7 +28,7 @@ import app.tasks.PlayerCore;
 import app.tasks.ExoPlaybackException;
 import q2.ParametersBuilder;
 import u1.TrackGroup;
-import u1.i1_2;
+import u1.TrackSelectionOverride;
 import u1.t_2;
 import valnonix.apps.avd.R;
 import valnonix.apps.libcommon.mediaplayer.activity.internal.CustomPlayerView;
@@ -252,7 +252,7 @@ public class VideoPlayerActivity extends Activity {
                     }
                     if (group != null) {
                         ParametersBuilder parameters = new ParametersBuilder((q2.Parameters) player.T0());
-                        parameters.addOverride(new i1_2(group, Collections.singletonList(0)));
+                        parameters.addOverride(new TrackSelectionOverride(group, Collections.singletonList(0)));
                         player.S0(new q2.Parameters(parameters));
                     }
                     dialog.dismiss();
