@@ -3,5 +3,4 @@ package x1;
 
 public final class PlayerConstants {
     public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
-    public static final int a = SDK_INT;
 }

@@ -7,8 +7,6 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 public class Util {
-    public static final int a = 35;
-
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
