@@ -96,7 +96,7 @@ import t0.y1_2;
 
 import u0.FutureCallback;
 
-import u1.n0;
+import u1.MimeTypes;
 import u1.o0_2;
 
 import x1.Util;
@@ -225,7 +225,7 @@ public class MultiTypeHolder
                 if (!it.hasNext()) {
                     return 1;
                 }
-                String strD = n0.d((String) it.next());
+                String strD = MimeTypes.getMediaMimeType((String) it.next());
                 if (strD != null && !com.bumptech.glide.Helpers.isAudioType(strD)) {
                     break;
                 }
@@ -570,7 +570,7 @@ public class MultiTypeHolder
                         } else {
                             int iMapFormatType3 = mapFormatType(iVar);
                             List list = yVar2.c;
-                            // Here codecs whose n0.d result is null are dropped, unlike in
+                            // Here codecs whose MimeTypes.getMediaMimeType result is null are dropped, unlike in
                             // buildTrack.
                             if (iMapFormatType3 == 1) {
                                 List codecs;
@@ -579,7 +579,7 @@ public class MultiTypeHolder
                                     codecs = arrayList2;
                                     for (Object obj : list) {
                                         String strTrim = ((String) obj).trim();
-                                        String strD = n0.d(strTrim);
+                                        String strD = MimeTypes.getMediaMimeType(strTrim);
                                         if (strD != null && com.bumptech.glide.Helpers.isAudioType(strD)) {
                                             arrayList2.add(strTrim);
                                         }
@@ -595,7 +595,7 @@ public class MultiTypeHolder
                                     codecs = arrayList3;
                                     for (Object obj2 : list) {
                                         String strTrim2 = ((String) obj2).trim();
-                                        String strD2 = n0.d(strTrim2);
+                                        String strD2 = MimeTypes.getMediaMimeType(strTrim2);
                                         if (strD2 != null && com.bumptech.glide.Helpers.isVideoType(strD2)) {
                                             arrayList3.add(strTrim2);
                                         }
@@ -976,7 +976,7 @@ public class MultiTypeHolder
             if (iVar.a()) {
                 int iMapFormatType = mapFormatType(iVar);
                 List list = yVar2.c;
-                // Unlike addRenditionTrack, codecs for which n0.d returns null are kept here.
+                // Unlike addRenditionTrack, codecs for which MimeTypes.getMediaMimeType returns null are kept here.
                 if (iMapFormatType == 1) {
                     List codecs;
                     if (yVar2.f()) {
@@ -984,7 +984,7 @@ public class MultiTypeHolder
                         codecs = arrayList;
                         for (Object obj : list) {
                             String strTrim = ((String) obj).trim();
-                            String strD = n0.d(strTrim);
+                            String strD = MimeTypes.getMediaMimeType(strTrim);
                             if (strD == null || com.bumptech.glide.Helpers.isAudioType(strD)) {
                                 arrayList.add(strTrim);
                             }
@@ -1000,7 +1000,7 @@ public class MultiTypeHolder
                         codecs = arrayList2;
                         for (Object obj2 : list) {
                             String strTrim2 = ((String) obj2).trim();
-                            String strD2 = n0.d(strTrim2);
+                            String strD2 = MimeTypes.getMediaMimeType(strTrim2);
                             if (strD2 == null || com.bumptech.glide.Helpers.isVideoType(strD2)) {
                                 arrayList2.add(strTrim2);
                             }
@@ -1024,17 +1024,17 @@ public class MultiTypeHolder
         int iMapFormatType2 = mapFormatType(iVar);
         // true when the codecs contain both an audio and a video entry
         boolean muxed = false;
-        // An entry for which n0.d returns null passes both the C test and the F test, so a single
+        // An entry for which MimeTypes.getMediaMimeType returns null passes both the C test and the F test, so a single
         // such codec already makes muxed true.
         if (yVar2.f()) {
             Iterator it = yVar2.c.iterator();
             while (it.hasNext()) {
-                String strD3 = n0.d(((String) it.next()).trim());
+                String strD3 = MimeTypes.getMediaMimeType(((String) it.next()).trim());
                 if (strD3 == null || com.bumptech.glide.Helpers.isAudioType(strD3)) {
                     if (yVar2.f()) {
                         Iterator it2 = yVar2.c.iterator();
                         while (it2.hasNext()) {
-                            String strD4 = n0.d(((String) it2.next()).trim());
+                            String strD4 = MimeTypes.getMediaMimeType(((String) it2.next()).trim());
                             if (strD4 == null || com.bumptech.glide.Helpers.isVideoType(strD4)) {
                                 muxed = true;
                                 break;

@@ -1,9 +1,9 @@
 // Stand-in for Media3 MimeTypes
 package u1;
 
-public class n0 {
+public class MimeTypes {
     /** Media MIME type of a codec string, or null when unknown. */
-    public static String d(String codec) {
+    public static String getMediaMimeType(String codec) {
         if (codec == null) {
             return null;
         }
