@@ -5,7 +5,7 @@ public class PlayerCore {
     public static final int STATE_FLAG = 1;
 
     /** Listeners told of the stand-in's events (added by the video player screen). */
-    public final java.util.ArrayList<u1.v0_2> listeners = new java.util.ArrayList<>();
+    public final java.util.ArrayList<u1.PlayerListener> listeners = new java.util.ArrayList<>();
     /** The video format; the stand-in decodes nothing, so none is known. */
     public u1.t_2 k0;
     public media.FormatMeta videoFormat;
@@ -20,8 +20,8 @@ public class PlayerCore {
     /** Opens media; the stand-in decodes nothing and reports the ready state (3) at once. */
     public void prepare(android.net.Uri uri) {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            for (u1.v0_2 listener : new java.util.ArrayList<>(listeners)) {
-                listener.E(3);
+            for (u1.PlayerListener listener : new java.util.ArrayList<>(listeners)) {
+                listener.onPlaybackStateChanged(3);
             }
         });
     }
@@ -46,8 +46,8 @@ public class PlayerCore {
     public void setPlaying(boolean play) {
         if (playing != play) {
             playing = play;
-            for (u1.v0_2 listener : new java.util.ArrayList<>(listeners)) {
-                listener.S(play);
+            for (u1.PlayerListener listener : new java.util.ArrayList<>(listeners)) {
+                listener.onIsPlayingChanged(play);
             }
         }
     }

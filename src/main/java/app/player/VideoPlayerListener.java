@@ -29,7 +29,7 @@ import u1.r0_2;
 import u1.r1_2;
 import u1.t_2;
 import u1.u0_2;
-import u1.v0_2;
+import u1.PlayerListener;
 import u1.w0_2;
 import u1.t0_2;
 import u1.f_2;
@@ -38,14 +38,14 @@ import u1.f_2;
  * Listener for the video activity's player; only the play-state, error and playback-state
  * callbacks act, the others are left empty.
  */
-public final class VideoPlayerListener implements v0_2 {
+public final class VideoPlayerListener implements PlayerListener {
     public final VideoPlayerActivity activity;
     public VideoPlayerListener(VideoPlayerActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void S(boolean i) {
+    public void onIsPlayingChanged(boolean i) {
         // The screen stays on only while playing. In picture-in-picture the action shows pause
         // while playing and play while paused.
         activity.playerView.setKeepScreenOn(i);
@@ -81,7 +81,7 @@ public final class VideoPlayerListener implements v0_2 {
     }
 
     @Override
-    public void l(q0_2 error) {
+    public void onPlayerErrorChanged(q0_2 error) {
 
     }
 
@@ -90,7 +90,7 @@ public final class VideoPlayerListener implements v0_2 {
      * instead of the error display.
      */
     @Override
-    public void B(q0_2 error) {
+    public void onPlayerError(q0_2 error) {
         this.activity.showLoading(false);
         if (error instanceof ExoPlaybackException) {
             final ExoPlaybackException playerError = (ExoPlaybackException) error;
@@ -243,7 +243,7 @@ public final class VideoPlayerListener implements v0_2 {
      * step, so the early return further down still keeps it from running again.
      */
     @Override
-    public void E(int audioAttributes) {
+    public void onPlaybackStateChanged(int audioAttributes) {
         long duration = VideoPlayerActivity.player.getDuration();
         // only the ready state (3) is handled
         if (audioAttributes != 3) {

@@ -48,7 +48,7 @@ public final class FilterWriter implements x1.ListenerSetEvent, x1.Consumer, ie.
     public void b(Object obj) {
         switch (this.kind) {
             case 0:
-                ((u1.v0_2) obj).U(this.value);
+                ((u1.PlayerListener) obj).U(this.value);
                 return;
             default:
                 c2.l_2 stats = (c2.l_2) obj;

@@ -16,17 +16,17 @@ public final class ResultNotifier implements x1.ListenerSetEvent, x1.IterationFi
     public void b(Object obj) {
         switch (this.kind) {
             case 0:
-                ((u1.v0_2) obj).P(this.owner.h0);
+                ((u1.PlayerListener) obj).P(this.owner.h0);
                 return;
             default:
-                ((u1.v0_2) obj).N(this.owner.j0);
+                ((u1.PlayerListener) obj).N(this.owner.j0);
                 return;
         }
     }
 
     @Override
     public void n(Object obj, u1.q_2 flags) {
-        u1.v0_2 listener = (u1.v0_2) obj;
+        u1.PlayerListener listener = (u1.PlayerListener) obj;
         this.owner.getClass();
         listener.O(new u1.u0_2(flags));
     }

@@ -89,9 +89,9 @@ public class VideoPlayerActivity extends Activity {
             loudnessEnhancer = null;
         }
         player.listeners.add(new VideoPlayerListener(this));
-        player.listeners.add(new u1.v0_2() {
+        player.listeners.add(new u1.PlayerListener() {
             @Override
-            public void S(boolean playing) {
+            public void onIsPlayingChanged(boolean playing) {
                 playerView.playButton.setImageResource(playing ? R.drawable.video_player_pause : R.drawable.video_player_play_arrow);
             }
         });

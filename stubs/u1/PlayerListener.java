@@ -3,10 +3,10 @@ package u1;
 
 import java.util.List;
 
-public interface v0_2 {
-    default void S(boolean isPlaying) {}
-    default void l(q0_2 error) {}
-    default void B(q0_2 error) {}
+public interface PlayerListener {
+    default void onIsPlayingChanged(boolean isPlaying) {}
+    default void onPlayerErrorChanged(q0_2 error) {}
+    default void onPlayerError(q0_2 error) {}
     default void U(int reason) {}
     default void J(boolean loading) {}
     default void w(List cues) {}
@@ -33,6 +33,6 @@ public interface v0_2 {
     default void D(g1 timeline, int reason) {}
     default void t(m1_2 parameters) {}
     default void j(int reason, w0_2 oldPosition, w0_2 newPosition) {}
-    default void E(int playbackState) {}
+    default void onPlaybackStateChanged(int playbackState) {}
     default void O(u0_2 error) {}
 }
