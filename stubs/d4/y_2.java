@@ -3,7 +3,7 @@ package d4;
 
 public class y_2 {
     public Object s;
-    public MediaSessionImpl h;
+    public MediaSessionLegacyStub h;
     public w_2 u;
     public Object r;
 

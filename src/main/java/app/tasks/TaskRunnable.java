@@ -188,20 +188,20 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 7:
                 d4.y_2 sessionStub = (d4.y_2) this.target;
-                d4.MediaSessionImpl session = sessionStub.h;
+                d4.MediaSessionLegacyStub legacyStub = sessionStub.h;
                 d4.PlayerWrapper controller = (d4.PlayerWrapper) this.payload;
                 // s is set and the callback is registered on the controller and stored in u before
-                // session.i is notified.
+                // legacyStub.legacyCallback is notified.
                 sessionStub.s = controller;
                 d4.w_2 controllerCallback = new d4.w_2(sessionStub, controller);
                 controller.Y0(controllerCallback);
                 sessionStub.u = controllerCallback;
                 try {
-                    session.i.s(0, controller);
+                    legacyStub.legacyCallback.s(0, controller);
                 } catch (RemoteException e) {
                     x1.Log.e("Exception in using media1 API", e);
                 }
-                android.support.v4.media.session.t_2 legacySession = session.k;
+                android.support.v4.media.session.t_2 legacySession = legacyStub.sessionCompat;
                 legacySession.a.a.setActive(true);
                 Iterator listenerIterator = legacySession.c.iterator();
                 if (listenerIterator.hasNext()) {
