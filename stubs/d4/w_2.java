@@ -2,6 +2,6 @@
 package d4;
 
 public class w_2 {
-    public w_2(y_2 stub, PlayerWrapper controller) {
+    public w_2(MediaSessionImpl session, PlayerWrapper controller) {
     }
 }

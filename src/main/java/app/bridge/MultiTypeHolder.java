@@ -755,7 +755,7 @@ public class MultiTypeHolder
     }
 
     /**
-     * Kind 11 finishes through target.s. Every other kind treats target as a CountDownLatch, as
+     * Kind 11 finishes through target.playerWrapper. Every other kind treats target as a CountDownLatch, as
      * f() and B() do.
      */
     @Override
@@ -763,9 +763,9 @@ public class MultiTypeHolder
         switch (this.kind) {
             case 11:
                 p_2 p_2Var = (p_2) obj;
-                d4.y_2 y_2Var = (d4.y_2) this.target;
-                y4.a_2.Y(y_2Var.s, p_2Var);
-                Util.I(y_2Var.s);
+                d4.MediaSessionImpl session = (d4.MediaSessionImpl) this.target;
+                y4.a_2.Y(session.playerWrapper, p_2Var);
+                Util.I(session.playerWrapper);
                 return;
             default:
                 ((CountDownLatch) this.target).countDown();
@@ -903,7 +903,7 @@ public class MultiTypeHolder
         } else {
             x1.Log.e("Failure calling MediaSession.Callback.onPlaybackResumption(): " + th2.getMessage(), th2);
         }
-        Util.I(((d4.y_2) this.target).s);
+        Util.I(((d4.MediaSessionImpl) this.target).playerWrapper);
     }
 
     @Override

@@ -57,7 +57,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Fixes kind to 5. controller is not stored; only target and the Runnable are kept.
      */
-    public TaskRunnable(d4.y_2 target, d4.ControllerInfo controller, Runnable payload) {
+    public TaskRunnable(d4.MediaSessionImpl target, d4.ControllerInfo controller, Runnable payload) {
         this.kind = 5;
         this.target = target;
         this.payload = payload;
@@ -180,22 +180,22 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ((d4.y_2) this.target).getClass();
+                ((d4.MediaSessionImpl) this.target).getClass();
                 ((Runnable) this.payload).run();
                 return;
             case 6:
-                ((oa.SettableFuture) this.payload).set(((d4.y_2) this.target).m());
+                ((oa.SettableFuture) this.payload).set(((d4.MediaSessionImpl) this.target).m());
                 return;
             case 7:
-                d4.y_2 sessionStub = (d4.y_2) this.target;
-                d4.MediaSessionLegacyStub legacyStub = sessionStub.h;
+                d4.MediaSessionImpl sessionImpl = (d4.MediaSessionImpl) this.target;
+                d4.MediaSessionLegacyStub legacyStub = sessionImpl.sessionLegacyStub;
                 d4.PlayerWrapper controller = (d4.PlayerWrapper) this.payload;
-                // s is set and the callback is registered on the controller and stored in u before
-                // legacyStub.legacyCallback is notified.
-                sessionStub.s = controller;
-                d4.w_2 controllerCallback = new d4.w_2(sessionStub, controller);
+                // playerWrapper is set and the callback is registered on the controller and stored in
+                // playerListener before legacyStub.legacyCallback is notified.
+                sessionImpl.playerWrapper = controller;
+                d4.w_2 controllerCallback = new d4.w_2(sessionImpl, controller);
                 controller.Y0(controllerCallback);
-                sessionStub.u = controllerCallback;
+                sessionImpl.playerListener = controllerCallback;
                 try {
                     legacyStub.legacyCallback.s(0, controller);
                 } catch (RemoteException e) {
@@ -208,8 +208,8 @@ public final class TaskRunnable implements Runnable {
                     h4.a_2.w(listenerIterator.next());
                     throw null;
                 }
-                sessionStub.r = controller.D1();
-                sessionStub.e(controller.y());
+                sessionImpl.playerInfo = controller.D1();
+                sessionImpl.handleAvailablePlayerCommandsChanged(controller.y());
                 return;
             case 8:
                 Future future = (oa.ListenableFuture) this.target;

@@ -1,0 +1,16 @@
+// Stand-in for Media3 MediaSessionImpl: its player, legacy stub, player listener and player info.
+package d4;
+
+public class MediaSessionImpl {
+    public Object playerWrapper;
+    public MediaSessionLegacyStub sessionLegacyStub;
+    public w_2 playerListener;
+    public Object playerInfo;
+
+    public void handleAvailablePlayerCommandsChanged(Object commands) {
+    }
+
+    public Object m() {
+        return null;
+    }
+}
