@@ -4,7 +4,7 @@ package d4;
 public class MediaSessionImpl {
     public Object playerWrapper;
     public MediaSessionLegacyStub sessionLegacyStub;
-    public w_2 playerListener;
+    public PlayerListener playerListener;
     public Object playerInfo;
 
     public void handleAvailablePlayerCommandsChanged(Object commands) {

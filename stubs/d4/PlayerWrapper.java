@@ -2,9 +2,9 @@
 package d4;
 
 public class PlayerWrapper {
-    public w_2 listener;
+    public PlayerListener listener;
 
-    public void Y0(w_2 listener) {
+    public void addListener(PlayerListener listener) {
         this.listener = listener;
     }
 

@@ -193,8 +193,8 @@ public final class TaskRunnable implements Runnable {
                 // playerWrapper is set and the callback is registered on the controller and stored in
                 // playerListener before legacyStub.legacyCallback is notified.
                 sessionImpl.playerWrapper = controller;
-                d4.w_2 controllerCallback = new d4.w_2(sessionImpl, controller);
-                controller.Y0(controllerCallback);
+                d4.PlayerListener controllerCallback = new d4.PlayerListener(sessionImpl, controller);
+                controller.addListener(controllerCallback);
                 sessionImpl.playerListener = controllerCallback;
                 try {
                     legacyStub.legacyCallback.s(0, controller);
