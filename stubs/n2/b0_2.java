@@ -2,5 +2,5 @@
 package n2;
 
 public interface b0_2 {
-    void a(a_2 source, u1.g1 timeline);
+    void a(a_2 source, u1.Timeline timeline);
 }

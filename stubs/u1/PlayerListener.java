@@ -30,7 +30,7 @@ public interface PlayerListener {
     default void A(float volume) {}
     default void H(r0_2 events) {}
     default void I(o1_2 videoSize) {}
-    default void D(g1 timeline, int reason) {}
+    default void D(Timeline timeline, int reason) {}
     default void t(m1_2 parameters) {}
     default void j(int reason, w0_2 oldPosition, w0_2 newPosition) {}
     default void onPlaybackStateChanged(int playbackState) {}

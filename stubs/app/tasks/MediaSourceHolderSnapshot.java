@@ -2,5 +2,5 @@
 package app.tasks;
 
 public class MediaSourceHolderSnapshot {
-    public u1.g1 c;
+    public u1.Timeline c;
 }

@@ -2,7 +2,7 @@
 package app.tasks;
 
 public class PlaybackInfo {
-    public u1.g1 a;
+    public u1.Timeline a;
     public PeriodId b;
     public long d;
     public long r;

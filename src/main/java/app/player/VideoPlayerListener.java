@@ -15,7 +15,7 @@ import valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity;
 import q2.ParametersBuilder;
 import q2.DefaultTrackSelector;
 
-import u1.g1;
+import u1.Timeline;
 import u1.h0_2;
 import u1.TrackGroup;
 import u1.TrackSelectionOverride;
@@ -224,7 +224,7 @@ public final class VideoPlayerListener implements PlayerListener {
     }
 
     @Override
-    public void D(g1 isSeeking, int reason) {
+    public void D(Timeline isSeeking, int reason) {
 
     }
 

@@ -82,20 +82,20 @@ public final class TaskRunnable implements Runnable {
                     player.e0 = update.f;
                 }
                 if (player.b0 == 0) {
-                    u1.g1 timeline = ((PlaybackInfo) update.g).a;
-                    // A move from a timeline whose r() is false to one whose r() is true resets G0
+                    u1.Timeline timeline = ((PlaybackInfo) update.g).a;
+                    // A move from a timeline that is not empty to an empty one resets G0
                     // to -1 and H0 to 0.
-                    if (!player.F0.a.r() && timeline.r()) {
+                    if (!player.F0.a.isEmpty() && timeline.isEmpty()) {
                         player.G0 = -1;
                         player.H0 = 0L;
                     }
-                    if (!timeline.r()) {
+                    if (!timeline.isEmpty()) {
                         List timelines = Arrays.asList(((PlaylistTimeline) timeline).E);
                         // The loop indexes J by position in timelines, so both lists must have the
                         // same size and order.
                         x1.Log.checkState(timelines.size() == player.J.size());
                         for (int i = 0; i < timelines.size(); i++) {
-                            ((MediaSourceHolderSnapshot) player.J.get(i)).c = (u1.g1) timelines.get(i);
+                            ((MediaSourceHolderSnapshot) player.J.get(i)).c = (u1.Timeline) timelines.get(i);
                         }
                     }
                     boolean positionDiscontinuity;
@@ -111,11 +111,11 @@ public final class TaskRunnable implements Runnable {
                         if (positionDiscontinuity) {
                             // Otherwise i() fills player.I, and its offset y is added to d. For
                             // example, d = 5000 and y = 2000 give 7000.
-                            if (timeline.r() || ((PlaybackInfo) update.g).b.b()) {
+                            if (timeline.isEmpty() || ((PlaybackInfo) update.g).b.b()) {
                                 discontinuityPosition = ((PlaybackInfo) update.g).d;
                             } else {
                                 PlaybackInfo playbackState = (PlaybackInfo) update.g;
-                                timeline.i(playbackState.b.a, player.I);
+                                timeline.getPeriodByUid(playbackState.b.a, player.I);
                                 discontinuityPosition = playbackState.d + player.I.y;
                             }
                         } else {

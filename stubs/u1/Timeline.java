@@ -1,13 +1,13 @@
 // Stand-in for Media3 Timeline.
 package u1;
 
-public class g1 {
+public class Timeline {
     /** Whether the timeline holds no windows; the player stand-in has none. */
-    public boolean r() {
+    public boolean isEmpty() {
         return true;
     }
 
     /** Fills period with the period of the given uid. */
-    public void i(Object periodUid, e1 period) {
+    public void getPeriodByUid(Object periodUid, e1 period) {
     }
 }
