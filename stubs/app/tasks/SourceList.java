@@ -1,6 +1,6 @@
-// Stand-in for Media3 MediaSourceList
+// Stand-in for Media3 MediaSourceList with its event handler
 package app.tasks;
 
-public class SourceList extends g1 {
+public class SourceList extends MediaSourceList {
     public Object handler;
 }

@@ -22,14 +22,14 @@ public final class PairDispatcher implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                c2.DefaultAnalyticsCollector startListener = (c2.DefaultAnalyticsCollector) ((g1) owner.second).i;
+                c2.DefaultAnalyticsCollector startListener = (c2.DefaultAnalyticsCollector) ((MediaSourceList) owner.second).analyticsCollector;
                 n2.a0_2 periodId = (n2.a0_2) pair.second;
                 // In kind 0, a null pair.second throws here before c is called.
                 periodId.getClass();
                 startListener.c(((Integer) pair.first).intValue(), periodId, callback);
                 return;
             default:
-                ((c2.DefaultAnalyticsCollector) ((g1) owner.second).i).f(((Integer) pair.first).intValue(), (n2.a0_2) pair.second, callback);
+                ((c2.DefaultAnalyticsCollector) ((MediaSourceList) owner.second).analyticsCollector).f(((Integer) pair.first).intValue(), (n2.a0_2) pair.second, callback);
                 return;
         }
     }

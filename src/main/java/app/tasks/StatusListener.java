@@ -1,9 +1,9 @@
 package app.tasks;
 
 public final class StatusListener implements n2.b0_2 {
-    public final g1 host;
+    public final MediaSourceList host;
 
-    public StatusListener(g1 host) {
+    public StatusListener(MediaSourceList host) {
         this.host = host;
     }
 
@@ -12,6 +12,6 @@ public final class StatusListener implements n2.b0_2 {
      */
     @Override
     public final void a(n2.a_2 source, u1.Timeline timeline) {
-        ((ExoPlayerImplInternal) this.host.g).B.d(22);
+        ((ExoPlayerImplInternal) this.host.infoRefreshListener).B.d(22);
     }
 }
