@@ -32,7 +32,7 @@ import app.tasks.AcquireEventTask;
 import app.tasks.DrmEventTask;
 import app.tasks.LoadErrorTask;
 import app.tasks.PairDispatcher;
-import app.tasks.ReferrerOwner;
+import app.tasks.LoadEventTask;
 import app.tasks.SourceHolder;
 import app.tasks.SourceList;
 
@@ -357,7 +357,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    /**
     * Every load and DRM callback here maps the period first, drops the event if that fails, and
     * posts the work to the source list's handler so listeners run there. The trailing number
-    * selects the event. For ReferrerOwner: 0 requested, 1 completed, 2 started. For DrmEventTask:
+    * selects the event. For LoadEventTask: 0 requested, 1 completed, 2 started. For DrmEventTask:
     * 0 canceled, 1 keys loaded, 2 aborted, 3 keys removed. For PairDispatcher: 0 the second
     * completion, 1 a format change.
     */
@@ -366,7 +366,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       Pair pair = this.createWindowPair(windowIndex, periodId);
       if (pair != null) {
          TaskRunner handler = (TaskRunner)((SourceList)this.second).handler;
-         ReferrerOwner task = new ReferrerOwner(this, pair, loadInfo, loadData, 2);
+         LoadEventTask task = new LoadEventTask(this, pair, loadInfo, loadData, 2);
          ((HandlerRunner)handler).post(task);
       }
    }
@@ -827,7 +827,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       Pair pair = this.createWindowPair(windowIndex, periodId);
       if (pair != null) {
          TaskRunner handler = (TaskRunner)((SourceList)this.second).handler;
-         ReferrerOwner task = new ReferrerOwner(this, pair, loadInfo, loadData, 1);
+         LoadEventTask task = new LoadEventTask(this, pair, loadInfo, loadData, 1);
          ((HandlerRunner)handler).post(task);
       }
    }
@@ -1078,7 +1078,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
       Pair pair = this.createWindowPair(windowIndex, periodId);
       if (pair != null) {
          TaskRunner handler = (TaskRunner)((SourceList)this.second).handler;
-         ReferrerOwner task = new ReferrerOwner(this, pair, loadInfo, loadData, 0);
+         LoadEventTask task = new LoadEventTask(this, pair, loadInfo, loadData, 0);
          ((HandlerRunner)handler).post(task);
       }
    }
