@@ -32,7 +32,7 @@ public interface PlayerListener {
     default void I(o1_2 videoSize) {}
     default void D(Timeline timeline, int reason) {}
     default void t(m1_2 parameters) {}
-    default void j(int reason, w0_2 oldPosition, w0_2 newPosition) {}
+    default void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {}
     default void onPlaybackStateChanged(int playbackState) {}
     default void O(u0_2 error) {}
 }

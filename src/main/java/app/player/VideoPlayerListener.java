@@ -30,7 +30,7 @@ import u1.r1_2;
 import u1.t_2;
 import u1.u0_2;
 import u1.PlayerListener;
-import u1.w0_2;
+import u1.PositionInfo;
 import u1.t0_2;
 import u1.f_2;
 
@@ -234,7 +234,7 @@ public final class VideoPlayerListener implements PlayerListener {
     }
 
     @Override
-    public void j(int reason, w0_2 shuffleModeEnabled, w0_2 repeatMode) {
+    public void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
 
     }
 

@@ -21,7 +21,7 @@ public final class FilterWriter implements x1.ListenerSetEvent, x1.Consumer, ie.
     /**
      * Fixes kind to 1 and keeps only value; eventTime, previous and current are not stored.
      */
-    public FilterWriter(c2.EventTime eventTime, int value, u1.w0_2 previous, u1.w0_2 current) {
+    public FilterWriter(c2.EventTime eventTime, int value, u1.PositionInfo previous, u1.PositionInfo current) {
         this.kind = 1;
         this.value = value;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Media3 Player.PositionInfo; the player stand-in reports none.
 package u1;
 
-public class w0_2 {
+public class PositionInfo {
 }
