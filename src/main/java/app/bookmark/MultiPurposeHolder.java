@@ -700,7 +700,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         HashSet pending = (HashSet) primary;
         // The pending set is copied and cleared before the callbacks run, so a callback that
         // enqueues again neither changes the set mid-iteration nor is failed by this call.
-        la.f0_2 copy = la.f0_2.v(pending);
+        la.ImmutableList copy = la.ImmutableList.copyOf(pending);
         pending.clear();
         la.c0_2 iterator = copy.listIterator(0);
         while (iterator.hasNext()) {

@@ -97,7 +97,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import la.f0_2;
+import la.ImmutableList;
 
 import valnonix.apps.avd.R;
 import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForWhiteListActivity;
@@ -248,7 +248,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (!trackSelectionView.allowMultipleOverrides && hashMap.size() > 0) {
                             hashMap.clear();
                         }
-                        hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, f0_2.B(trackIndex)));
+                        hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, ImmutableList.of(trackIndex)));
                     } else {
                         ArrayList arrayList = new ArrayList(override.trackIndices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
@@ -264,7 +264,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                     arrayList.add(Integer.valueOf(trackIndex));
                                     hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, arrayList));
                                 } else {
-                                    hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, f0_2.B(trackIndex)));
+                                    hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, ImmutableList.of(trackIndex)));
                                 }
                             }
                         } else {
