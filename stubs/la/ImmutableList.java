@@ -20,7 +20,7 @@ public final class ImmutableList {
         return new ImmutableList(new java.util.ArrayList(collection));
     }
 
-    public c0_2 listIterator(int index) {
-        return new c0_2(items.listIterator(index));
+    public UnmodifiableListIterator listIterator(int index) {
+        return new UnmodifiableListIterator(items.listIterator(index));
     }
 }

@@ -702,7 +702,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         // enqueues again neither changes the set mid-iteration nor is failed by this call.
         la.ImmutableList copy = la.ImmutableList.copyOf(pending);
         pending.clear();
-        la.c0_2 iterator = copy.listIterator(0);
+        la.UnmodifiableListIterator iterator = copy.listIterator(0);
         while (iterator.hasNext()) {
             g2.c_2 request = (g2.c_2) iterator.next();
             request.getClass();

@@ -3,10 +3,10 @@ package la;
 
 import java.util.ListIterator;
 
-public class c0_2 {
+public class UnmodifiableListIterator {
     final ListIterator items;
 
-    public c0_2(ListIterator items) {
+    public UnmodifiableListIterator(ListIterator items) {
         this.items = items;
     }
 
