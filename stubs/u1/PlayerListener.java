@@ -5,8 +5,8 @@ import java.util.List;
 
 public interface PlayerListener {
     default void onIsPlayingChanged(boolean isPlaying) {}
-    default void onPlayerErrorChanged(q0_2 error) {}
-    default void onPlayerError(q0_2 error) {}
+    default void onPlayerErrorChanged(PlaybackException error) {}
+    default void onPlayerError(PlaybackException error) {}
     default void U(int reason) {}
     default void J(boolean loading) {}
     default void w(List cues) {}

@@ -1,7 +1,7 @@
 // Stand-in for Media3 ExoPlaybackException.
 package app.tasks;
 
-public class ExoPlaybackException extends u1.q0_2 {
+public class ExoPlaybackException extends u1.PlaybackException {
     /** Error type: 0 source, 1 renderer, 2 unexpected. */
     public int B;
 

@@ -24,7 +24,7 @@ import u1.l1_2;
 import u1.m0_2;
 import u1.m1_2;
 import u1.o1_2;
-import u1.q0_2;
+import u1.PlaybackException;
 import u1.r0_2;
 import u1.r1_2;
 import u1.t_2;
@@ -81,7 +81,7 @@ public final class VideoPlayerListener implements PlayerListener {
     }
 
     @Override
-    public void onPlayerErrorChanged(q0_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
@@ -90,7 +90,7 @@ public final class VideoPlayerListener implements PlayerListener {
      * instead of the error display.
      */
     @Override
-    public void onPlayerError(q0_2 error) {
+    public void onPlayerError(PlaybackException error) {
         this.activity.showLoading(false);
         if (error instanceof ExoPlaybackException) {
             final ExoPlaybackException playerError = (ExoPlaybackException) error;
