@@ -15,13 +15,13 @@ public class Util {
     }
 
     /** Parses an xs:dateTime into milliseconds since the epoch. */
-    public static long parseXsDateTime(String value) throws u1.o0_2 {
+    public static long parseXsDateTime(String value) throws u1.ParserException {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             return format.parse(value).getTime();
         } catch (Exception e) {
-            throw new u1.o0_2();
+            throw new u1.ParserException();
         }
     }
 }

@@ -97,7 +97,7 @@ import t0.y1_2;
 import u0.FutureCallback;
 
 import u1.MimeTypes;
-import u1.o0_2;
+import u1.ParserException;
 
 import x1.Util;
 
@@ -1177,7 +1177,7 @@ public class MultiTypeHolder
                     hVar2.L = Util.parseXsDateTime(utcTiming.c) - hVar2.K;
                     hVar2.x(true);
                     return;
-                } catch (o0_2 e5) {
+                } catch (ParserException e5) {
                     x1.Log.e("Failed to resolve time offset.", e5);
                     hVar2.x(true);
                     return;
@@ -1218,7 +1218,7 @@ public class MultiTypeHolder
     }
 
     /**
-     * Decides whether a failed load is retried. o0_2, FileNotFoundException, z1.CleartextNotPermittedException and r2.UnexpectedLoaderException are
+     * Decides whether a failed load is retried. ParserException, FileNotFoundException, z1.CleartextNotPermittedException and r2.UnexpectedLoaderException are
      * never retried.
      */
     @Override
@@ -1229,7 +1229,7 @@ public class MultiTypeHolder
         hVar2.getClass();
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();
-        if (!(iOException instanceof o0_2) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.CleartextNotPermittedException) && !(iOException instanceof r2.UnexpectedLoaderException)) {
+        if (!(iOException instanceof ParserException) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.CleartextNotPermittedException) && !(iOException instanceof r2.UnexpectedLoaderException)) {
             // With i10 = 1 the retry is immediate, 3 waits 2000 ms, and 7 or more waits 5000 ms.
             j10 = Math.min((i10 - 1) * 1000, 5000);
             // The whole cause chain is scanned. A z1.DataSourceException with code 2008 anywhere in it also turns

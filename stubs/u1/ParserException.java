@@ -3,5 +3,5 @@ package u1;
 
 import java.io.IOException;
 
-public class o0_2 extends IOException {
+public class ParserException extends IOException {
 }
