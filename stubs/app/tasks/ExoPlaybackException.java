@@ -3,7 +3,7 @@ package app.tasks;
 
 public class ExoPlaybackException extends u1.PlaybackException {
     /** Error type: 0 source, 1 renderer, 2 unexpected. */
-    public int B;
+    public int type;
 
     public ExoPlaybackException() {
         super(null, null);

@@ -86,7 +86,7 @@ public final class VideoPlayerListener implements PlayerListener {
     }
 
     /**
-     * Errors that are not ExoPlaybackException only hide the loading indicator. B == 0 goes to onSourceError
+     * Errors that are not ExoPlaybackException only hide the loading indicator. type 0 goes to onSourceError
      * instead of the error display.
      */
     @Override
@@ -94,7 +94,7 @@ public final class VideoPlayerListener implements PlayerListener {
         this.activity.showLoading(false);
         if (error instanceof ExoPlaybackException) {
             final ExoPlaybackException playerError = (ExoPlaybackException) error;
-            if (playerError.B == 0) {
+            if (playerError.type == 0) {
                 this.activity.onSourceError();
                 return;
             }
