@@ -10,7 +10,7 @@ public class DashMediaSource {
     public final Policy m = new Policy();
     public final Events q = new Events();
     public final Loader A = new Loader();
-    public f2.c_2 H;
+    public f2.DashManifest H;
     public boolean I = true;
     public long J, K, L, N = -9223372036854775807L;
     public int M, O;

@@ -8,7 +8,7 @@ public interface p_2 {
 
     void forwardEvent(sf.e_2 source, sf.e_2 target, String tag);
 
-    void forwardLoadUpdate(sf.e_2 source, f2.c_2 data, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener);
+    void forwardLoadUpdate(sf.e_2 source, f2.DashManifest data, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener);
 
     void forwardMessage(sf.e_2 source, tj.a_2 message, sf.e_2 target, String tag, String text, fj.b_2 listener);
 

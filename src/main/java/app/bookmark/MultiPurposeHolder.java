@@ -161,7 +161,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     @Override
-    public void forwardLoadUpdate(sf.e_2 source, f2.c_2 data, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
+    public void forwardLoadUpdate(sf.e_2 source, f2.DashManifest data, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
         if (isAllowed(source)) {
             ((kn.p_2) primary).forwardLoadUpdate(source, data, flag1, flag2, target, tag, text, listener);
         }

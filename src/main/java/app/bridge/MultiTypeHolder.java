@@ -1096,8 +1096,8 @@ public class MultiTypeHolder
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();
         hVar2.q.q(rVar, n_2Var.w, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
-        f2.c_2 cVar = (f2.c_2) n_2Var.z;
-        f2.c_2 cVar2 = hVar2.H;
+        f2.DashManifest cVar = (f2.DashManifest) n_2Var.z;
+        f2.DashManifest cVar2 = hVar2.H;
         // Number of periods in the previously accepted manifest. It is 0 on the first load, which
         // is what later selects the time-offset branch.
         int iA = cVar2 == null ? 0 : cVar2.m.size();
@@ -1159,7 +1159,7 @@ public class MultiTypeHolder
         // The clock offset is resolved only on the first accepted manifest, and only when d is
         // set. Later loads just add the dropped-period count to O.
         if (iA == 0) {
-            f2.c_2 cVar3 = hVar2.H;
+            f2.DashManifest cVar3 = hVar2.H;
             if (!cVar3.d) {
                 hVar2.x(true);
                 return;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c_2 {
+public class DashManifest {
     public final List m = new ArrayList();
     public boolean d;
     public long h;
