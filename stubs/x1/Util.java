@@ -11,7 +11,7 @@ public class Util {
         return Objects.equals(a, b);
     }
 
-    public static void I(Object target) {
+    public static void handlePlayButtonAction(Object player) {
     }
 
     /** Parses an xs:dateTime into milliseconds since the epoch. */

@@ -765,7 +765,7 @@ public class MultiTypeHolder
                 p_2 p_2Var = (p_2) obj;
                 d4.MediaSessionImpl session = (d4.MediaSessionImpl) this.target;
                 y4.a_2.Y(session.playerWrapper, p_2Var);
-                Util.I(session.playerWrapper);
+                Util.handlePlayButtonAction(session.playerWrapper);
                 return;
             default:
                 ((CountDownLatch) this.target).countDown();
@@ -893,8 +893,8 @@ public class MultiTypeHolder
     }
 
     /**
-     * Both branches end in the same Util.I call as kind 11 in b(), so failure and success finish
-     * alike.
+     * Both branches end in the same Util.handlePlayButtonAction call as kind 11 in b(), so failure
+     * and success finish alike.
      */
     @Override
     public void k(Throwable th2) {
@@ -903,7 +903,7 @@ public class MultiTypeHolder
         } else {
             x1.Log.e("Failure calling MediaSession.Callback.onPlaybackResumption(): " + th2.getMessage(), th2);
         }
-        Util.I(((d4.MediaSessionImpl) this.target).playerWrapper);
+        Util.handlePlayButtonAction(((d4.MediaSessionImpl) this.target).playerWrapper);
     }
 
     @Override
