@@ -7,7 +7,7 @@ public class PlayerCore {
     /** Listeners told of the stand-in's events (added by the video player screen). */
     public final java.util.ArrayList<u1.PlayerListener> listeners = new java.util.ArrayList<>();
     /** The video format; the stand-in decodes nothing, so none is known. */
-    public u1.t_2 k0;
+    public u1.Format k0;
     public media.FormatMeta videoFormat;
     public boolean playing;
     public float speed = 1f;

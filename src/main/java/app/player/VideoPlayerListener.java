@@ -27,7 +27,7 @@ import u1.o1_2;
 import u1.PlaybackException;
 import u1.r0_2;
 import u1.r1_2;
-import u1.t_2;
+import u1.Format;
 import u1.u0_2;
 import u1.PlayerListener;
 import u1.PositionInfo;
@@ -263,28 +263,28 @@ public final class VideoPlayerListener implements PlayerListener {
                 ActivityHelper.applyOrientationMode(this.activity, this.activity.settings.orientationMode);
             }
             VideoPlayerActivity.player.f2();
-            t_2 format = VideoPlayerActivity.player.k0;
+            Format format = VideoPlayerActivity.player.k0;
             if (format != null) {
                 // With mode 1 and no lock, the orientation follows the video: 7 (sensor portrait)
-                // when M exceeds L, otherwise 6 (sensor landscape); ties give landscape. For O of
-                // 90 or 270 the test flips, so L > M gives portrait.
+                // when height exceeds width, otherwise 6 (sensor landscape); ties give landscape. For
+                // rotationDegrees of 90 or 270 the test flips, so width > height gives portrait.
                 if (!VideoPlayerActivity.orientationLocked) {
                     i = this.activity.settings.orientationMode;
                     i2 = 1;
                     if (i == i2) {
-                        i = format.O;
+                        i = format.rotationDegrees;
                         // a rotation of 90 or 270 degrees swaps width and height
                         if (i != 90 && i != 270) {
                             i2 = 0;
                         }
                         if (i2 != 0) {
-                            if (format.L > format.M) {
+                            if (format.width > format.height) {
                                 this.activity.setRequestedOrientation(7);
                             } else {
                                 this.activity.setRequestedOrientation(6);
                             }
                         } else {
-                            if (format.M > format.L) {
+                            if (format.height > format.width) {
                                 this.activity.setRequestedOrientation(7);
                             } else {
                                 this.activity.setRequestedOrientation(6);

@@ -29,7 +29,7 @@ import app.tasks.ExoPlaybackException;
 import q2.ParametersBuilder;
 import u1.TrackGroup;
 import u1.TrackSelectionOverride;
-import u1.t_2;
+import u1.Format;
 import valnonix.apps.avd.R;
 import valnonix.apps.libcommon.mediaplayer.activity.internal.CustomPlayerView;
 
@@ -265,8 +265,8 @@ public class VideoPlayerActivity extends Activity {
     }
 
     /** Sizes the view to the video's aspect. */
-    public void onVideoFormat(t_2 format) {
-        playerView.setContentDescription(format.L + "x" + format.M);
+    public void onVideoFormat(Format format) {
+        playerView.setContentDescription(format.width + "x" + format.height);
     }
 
     @Override
