@@ -6,18 +6,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DashManifest {
-    public final List m = new ArrayList();
-    public boolean d;
-    public long h;
-    public Uri k;
-    public com.google.android.gms.internal.ads.UtcTimingElement i;
+    public final List periods = new ArrayList();
+    public boolean dynamic;
+    public long publishTimeMs;
+    public Uri location;
+    public com.google.android.gms.internal.ads.UtcTimingElement utcTiming;
 
-    public Period b(int index) {
-        return (Period) m.get(index);
+    public Period getPeriod(int index) {
+        return (Period) periods.get(index);
     }
 
     /** One period of the manifest. */
     public static class Period {
-        public long b;
+        public long startMs;
     }
 }

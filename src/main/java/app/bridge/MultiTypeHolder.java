@@ -1100,30 +1100,30 @@ public class MultiTypeHolder
         f2.DashManifest cVar2 = hVar2.H;
         // Number of periods in the previously accepted manifest. It is 0 on the first load, which
         // is what later selects the time-offset branch.
-        int iA = cVar2 == null ? 0 : cVar2.m.size();
-        long j10 = cVar.b(0).b;
+        int iA = cVar2 == null ? 0 : cVar2.periods.size();
+        long j10 = cVar.getPeriod(0).startMs;
         // Counts old periods that start before the new manifest's first period, that is, periods
         // that dropped off the front. Example: old starts 0, 10 and 20 with a new first start of
         // 20 give i10 = 2.
         int i10 = 0;
-        while (i10 < iA && hVar2.H.b(i10).b < j10) {
+        while (i10 < iA && hVar2.H.getPeriod(i10).startMs < j10) {
             i10++;
         }
-        if (cVar.d) {
+        if (cVar.dynamic) {
             boolean retry = true;
             // More surviving old periods than the new manifest holds means the new one lags
             // behind. Example: iA = 3, i10 = 0 and a new size of 2.
-            if (iA - i10 > cVar.m.size()) {
+            if (iA - i10 > cVar.periods.size()) {
                 x1.Log.w("Loaded out of sync manifest");
             } else {
                 long j11 = hVar2.N;
-                // A manifest is accepted only when N is unset or h times 1000 exceeds N.
+                // A manifest is accepted only when N is unset or publishTimeMs times 1000 exceeds N.
                 // Acceptance also resets the retry counter M.
-                if (j11 == -9223372036854775807L || cVar.h * 1000L > j11) {
+                if (j11 == -9223372036854775807L || cVar.publishTimeMs * 1000L > j11) {
                     hVar2.M = 0;
                     retry = false;
                 } else {
-                    x1.Log.w("Loaded stale dynamic manifest: " + cVar.h + ", " + hVar2.N);
+                    x1.Log.w("Loaded stale dynamic manifest: " + cVar.publishTimeMs + ", " + hVar2.N);
                 }
             }
             if (retry) {
@@ -1142,29 +1142,29 @@ public class MultiTypeHolder
             }
         }
         hVar2.H = cVar;
-        hVar2.I = hVar2.I & cVar.d;
+        hVar2.I = hVar2.I & cVar.dynamic;
         hVar2.J = j2 - j5;
         hVar2.K = j2;
         // F is replaced only if this load used the current F, so a location changed while the load
-        // was running is kept. When the manifest has no k, the load's own x.w is used.
+        // was running is kept. When the manifest has no location, the load's own x.w is used.
         synchronized (hVar2.t) {
             if (n_2Var.v.a == hVar2.F) {
-                Uri uri = hVar2.H.k;
+                Uri uri = hVar2.H.location;
                 if (uri == null) {
                     uri = n_2Var.x.w;
                 }
                 hVar2.F = uri;
             }
         }
-        // The clock offset is resolved only on the first accepted manifest, and only when d is
+        // The clock offset is resolved only on the first accepted manifest, and only when dynamic is
         // set. Later loads just add the dropped-period count to O.
         if (iA == 0) {
             f2.DashManifest cVar3 = hVar2.H;
-            if (!cVar3.d) {
+            if (!cVar3.dynamic) {
                 hVar2.x(true);
                 return;
             }
-            UtcTimingElement utcTiming = cVar3.i;
+            UtcTimingElement utcTiming = cVar3.utcTiming;
             if (utcTiming == null) {
                 hVar2.v();
                 return;
