@@ -8,6 +8,6 @@ public class Timeline {
     }
 
     /** Fills period with the period of the given uid. */
-    public void getPeriodByUid(Object periodUid, e1 period) {
+    public void getPeriodByUid(Object periodUid, Period period) {
     }
 }

@@ -15,7 +15,7 @@ public class ExoPlayerImpl {
     public int G0;
     public long H0;
     public final List J = new ArrayList();
-    public final u1.e1 I = new u1.e1();
+    public final u1.Period I = new u1.Period();
     public u1.r1_2 D0;
     public final Listeners G = new Listeners();
     public c2.DefaultAnalyticsCollector M;
