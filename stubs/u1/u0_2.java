@@ -5,6 +5,6 @@ public class u0_2 {
     public u0_2() {
     }
 
-    public u0_2(q_2 flags) {
+    public u0_2(FlagSet flags) {
     }
 }

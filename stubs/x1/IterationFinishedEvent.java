@@ -2,5 +2,5 @@
 package x1;
 
 public interface IterationFinishedEvent {
-    void n(Object listener, u1.q_2 flags);
+    void n(Object listener, u1.FlagSet flags);
 }

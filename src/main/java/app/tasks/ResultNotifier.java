@@ -25,7 +25,7 @@ public final class ResultNotifier implements x1.ListenerSetEvent, x1.IterationFi
     }
 
     @Override
-    public void n(Object obj, u1.q_2 flags) {
+    public void n(Object obj, u1.FlagSet flags) {
         u1.PlayerListener listener = (u1.PlayerListener) obj;
         this.owner.getClass();
         listener.O(new u1.u0_2(flags));

@@ -1,5 +1,5 @@
 // Stand-in for Media3 FlagSet.
 package u1;
 
-public class q_2 {
+public class FlagSet {
 }
