@@ -2,5 +2,5 @@
 package ld;
 
 public interface b_2 {
-    Object D(c_2 collector, rc.f_2 continuation);
+    Object D(FlowCollector collector, rc.f_2 continuation);
 }

@@ -134,7 +134,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     @Override
-    public Object D(ld.c_2 context, rc.f_2 continuation) {
+    public Object D(ld.FlowCollector context, rc.f_2 continuation) {
         c0_2 wrapper = new c0_2(context, (f0_2) secondary, 0);
         Object result = ((ld.b_2) primary).D(wrapper, continuation);
         // The suspension marker must be returned unchanged so the caller suspends; any other

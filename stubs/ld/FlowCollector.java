@@ -1,5 +1,5 @@
 // Stand-in for Kotlin FlowCollector
 package ld;
 
-public interface c_2 {
+public interface FlowCollector {
 }
