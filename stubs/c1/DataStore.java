@@ -4,5 +4,5 @@ package c1;
 public interface DataStore {
     Object d(zc.p_2 transform, rc.f_2 continuation);
 
-    ld.b_2 getData();
+    ld.Flow getData();
 }

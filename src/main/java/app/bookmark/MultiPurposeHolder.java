@@ -65,7 +65,7 @@ import y5.q_2;
  * assumes the matching constructor was used, so calling a method meant for another type fails with
  * a ClassCastException or NullPointerException.
  */
-public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.glide.load.data.d_2, zh.a_2 {
+public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech.glide.load.data.d_2, zh.a_2 {
     public int type;
     public Object primary;
     public Object secondary;
@@ -134,9 +134,9 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     @Override
-    public Object D(ld.FlowCollector context, rc.f_2 continuation) {
+    public Object collect(ld.FlowCollector context, rc.f_2 continuation) {
         c0_2 wrapper = new c0_2(context, (f0_2) secondary, 0);
-        Object result = ((ld.b_2) primary).D(wrapper, continuation);
+        Object result = ((ld.Flow) primary).collect(wrapper, continuation);
         // The suspension marker must be returned unchanged so the caller suspends; any other
         // result is replaced by pc.Unit.INSTANCE.
         if (result == sc.CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -864,7 +864,7 @@ public class MultiTypeHolder
     }
 
     @Override
-    public ld.b_2 getData() {
+    public ld.Flow getData() {
         return ((DataStore) this.target).getData();
     }
 

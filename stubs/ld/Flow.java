@@ -1,0 +1,6 @@
+// Stand-in for Kotlin Flow
+package ld;
+
+public interface Flow {
+    Object collect(FlowCollector collector, rc.f_2 continuation);
+}
