@@ -1,12 +1,16 @@
-// Stand-in for Media3 MediaSessionImpl: its legacy session and media1 callback.
+// Stand-in for Media3 MediaSessionImpl: its player, legacy stub, player listener and player info.
 package d4;
 
 public class MediaSessionImpl {
-    public Callback i;
-    public android.support.v4.media.session.t_2 k;
+    public Object playerWrapper;
+    public MediaSessionLegacyStub sessionLegacyStub;
+    public PlayerListener playerListener;
+    public Object playerInfo;
 
-    /** Stand-in for the media1 controller callback. */
-    public interface Callback {
-        void s(int seq, PlayerWrapper controller) throws android.os.RemoteException;
+    public void handleAvailablePlayerCommandsChanged(Object commands) {
+    }
+
+    public Object m() {
+        return null;
     }
 }

@@ -7,23 +7,21 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 public class Util {
-    public static final int a = 35;
-
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
 
-    public static void I(Object target) {
+    public static void handlePlayButtonAction(Object player) {
     }
 
     /** Parses an xs:dateTime into milliseconds since the epoch. */
-    public static long parseXsDateTime(String value) throws u1.o0_2 {
+    public static long parseXsDateTime(String value) throws u1.ParserException {
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             return format.parse(value).getTime();
         } catch (Exception e) {
-            throw new u1.o0_2();
+            throw new u1.ParserException();
         }
     }
 }

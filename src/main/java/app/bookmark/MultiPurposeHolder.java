@@ -65,7 +65,7 @@ import y5.q_2;
  * assumes the matching constructor was used, so calling a method meant for another type fails with
  * a ClassCastException or NullPointerException.
  */
-public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.glide.load.data.d_2, zh.a_2 {
+public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech.glide.load.data.d_2, zh.a_2 {
     public int type;
     public Object primary;
     public Object secondary;
@@ -134,9 +134,9 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     @Override
-    public Object D(ld.c_2 context, rc.f_2 continuation) {
+    public Object collect(ld.FlowCollector context, rc.f_2 continuation) {
         c0_2 wrapper = new c0_2(context, (f0_2) secondary, 0);
-        Object result = ((ld.b_2) primary).D(wrapper, continuation);
+        Object result = ((ld.Flow) primary).collect(wrapper, continuation);
         // The suspension marker must be returned unchanged so the caller suspends; any other
         // result is replaced by pc.Unit.INSTANCE.
         if (result == sc.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -161,7 +161,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     @Override
-    public void forwardLoadUpdate(sf.e_2 source, f2.c_2 data, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
+    public void forwardLoadUpdate(sf.e_2 source, f2.DashManifest data, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
         if (isAllowed(source)) {
             ((kn.p_2) primary).forwardLoadUpdate(source, data, flag1, flag2, target, tag, text, listener);
         }
@@ -700,9 +700,9 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         HashSet pending = (HashSet) primary;
         // The pending set is copied and cleared before the callbacks run, so a callback that
         // enqueues again neither changes the set mid-iteration nor is failed by this call.
-        la.f0_2 copy = la.f0_2.v(pending);
+        la.ImmutableList copy = la.ImmutableList.copyOf(pending);
         pending.clear();
-        la.c0_2 iterator = copy.listIterator(0);
+        la.UnmodifiableListIterator iterator = copy.listIterator(0);
         while (iterator.hasNext()) {
             g2.c_2 request = (g2.c_2) iterator.next();
             request.getClass();

@@ -96,8 +96,8 @@ import t0.y1_2;
 
 import u0.FutureCallback;
 
-import u1.n0;
-import u1.o0_2;
+import u1.MimeTypes;
+import u1.ParserException;
 
 import x1.Util;
 
@@ -225,7 +225,7 @@ public class MultiTypeHolder
                 if (!it.hasNext()) {
                     return 1;
                 }
-                String strD = n0.d((String) it.next());
+                String strD = MimeTypes.getMediaMimeType((String) it.next());
                 if (strD != null && !com.bumptech.glide.Helpers.isAudioType(strD)) {
                     break;
                 }
@@ -570,7 +570,7 @@ public class MultiTypeHolder
                         } else {
                             int iMapFormatType3 = mapFormatType(iVar);
                             List list = yVar2.c;
-                            // Here codecs whose n0.d result is null are dropped, unlike in
+                            // Here codecs whose MimeTypes.getMediaMimeType result is null are dropped, unlike in
                             // buildTrack.
                             if (iMapFormatType3 == 1) {
                                 List codecs;
@@ -579,7 +579,7 @@ public class MultiTypeHolder
                                     codecs = arrayList2;
                                     for (Object obj : list) {
                                         String strTrim = ((String) obj).trim();
-                                        String strD = n0.d(strTrim);
+                                        String strD = MimeTypes.getMediaMimeType(strTrim);
                                         if (strD != null && com.bumptech.glide.Helpers.isAudioType(strD)) {
                                             arrayList2.add(strTrim);
                                         }
@@ -595,7 +595,7 @@ public class MultiTypeHolder
                                     codecs = arrayList3;
                                     for (Object obj2 : list) {
                                         String strTrim2 = ((String) obj2).trim();
-                                        String strD2 = n0.d(strTrim2);
+                                        String strD2 = MimeTypes.getMediaMimeType(strTrim2);
                                         if (strD2 != null && com.bumptech.glide.Helpers.isVideoType(strD2)) {
                                             arrayList3.add(strTrim2);
                                         }
@@ -755,7 +755,7 @@ public class MultiTypeHolder
     }
 
     /**
-     * Kind 11 finishes through target.s. Every other kind treats target as a CountDownLatch, as
+     * Kind 11 finishes through target.playerWrapper. Every other kind treats target as a CountDownLatch, as
      * f() and B() do.
      */
     @Override
@@ -763,9 +763,9 @@ public class MultiTypeHolder
         switch (this.kind) {
             case 11:
                 p_2 p_2Var = (p_2) obj;
-                d4.y_2 y_2Var = (d4.y_2) this.target;
-                y4.a_2.Y(y_2Var.s, p_2Var);
-                Util.I(y_2Var.s);
+                d4.MediaSessionImpl session = (d4.MediaSessionImpl) this.target;
+                y4.a_2.Y(session.playerWrapper, p_2Var);
+                Util.handlePlayButtonAction(session.playerWrapper);
                 return;
             default:
                 ((CountDownLatch) this.target).countDown();
@@ -864,7 +864,7 @@ public class MultiTypeHolder
     }
 
     @Override
-    public ld.b_2 getData() {
+    public ld.Flow getData() {
         return ((DataStore) this.target).getData();
     }
 
@@ -893,17 +893,17 @@ public class MultiTypeHolder
     }
 
     /**
-     * Both branches end in the same Util.I call as kind 11 in b(), so failure and success finish
-     * alike.
+     * Both branches end in the same Util.handlePlayButtonAction call as kind 11 in b(), so failure
+     * and success finish alike.
      */
     @Override
     public void k(Throwable th2) {
         if (th2 instanceof UnsupportedOperationException) {
-            x1.b_2.I("UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.", th2);
+            x1.Log.w("UnsupportedOperationException: Make sure to implement MediaSession.Callback.onPlaybackResumption() if you add a media button receiver to your manifest or if you implement the recent media item contract with your MediaLibraryService.", th2);
         } else {
-            x1.b_2.q("Failure calling MediaSession.Callback.onPlaybackResumption(): " + th2.getMessage(), th2);
+            x1.Log.e("Failure calling MediaSession.Callback.onPlaybackResumption(): " + th2.getMessage(), th2);
         }
-        Util.I(((d4.y_2) this.target).s);
+        Util.handlePlayButtonAction(((d4.MediaSessionImpl) this.target).playerWrapper);
     }
 
     @Override
@@ -976,7 +976,7 @@ public class MultiTypeHolder
             if (iVar.a()) {
                 int iMapFormatType = mapFormatType(iVar);
                 List list = yVar2.c;
-                // Unlike addRenditionTrack, codecs for which n0.d returns null are kept here.
+                // Unlike addRenditionTrack, codecs for which MimeTypes.getMediaMimeType returns null are kept here.
                 if (iMapFormatType == 1) {
                     List codecs;
                     if (yVar2.f()) {
@@ -984,7 +984,7 @@ public class MultiTypeHolder
                         codecs = arrayList;
                         for (Object obj : list) {
                             String strTrim = ((String) obj).trim();
-                            String strD = n0.d(strTrim);
+                            String strD = MimeTypes.getMediaMimeType(strTrim);
                             if (strD == null || com.bumptech.glide.Helpers.isAudioType(strD)) {
                                 arrayList.add(strTrim);
                             }
@@ -1000,7 +1000,7 @@ public class MultiTypeHolder
                         codecs = arrayList2;
                         for (Object obj2 : list) {
                             String strTrim2 = ((String) obj2).trim();
-                            String strD2 = n0.d(strTrim2);
+                            String strD2 = MimeTypes.getMediaMimeType(strTrim2);
                             if (strD2 == null || com.bumptech.glide.Helpers.isVideoType(strD2)) {
                                 arrayList2.add(strTrim2);
                             }
@@ -1024,17 +1024,17 @@ public class MultiTypeHolder
         int iMapFormatType2 = mapFormatType(iVar);
         // true when the codecs contain both an audio and a video entry
         boolean muxed = false;
-        // An entry for which n0.d returns null passes both the C test and the F test, so a single
+        // An entry for which MimeTypes.getMediaMimeType returns null passes both the C test and the F test, so a single
         // such codec already makes muxed true.
         if (yVar2.f()) {
             Iterator it = yVar2.c.iterator();
             while (it.hasNext()) {
-                String strD3 = n0.d(((String) it.next()).trim());
+                String strD3 = MimeTypes.getMediaMimeType(((String) it.next()).trim());
                 if (strD3 == null || com.bumptech.glide.Helpers.isAudioType(strD3)) {
                     if (yVar2.f()) {
                         Iterator it2 = yVar2.c.iterator();
                         while (it2.hasNext()) {
-                            String strD4 = n0.d(((String) it2.next()).trim());
+                            String strD4 = MimeTypes.getMediaMimeType(((String) it2.next()).trim());
                             if (strD4 == null || com.bumptech.glide.Helpers.isVideoType(strD4)) {
                                 muxed = true;
                                 break;
@@ -1096,34 +1096,34 @@ public class MultiTypeHolder
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();
         hVar2.q.q(rVar, n_2Var.w, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
-        f2.c_2 cVar = (f2.c_2) n_2Var.z;
-        f2.c_2 cVar2 = hVar2.H;
+        f2.DashManifest cVar = (f2.DashManifest) n_2Var.z;
+        f2.DashManifest cVar2 = hVar2.H;
         // Number of periods in the previously accepted manifest. It is 0 on the first load, which
         // is what later selects the time-offset branch.
-        int iA = cVar2 == null ? 0 : cVar2.m.size();
-        long j10 = cVar.b(0).b;
+        int iA = cVar2 == null ? 0 : cVar2.periods.size();
+        long j10 = cVar.getPeriod(0).startMs;
         // Counts old periods that start before the new manifest's first period, that is, periods
         // that dropped off the front. Example: old starts 0, 10 and 20 with a new first start of
         // 20 give i10 = 2.
         int i10 = 0;
-        while (i10 < iA && hVar2.H.b(i10).b < j10) {
+        while (i10 < iA && hVar2.H.getPeriod(i10).startMs < j10) {
             i10++;
         }
-        if (cVar.d) {
+        if (cVar.dynamic) {
             boolean retry = true;
             // More surviving old periods than the new manifest holds means the new one lags
             // behind. Example: iA = 3, i10 = 0 and a new size of 2.
-            if (iA - i10 > cVar.m.size()) {
-                x1.b_2.H("Loaded out of sync manifest");
+            if (iA - i10 > cVar.periods.size()) {
+                x1.Log.w("Loaded out of sync manifest");
             } else {
                 long j11 = hVar2.N;
-                // A manifest is accepted only when N is unset or h times 1000 exceeds N.
+                // A manifest is accepted only when N is unset or publishTimeMs times 1000 exceeds N.
                 // Acceptance also resets the retry counter M.
-                if (j11 == -9223372036854775807L || cVar.h * 1000L > j11) {
+                if (j11 == -9223372036854775807L || cVar.publishTimeMs * 1000L > j11) {
                     hVar2.M = 0;
                     retry = false;
                 } else {
-                    x1.b_2.H("Loaded stale dynamic manifest: " + cVar.h + ", " + hVar2.N);
+                    x1.Log.w("Loaded stale dynamic manifest: " + cVar.publishTimeMs + ", " + hVar2.N);
                 }
             }
             if (retry) {
@@ -1142,29 +1142,29 @@ public class MultiTypeHolder
             }
         }
         hVar2.H = cVar;
-        hVar2.I = hVar2.I & cVar.d;
+        hVar2.I = hVar2.I & cVar.dynamic;
         hVar2.J = j2 - j5;
         hVar2.K = j2;
         // F is replaced only if this load used the current F, so a location changed while the load
-        // was running is kept. When the manifest has no k, the load's own x.w is used.
+        // was running is kept. When the manifest has no location, the load's own x.w is used.
         synchronized (hVar2.t) {
             if (n_2Var.v.a == hVar2.F) {
-                Uri uri = hVar2.H.k;
+                Uri uri = hVar2.H.location;
                 if (uri == null) {
                     uri = n_2Var.x.w;
                 }
                 hVar2.F = uri;
             }
         }
-        // The clock offset is resolved only on the first accepted manifest, and only when d is
+        // The clock offset is resolved only on the first accepted manifest, and only when dynamic is
         // set. Later loads just add the dropped-period count to O.
         if (iA == 0) {
-            f2.c_2 cVar3 = hVar2.H;
-            if (!cVar3.d) {
+            f2.DashManifest cVar3 = hVar2.H;
+            if (!cVar3.dynamic) {
                 hVar2.x(true);
                 return;
             }
-            UtcTimingElement utcTiming = cVar3.i;
+            UtcTimingElement utcTiming = cVar3.utcTiming;
             if (utcTiming == null) {
                 hVar2.v();
                 return;
@@ -1177,8 +1177,8 @@ public class MultiTypeHolder
                     hVar2.L = Util.parseXsDateTime(utcTiming.c) - hVar2.K;
                     hVar2.x(true);
                     return;
-                } catch (o0_2 e5) {
-                    x1.b_2.q("Failed to resolve time offset.", e5);
+                } catch (ParserException e5) {
+                    x1.Log.e("Failed to resolve time offset.", e5);
                     hVar2.x(true);
                     return;
                 }
@@ -1205,7 +1205,7 @@ public class MultiTypeHolder
             // NTP ends in v(), the same as a manifest without a timing element. Any other scheme
             // is logged and the load continues without an offset.
             if (!Util.areEqual(str, "urn:mpeg:dash:utc:ntp:2014") && !Util.areEqual(str, "urn:mpeg:dash:utc:ntp:2012")) {
-                x1.b_2.q("Failed to resolve time offset.", new IOException("Unsupported UTC timing scheme"));
+                x1.Log.e("Failed to resolve time offset.", new IOException("Unsupported UTC timing scheme"));
                 hVar2.x(true);
                 return;
             } else {
@@ -1218,7 +1218,7 @@ public class MultiTypeHolder
     }
 
     /**
-     * Decides whether a failed load is retried. o0_2, FileNotFoundException, z1.CleartextNotPermittedException and r2.UnexpectedLoaderException are
+     * Decides whether a failed load is retried. ParserException, FileNotFoundException, z1.CleartextNotPermittedException and r2.UnexpectedLoaderException are
      * never retried.
      */
     @Override
@@ -1229,7 +1229,7 @@ public class MultiTypeHolder
         hVar2.getClass();
         n2.r rVar = new n2.r(j5);
         hVar2.m.getClass();
-        if (!(iOException instanceof o0_2) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.CleartextNotPermittedException) && !(iOException instanceof r2.UnexpectedLoaderException)) {
+        if (!(iOException instanceof ParserException) && !(iOException instanceof FileNotFoundException) && !(iOException instanceof z1.CleartextNotPermittedException) && !(iOException instanceof r2.UnexpectedLoaderException)) {
             // With i10 = 1 the retry is immediate, 3 waits 2000 ms, and 7 or more waits 5000 ms.
             j10 = Math.min((i10 - 1) * 1000, 5000);
             // The whole cause chain is scanned. A z1.DataSourceException with code 2008 anywhere in it also turns

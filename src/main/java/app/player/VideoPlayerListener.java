@@ -15,22 +15,22 @@ import valnonix.apps.libcommon.mediaplayer.activity.VideoPlayerActivity;
 import q2.ParametersBuilder;
 import q2.DefaultTrackSelector;
 
-import u1.g1;
+import u1.Timeline;
 import u1.h0_2;
-import u1.h1_2;
-import u1.i1_2;
+import u1.TrackGroup;
+import u1.TrackSelectionOverride;
 import u1.k0_2;
 import u1.l1_2;
 import u1.m0_2;
 import u1.m1_2;
 import u1.o1_2;
-import u1.q0_2;
+import u1.PlaybackException;
 import u1.r0_2;
 import u1.r1_2;
-import u1.t_2;
+import u1.Format;
 import u1.u0_2;
-import u1.v0_2;
-import u1.w0_2;
+import u1.PlayerListener;
+import u1.PositionInfo;
 import u1.t0_2;
 import u1.f_2;
 
@@ -38,14 +38,14 @@ import u1.f_2;
  * Listener for the video activity's player; only the play-state, error and playback-state
  * callbacks act, the others are left empty.
  */
-public final class VideoPlayerListener implements v0_2 {
+public final class VideoPlayerListener implements PlayerListener {
     public final VideoPlayerActivity activity;
     public VideoPlayerListener(VideoPlayerActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void S(boolean i) {
+    public void onIsPlayingChanged(boolean i) {
         // The screen stays on only while playing. In picture-in-picture the action shows pause
         // while playing and play while paused.
         activity.playerView.setKeepScreenOn(i);
@@ -81,20 +81,20 @@ public final class VideoPlayerListener implements v0_2 {
     }
 
     @Override
-    public void l(q0_2 error) {
+    public void onPlayerErrorChanged(PlaybackException error) {
 
     }
 
     /**
-     * Errors that are not ExoPlaybackException only hide the loading indicator. B == 0 goes to onSourceError
+     * Errors that are not ExoPlaybackException only hide the loading indicator. type 0 goes to onSourceError
      * instead of the error display.
      */
     @Override
-    public void B(q0_2 error) {
+    public void onPlayerError(PlaybackException error) {
         this.activity.showLoading(false);
         if (error instanceof ExoPlaybackException) {
             final ExoPlaybackException playerError = (ExoPlaybackException) error;
-            if (playerError.B == 0) {
+            if (playerError.type == 0) {
                 this.activity.onSourceError();
                 return;
             }
@@ -224,7 +224,7 @@ public final class VideoPlayerListener implements v0_2 {
     }
 
     @Override
-    public void D(g1 isSeeking, int reason) {
+    public void D(Timeline isSeeking, int reason) {
 
     }
 
@@ -234,7 +234,7 @@ public final class VideoPlayerListener implements v0_2 {
     }
 
     @Override
-    public void j(int reason, w0_2 shuffleModeEnabled, w0_2 repeatMode) {
+    public void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
 
     }
 
@@ -243,7 +243,7 @@ public final class VideoPlayerListener implements v0_2 {
      * step, so the early return further down still keeps it from running again.
      */
     @Override
-    public void E(int audioAttributes) {
+    public void onPlaybackStateChanged(int audioAttributes) {
         long duration = VideoPlayerActivity.player.getDuration();
         // only the ready state (3) is handled
         if (audioAttributes != 3) {
@@ -263,28 +263,28 @@ public final class VideoPlayerListener implements v0_2 {
                 ActivityHelper.applyOrientationMode(this.activity, this.activity.settings.orientationMode);
             }
             VideoPlayerActivity.player.f2();
-            t_2 format = VideoPlayerActivity.player.k0;
+            Format format = VideoPlayerActivity.player.k0;
             if (format != null) {
                 // With mode 1 and no lock, the orientation follows the video: 7 (sensor portrait)
-                // when M exceeds L, otherwise 6 (sensor landscape); ties give landscape. For O of
-                // 90 or 270 the test flips, so L > M gives portrait.
+                // when height exceeds width, otherwise 6 (sensor landscape); ties give landscape. For
+                // rotationDegrees of 90 or 270 the test flips, so width > height gives portrait.
                 if (!VideoPlayerActivity.orientationLocked) {
                     i = this.activity.settings.orientationMode;
                     i2 = 1;
                     if (i == i2) {
-                        i = format.O;
+                        i = format.rotationDegrees;
                         // a rotation of 90 or 270 degrees swaps width and height
                         if (i != 90 && i != 270) {
                             i2 = 0;
                         }
                         if (i2 != 0) {
-                            if (format.L > format.M) {
+                            if (format.width > format.height) {
                                 this.activity.setRequestedOrientation(7);
                             } else {
                                 this.activity.setRequestedOrientation(6);
                             }
                         } else {
-                            if (format.M > format.L) {
+                            if (format.height > format.width) {
                                 this.activity.setRequestedOrientation(7);
                             } else {
                                 this.activity.setRequestedOrientation(6);
@@ -338,20 +338,20 @@ public final class VideoPlayerListener implements v0_2 {
 
             // Each group found gets an override for index 0 from the shared list, the subtitle one
             // first.
-            final h1_2 f2 = VideoPlayerActivity.findTrackGroup(3, str);
-            final h1_2 f3 = VideoPlayerActivity.findTrackGroup(1, str2);
+            final TrackGroup f2 = VideoPlayerActivity.findTrackGroup(3, str);
+            final TrackGroup f3 = VideoPlayerActivity.findTrackGroup(1, str2);
             final l1_2 selectionBuilder = new l1_2(activity);
             ArrayList<Integer> arrayList = new ArrayList<>();
             arrayList.add(Integer.valueOf(0));
-            i1_2 override = null;
-            i1_2 subtitleOverride = null;
+            TrackSelectionOverride override = null;
+            TrackSelectionOverride subtitleOverride = null;
             if (f2 != null) {
-                override = subtitleOverride = new i1_2(f2, arrayList);
-                selectionBuilder.A.put(override.u, override);
+                override = subtitleOverride = new TrackSelectionOverride(f2, arrayList);
+                selectionBuilder.A.put(override.mediaTrackGroup, override);
             }
             if (f3 != null) {
-                override = new i1_2(f3, arrayList);
-                selectionBuilder.A.put(override.u, override);
+                override = new TrackSelectionOverride(f3, arrayList);
+                selectionBuilder.A.put(override.mediaTrackGroup, override);
             }
 
             // Both overrides built are added to the player's parameters.

@@ -97,7 +97,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import la.f0_2;
+import la.ImmutableList;
 
 import valnonix.apps.avd.R;
 import valnonix.apps.libcommon.adblock.activity.AdBlockSettingsForWhiteListActivity;
@@ -108,8 +108,8 @@ import n.MenuItemImpl;
 
 import o.ExpandedActionViewMenuPresenter;
 
-import u1.h1_2;
-import u1.i1_2;
+import u1.TrackGroup;
+import u1.TrackSelectionOverride;
 import u1.n1_2;
 
 import v9.NavigationMenuPresenter;
@@ -239,8 +239,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     tag.getClass();
                     TrackSelectionView.TrackInfo trackInfo = (TrackSelectionView.TrackInfo) tag;
                     n1_2 trackGroup = trackInfo.trackGroup;
-                    h1_2 mediaTrackGroup = trackGroup.v;
-                    i1_2 override = (i1_2) hashMap.get(mediaTrackGroup);
+                    TrackGroup mediaTrackGroup = trackGroup.v;
+                    TrackSelectionOverride override = (TrackSelectionOverride) hashMap.get(mediaTrackGroup);
                     int trackIndex = trackInfo.trackIndex;
                     if (override == null) {
                         // Unless allowMultipleOverrides is set, choosing a track in a group with no entry wipes entries
@@ -248,9 +248,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (!trackSelectionView.allowMultipleOverrides && hashMap.size() > 0) {
                             hashMap.clear();
                         }
-                        hashMap.put(mediaTrackGroup, new i1_2(mediaTrackGroup, f0_2.B(trackIndex)));
+                        hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, ImmutableList.of(trackIndex)));
                     } else {
-                        ArrayList arrayList = new ArrayList(override.v);
+                        ArrayList arrayList = new ArrayList(override.trackIndices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
                         boolean adaptive = trackSelectionView.allowAdaptiveSelections && trackGroup.w;
                         boolean removable = adaptive || (trackSelectionView.allowMultipleOverrides && trackSelectionView.trackGroups.size() > 1);
@@ -262,9 +262,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // the click replaces the list with just this one index.
                                 if (adaptive) {
                                     arrayList.add(Integer.valueOf(trackIndex));
-                                    hashMap.put(mediaTrackGroup, new i1_2(mediaTrackGroup, arrayList));
+                                    hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, arrayList));
                                 } else {
-                                    hashMap.put(mediaTrackGroup, new i1_2(mediaTrackGroup, f0_2.B(trackIndex)));
+                                    hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, ImmutableList.of(trackIndex)));
                                 }
                             }
                         } else {
@@ -277,7 +277,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             if (arrayList.isEmpty()) {
                                 hashMap.remove(mediaTrackGroup);
                             } else {
-                                hashMap.put(mediaTrackGroup, new i1_2(mediaTrackGroup, arrayList));
+                                hashMap.put(mediaTrackGroup, new TrackSelectionOverride(mediaTrackGroup, arrayList));
                             }
                         }
                     }

@@ -21,7 +21,7 @@ public final class FilterWriter implements x1.ListenerSetEvent, x1.Consumer, ie.
     /**
      * Fixes kind to 1 and keeps only value; eventTime, previous and current are not stored.
      */
-    public FilterWriter(c2.EventTime eventTime, int value, u1.w0_2 previous, u1.w0_2 current) {
+    public FilterWriter(c2.EventTime eventTime, int value, u1.PositionInfo previous, u1.PositionInfo current) {
         this.kind = 1;
         this.value = value;
     }
@@ -48,7 +48,7 @@ public final class FilterWriter implements x1.ListenerSetEvent, x1.Consumer, ie.
     public void b(Object obj) {
         switch (this.kind) {
             case 0:
-                ((u1.v0_2) obj).U(this.value);
+                ((u1.PlayerListener) obj).U(this.value);
                 return;
             default:
                 c2.l_2 stats = (c2.l_2) obj;

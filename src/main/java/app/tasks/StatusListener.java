@@ -1,9 +1,9 @@
 package app.tasks;
 
 public final class StatusListener implements n2.b0_2 {
-    public final g1 host;
+    public final MediaSourceList host;
 
-    public StatusListener(g1 host) {
+    public StatusListener(MediaSourceList host) {
         this.host = host;
     }
 
@@ -11,7 +11,7 @@ public final class StatusListener implements n2.b0_2 {
      * Ignores source and timeline and only passes 22 to B.d.
      */
     @Override
-    public final void a(n2.a_2 source, u1.g1 timeline) {
-        ((ExoPlayerImplInternal) this.host.g).B.d(22);
+    public final void a(n2.a_2 source, u1.Timeline timeline) {
+        ((ExoPlayerImplInternal) this.host.infoRefreshListener).B.d(22);
     }
 }

@@ -57,7 +57,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Fixes kind to 5. controller is not stored; only target and the Runnable are kept.
      */
-    public TaskRunnable(d4.y_2 target, d4.ControllerInfo controller, Runnable payload) {
+    public TaskRunnable(d4.MediaSessionImpl target, d4.ControllerInfo controller, Runnable payload) {
         this.kind = 5;
         this.target = target;
         this.payload = payload;
@@ -82,20 +82,20 @@ public final class TaskRunnable implements Runnable {
                     player.e0 = update.f;
                 }
                 if (player.b0 == 0) {
-                    u1.g1 timeline = ((PlaybackInfo) update.g).a;
-                    // A move from a timeline whose r() is false to one whose r() is true resets G0
+                    u1.Timeline timeline = ((PlaybackInfo) update.g).a;
+                    // A move from a timeline that is not empty to an empty one resets G0
                     // to -1 and H0 to 0.
-                    if (!player.F0.a.r() && timeline.r()) {
+                    if (!player.F0.a.isEmpty() && timeline.isEmpty()) {
                         player.G0 = -1;
                         player.H0 = 0L;
                     }
-                    if (!timeline.r()) {
+                    if (!timeline.isEmpty()) {
                         List timelines = Arrays.asList(((PlaylistTimeline) timeline).E);
                         // The loop indexes J by position in timelines, so both lists must have the
                         // same size and order.
-                        x1.b_2.k(timelines.size() == player.J.size());
+                        x1.Log.checkState(timelines.size() == player.J.size());
                         for (int i = 0; i < timelines.size(); i++) {
-                            ((MediaSourceHolderSnapshot) player.J.get(i)).c = (u1.g1) timelines.get(i);
+                            ((MediaSourceHolderSnapshot) player.J.get(i)).c = (u1.Timeline) timelines.get(i);
                         }
                     }
                     boolean positionDiscontinuity;
@@ -111,11 +111,11 @@ public final class TaskRunnable implements Runnable {
                         if (positionDiscontinuity) {
                             // Otherwise i() fills player.I, and its offset y is added to d. For
                             // example, d = 5000 and y = 2000 give 7000.
-                            if (timeline.r() || ((PlaybackInfo) update.g).b.b()) {
+                            if (timeline.isEmpty() || ((PlaybackInfo) update.g).b.b()) {
                                 discontinuityPosition = ((PlaybackInfo) update.g).d;
                             } else {
                                 PlaybackInfo playbackState = (PlaybackInfo) update.g;
-                                timeline.i(playbackState.b.a, player.I);
+                                timeline.getPeriodByUid(playbackState.b.a, player.I);
                                 discontinuityPosition = playbackState.d + player.I.y;
                             }
                         } else {
@@ -150,7 +150,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     return;
                 } catch (ExoPlaybackException error) {
-                    x1.b_2.q("Unexpected error delivering message on external thread.", error);
+                    x1.Log.e("Unexpected error delivering message on external thread.", error);
                     throw new RuntimeException(error);
                 }
             case 2:
@@ -180,36 +180,36 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 5:
-                ((d4.y_2) this.target).getClass();
+                ((d4.MediaSessionImpl) this.target).getClass();
                 ((Runnable) this.payload).run();
                 return;
             case 6:
-                ((oa.SettableFuture) this.payload).set(((d4.y_2) this.target).m());
+                ((oa.SettableFuture) this.payload).set(((d4.MediaSessionImpl) this.target).m());
                 return;
             case 7:
-                d4.y_2 sessionStub = (d4.y_2) this.target;
-                d4.MediaSessionImpl session = sessionStub.h;
+                d4.MediaSessionImpl sessionImpl = (d4.MediaSessionImpl) this.target;
+                d4.MediaSessionLegacyStub legacyStub = sessionImpl.sessionLegacyStub;
                 d4.PlayerWrapper controller = (d4.PlayerWrapper) this.payload;
-                // s is set and the callback is registered on the controller and stored in u before
-                // session.i is notified.
-                sessionStub.s = controller;
-                d4.w_2 controllerCallback = new d4.w_2(sessionStub, controller);
-                controller.Y0(controllerCallback);
-                sessionStub.u = controllerCallback;
+                // playerWrapper is set and the callback is registered on the controller and stored in
+                // playerListener before legacyStub.legacyCallback is notified.
+                sessionImpl.playerWrapper = controller;
+                d4.PlayerListener controllerCallback = new d4.PlayerListener(sessionImpl, controller);
+                controller.addListener(controllerCallback);
+                sessionImpl.playerListener = controllerCallback;
                 try {
-                    session.i.s(0, controller);
+                    legacyStub.legacyCallback.s(0, controller);
                 } catch (RemoteException e) {
-                    x1.b_2.q("Exception in using media1 API", e);
+                    x1.Log.e("Exception in using media1 API", e);
                 }
-                android.support.v4.media.session.t_2 legacySession = session.k;
+                android.support.v4.media.session.t_2 legacySession = legacyStub.sessionCompat;
                 legacySession.a.a.setActive(true);
                 Iterator listenerIterator = legacySession.c.iterator();
                 if (listenerIterator.hasNext()) {
                     h4.a_2.w(listenerIterator.next());
                     throw null;
                 }
-                sessionStub.r = controller.D1();
-                sessionStub.e(controller.y());
+                sessionImpl.playerInfo = controller.D1();
+                sessionImpl.handleAvailablePlayerCommandsChanged(controller.y());
                 return;
             case 8:
                 Future future = (oa.ListenableFuture) this.target;
@@ -218,12 +218,12 @@ public final class TaskRunnable implements Runnable {
                     // This blocks until the future completes. The receiver gets exactly one send:
                     // code 1 if cancelled, -1 on failure or interrupt.
                     sessionResult = (d4.SessionResult) future.get();
-                    x1.b_2.j(sessionResult, "SessionResult must not be null");
+                    x1.Log.checkNotNull(sessionResult, "SessionResult must not be null");
                 } catch (CancellationException cancelled) {
-                    x1.b_2.I("Custom command cancelled", cancelled);
+                    x1.Log.w("Custom command cancelled", cancelled);
                     sessionResult = new d4.SessionResult(1);
                 } catch (ExecutionException | InterruptedException failure) {
-                    x1.b_2.I("Custom command failed", failure);
+                    x1.Log.w("Custom command failed", failure);
                     sessionResult = new d4.SessionResult(-1);
                 }
                 ((ResultReceiver) this.payload).send(sessionResult.resultCode, sessionResult.extras);

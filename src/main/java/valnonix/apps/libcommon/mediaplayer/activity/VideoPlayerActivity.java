@@ -27,9 +27,9 @@ import app.playersettings.PlayerSettings;
 import app.tasks.PlayerCore;
 import app.tasks.ExoPlaybackException;
 import q2.ParametersBuilder;
-import u1.h1_2;
-import u1.i1_2;
-import u1.t_2;
+import u1.TrackGroup;
+import u1.TrackSelectionOverride;
+import u1.Format;
 import valnonix.apps.avd.R;
 import valnonix.apps.libcommon.mediaplayer.activity.internal.CustomPlayerView;
 
@@ -89,9 +89,9 @@ public class VideoPlayerActivity extends Activity {
             loudnessEnhancer = null;
         }
         player.listeners.add(new VideoPlayerListener(this));
-        player.listeners.add(new u1.v0_2() {
+        player.listeners.add(new u1.PlayerListener() {
             @Override
-            public void S(boolean playing) {
+            public void onIsPlayingChanged(boolean playing) {
                 playerView.playButton.setImageResource(playing ? R.drawable.video_player_pause : R.drawable.video_player_play_arrow);
             }
         });
@@ -193,8 +193,8 @@ public class VideoPlayerActivity extends Activity {
     }
 
     /** The player's track group of the given type (1 audio, 3 text) with the given id, or null. */
-    public static h1_2 findTrackGroup(int trackType, String id) {
-        for (h1_2 group : player.trackGroups) {
+    public static TrackGroup findTrackGroup(int trackType, String id) {
+        for (TrackGroup group : player.trackGroups) {
             if (group.type == trackType && group.id.equals(id)) {
                 return group;
             }
@@ -222,11 +222,11 @@ public class VideoPlayerActivity extends Activity {
      * "off"; the choice applies at once and its id is remembered for the next video.
      */
     void chooseTrack(int type) {
-        ArrayList<h1_2> groups = new ArrayList<>();
+        ArrayList<TrackGroup> groups = new ArrayList<>();
         if (type == 3) {
             groups.add(null);
         }
-        for (h1_2 group : player.trackGroups) {
+        for (TrackGroup group : player.trackGroups) {
             if (group.type == type) {
                 groups.add(group);
             }
@@ -241,7 +241,7 @@ public class VideoPlayerActivity extends Activity {
         }
         new AlertDialog.Builder(this).setTitle(type == 3 ? R.string.videoPlayerSubtitlesButton : R.string.videoPlayerAudioButton)
                 .setSingleChoiceItems(names, checked, (dialog, which) -> {
-                    h1_2 group = groups.get(which);
+                    TrackGroup group = groups.get(which);
                     if (type == 3) {
                         settings.subtitleTrackId = group == null ? "#none" : group.id;
                         ParametersBuilder selection = trackSelector.buildUponParameters();
@@ -252,7 +252,7 @@ public class VideoPlayerActivity extends Activity {
                     }
                     if (group != null) {
                         ParametersBuilder parameters = new ParametersBuilder((q2.Parameters) player.T0());
-                        parameters.addOverride(new i1_2(group, Collections.singletonList(0)));
+                        parameters.addOverride(new TrackSelectionOverride(group, Collections.singletonList(0)));
                         player.S0(new q2.Parameters(parameters));
                     }
                     dialog.dismiss();
@@ -265,8 +265,8 @@ public class VideoPlayerActivity extends Activity {
     }
 
     /** Sizes the view to the video's aspect. */
-    public void onVideoFormat(t_2 format) {
-        playerView.setContentDescription(format.L + "x" + format.M);
+    public void onVideoFormat(Format format) {
+        playerView.setContentDescription(format.width + "x" + format.height);
     }
 
     @Override
