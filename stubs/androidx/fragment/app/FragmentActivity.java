@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-public class FragmentActivity extends androidx.activity.ComponentActivity implements z_2, LifecycleOwner, androidx.lifecycle.ViewModelStoreOwner {
+public class FragmentActivity extends androidx.activity.ComponentActivity implements LifecycleOwner, androidx.lifecycle.ViewModelStoreOwner {
     private final java.util.HashMap<Class, Object> viewModels = new java.util.HashMap<>();
 
     @Override

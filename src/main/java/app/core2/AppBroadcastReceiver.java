@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.internal.ads.fq0;
 import com.google.android.gms.internal.ads.hg1;
@@ -107,7 +107,7 @@ public final class AppBroadcastReceiver extends BroadcastReceiver {
                 if (intent.getExtras() != null && IntentCodes.parseAction(intent.getAction()) == 2
                         && IntentCodes.parseStatus(intent.getExtras().getString("RESPONSE_STATUS_PARAM")) == 1) {
                     BannerRegistry bannerRegistry = BannerRegistry.getInstance();
-                    z_2 fragmentManager = ((FragmentHost) target).getParentFragmentManager();
+                    FragmentActivity fragmentManager = ((FragmentHost) target).getParentFragmentManager();
 
                     if (bannerRegistry.adsEnabled && AdPlacements.getPlacements().contains(AdPlacement.AFTER_DOWNLOAD)) {
                         ((InterstitialAds) AdManager.getInterstitialDisplayer())

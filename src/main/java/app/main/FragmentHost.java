@@ -1,6 +1,6 @@
 package app.main;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 /**
@@ -10,9 +10,9 @@ import androidx.lifecycle.Lifecycle;
 public interface FragmentHost {
     Lifecycle getLifecycleOwner();
 
-    z_2 getFragmentManager();
+    FragmentActivity getFragmentManager();
 
-    z_2 getChildFragmentManager();
+    FragmentActivity getChildFragmentManager();
 
-    z_2 getParentFragmentManager();
+    FragmentActivity getParentFragmentManager();
 }

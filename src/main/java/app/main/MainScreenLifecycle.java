@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import actions.MultiActionListener;
@@ -158,7 +158,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
         // A form already loaded is shown now; otherwise this object waits for one.
         if (hasConsentForm) {
             ConsentManager consentFlow = ConsentManager.getInstance();
-            z_2 parent = this.host.getParentFragmentManager();
+            FragmentActivity parent = this.host.getParentFragmentManager();
             ConsentForm form = (ConsentForm) consentFlow.consentForm;
             if (form != null) {
                 form.show(parent, new ConsentFormCallback(consentFlow, 0));
@@ -167,7 +167,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
             ((ArrayList) ConsentManager.getInstance().formListeners).add(this);
         }
 
-        z_2 mCC = this.host.getChildFragmentManager();
+        FragmentActivity mCC = this.host.getChildFragmentManager();
         Lifecycle lifecycle = this.host.getLifecycleOwner();
         final boolean shouldShowPromo = RateUsPolicy.shouldShow() ||
                 AppShareDialogPolicy.shouldShow() ||
@@ -225,7 +225,7 @@ public final class MainScreenLifecycle implements ConsentStatusListener, Consent
             AdManager.getInterstitialDisplayer().preload();
         }
 
-        z_2 cFragmentManager = host.getChildFragmentManager();
+        FragmentActivity cFragmentManager = host.getChildFragmentManager();
 
         // ensureLoaded precedes every store access below.
         BoundaryFactory.ensureLoaded();

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.session.i3_2;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import com.google.android.gms.internal.ads.x1_2;
@@ -42,7 +42,7 @@ public final class ConsentPreferenceHandler implements OnPreferenceChangeListene
      */
     @Override
     public boolean c(Preference preference, Object newValue) {
-        z_2 activity = this.owner.requireActivity();
+        FragmentActivity activity = this.owner.requireActivity();
         this.consentHandler.getClass();
         DialogFactory.createInfoDialog(activity, R.string.userConsentSettingsPersonalizeAdsDialogTitle, R.string.userConsentSettingsPersonalizeAdsDialogSummary).show();
         return false;
@@ -54,7 +54,7 @@ public final class ConsentPreferenceHandler implements OnPreferenceChangeListene
      */
     @Override
     public void e(Preference preference) {
-        z_2 activity = this.owner.requireActivity();
+        FragmentActivity activity = this.owner.requireActivity();
         ConsentManager manager = this.consentHandler;
         manager.getClass();
         ConsentResultListener listener = new ConsentResultListener(manager, 1);
