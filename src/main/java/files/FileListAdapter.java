@@ -42,7 +42,7 @@ public final class FileListAdapter extends n4.g0_2 {
     public String displayPath;
     public Drawable imageIcon;
     public Drawable videoIcon;
-    public com.bumptech.glide.f_2 imageLoader;
+    public com.bumptech.glide.BitmapCache imageLoader;
     public ThumbnailLoader thumbnailLoader;
     public FileListCallback refreshCallback;
     public ArrayList files;

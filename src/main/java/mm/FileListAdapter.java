@@ -43,7 +43,7 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
     public String title;
     public Drawable imageIcon;
     public Drawable videoIcon;
-    public com.bumptech.glide.f_2 glide;
+    public com.bumptech.glide.BitmapCache glide;
     public ThumbnailLoader thumbnailLoader;
     public SessionData clipboard;
     public MultiDelegate delegate;

@@ -17,9 +17,9 @@ import app.downloader2.DownloadHelper;
 public final class ThumbnailLoader {
     public static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
     public final Activity activity;
-    public final com.bumptech.glide.f_2 cache;
+    public final com.bumptech.glide.BitmapCache cache;
 
-    public ThumbnailLoader(Activity activity, DownloadHelper helper, com.bumptech.glide.f_2 cache) {
+    public ThumbnailLoader(Activity activity, DownloadHelper helper, com.bumptech.glide.BitmapCache cache) {
         this.activity = activity;
         this.cache = cache;
     }
@@ -28,7 +28,7 @@ public final class ThumbnailLoader {
     public void load(ImageView view, File file, boolean video) {
         String key = file.getAbsolutePath();
         view.setTag(key);
-        Bitmap cached = (Bitmap) cache.a.get(key);
+        Bitmap cached = (Bitmap) cache.bitmaps.get(key);
         if (cached != null) {
             view.setImageBitmap(cached);
             return;
@@ -44,7 +44,7 @@ public final class ThumbnailLoader {
             if (bitmap != null) {
                 Bitmap shown = bitmap;
                 activity.runOnUiThread(() -> {
-                    cache.a.put(key, shown);
+                    cache.bitmaps.put(key, shown);
                     if (key.equals(view.getTag())) {
                         view.setImageBitmap(shown);
                     }

@@ -113,7 +113,7 @@ public final class FileViewContainerFragment
 
     public MessageHelper messageHelper;
 
-    public com.bumptech.glide.f_2 glideManager = new com.bumptech.glide.f_2(1);
+    public com.bumptech.glide.BitmapCache glideManager = new com.bumptech.glide.BitmapCache(1);
 
     public LabelPanel selectionHelper = new LabelPanel(this, 0);
 
@@ -200,7 +200,7 @@ public final class FileViewContainerFragment
         adapter.title = title;
         adapter.imageIcon = imageIcon;
         adapter.videoIcon = videoIcon;
-        com.bumptech.glide.f_2 glideManager = this.glideManager;
+        com.bumptech.glide.BitmapCache glideManager = this.glideManager;
         adapter.glide = glideManager;
         DownloadHelper downloadHelper = new DownloadHelper(19);
         adapter.thumbnailLoader = new ThumbnailLoader(activity, downloadHelper, glideManager);

@@ -69,7 +69,7 @@ public final class FileViewFragment extends ContainerFragment implements SharedP
     /**
      * One image loader shared by every adapter and thumbnail loader this fragment creates.
      */
-    public final com.bumptech.glide.f_2 imageLoader = new com.bumptech.glide.f_2(1);
+    public final com.bumptech.glide.BitmapCache imageLoader = new com.bumptech.glide.BitmapCache(1);
     public final FileListCallback refreshCallback = new FileListCallback(this, 0);
     public final LabelPanel stateListener = new LabelPanel(this, 1);
     public final ArrayList listStack = new ArrayList();

@@ -720,9 +720,9 @@ public final class TaggedHolder
     /**
      * The map is copied before wrapping, so later changes to the source map do not show.
      */
-    public TaggedHolder(com.bumptech.glide.f_2 cache) {
+    public TaggedHolder(com.bumptech.glide.BitmapCache cache) {
         kind = 12;
-        target = Collections.unmodifiableMap(new HashMap<>(cache.a));
+        target = Collections.unmodifiableMap(new HashMap<>(cache.bitmaps));
     }
 
     public TaggedHolder(android.content.Context context, t_2 sessionToken) {
