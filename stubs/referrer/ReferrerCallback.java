@@ -4,12 +4,12 @@ package referrer;
 import android.util.Log;
 
 import app.session.ServiceBinder;
-import com.google.android.gms.internal.measurement.j0_2;
+import com.google.android.gms.internal.measurement.InstallReferrerService;
 
 public final class ReferrerCallback implements Runnable {
     final ServiceBinder connection;
 
-    public ReferrerCallback(ServiceBinder connection, j0_2 service, ServiceBinder owner) {
+    public ReferrerCallback(ServiceBinder connection, InstallReferrerService service, ServiceBinder owner) {
         this.connection = connection;
     }
 

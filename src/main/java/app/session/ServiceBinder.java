@@ -15,9 +15,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.eu0;
 import com.google.android.gms.internal.ads.xg_2;
-import com.google.android.gms.internal.measurement.i0_2;
-import com.google.android.gms.internal.measurement.j0_2;
-import com.google.android.gms.internal.measurement.l0_2;
+import com.google.android.gms.internal.measurement.InstallReferrerService;
+import com.google.android.gms.internal.measurement.InstallReferrerServiceProxy;
+import com.google.android.gms.internal.measurement.InstallReferrerServiceStub;
 
 import compat.BundleUtils;
 import holder.TabSession;
@@ -161,15 +161,15 @@ public final class ServiceBinder implements ServiceConnection {
                     appLogger.error.log("Install Referrer connection returned with null binder");
                 } else {
                     try {
-                        int referrerStubId = i0_2.u;
+                        int referrerStubId = InstallReferrerServiceStub.u;
                         IInterface iInterface = iBinder.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                        j0_2 referrerService;
+                        InstallReferrerService referrerService;
                         // An in-process implementation is reused. Otherwise the binder is wrapped
                         // for remote calls.
-                        if (iInterface instanceof j0_2) {
-                            referrerService = (j0_2) iInterface;
+                        if (iInterface instanceof InstallReferrerService) {
+                            referrerService = (InstallReferrerService) iInterface;
                         } else {
-                            referrerService = new l0_2(iBinder,
+                            referrerService = new InstallReferrerServiceProxy(iBinder,
                                     "com.google.android.finsky.externalreferrer.IGetInstallReferrerService", 1);
                         }
                         if (referrerService == null) {

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.IBinder;
 
-public final class l0_2 implements j0_2 {
+public final class InstallReferrerServiceProxy implements InstallReferrerService {
     public final IBinder remote;
     public final String descriptor;
 
-    public l0_2(IBinder remote, String descriptor, int kind) {
+    public InstallReferrerServiceProxy(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Install Referrer service interface.
 package com.google.android.gms.internal.measurement;
 
-public interface j0_2 {
+public interface InstallReferrerService {
 }
