@@ -1134,7 +1134,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    }
 
    @Override
-   public TabState t(com.google.android.gms.internal.measurement.o_2 value) {
+   public TabState t(com.google.android.gms.internal.measurement.ScriptValue value) {
       TabState scope = ((TabState)this.first).copy();
       String name = (String)this.second;
       scope.define(name, value);

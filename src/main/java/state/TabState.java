@@ -1,6 +1,6 @@
 package state;
 
-import com.google.android.gms.internal.measurement.o_2;
+import com.google.android.gms.internal.measurement.ScriptValue;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ public class TabState {
     public Object notificationFactory;
     public Object proxyHolder;
     public Object repository;
-    public HashMap<String, o_2> values = new HashMap<>();
+    public HashMap<String, ScriptValue> values = new HashMap<>();
     public Object declared = new HashMap<String, Boolean>();
 
     public TabState(int kind, boolean unused) {
@@ -31,12 +31,12 @@ public class TabState {
     }
 
     /** Declares a name in this scope with its first value. */
-    public void define(String name, o_2 value) {
+    public void define(String name, ScriptValue value) {
         values.put(name, value);
     }
 
     /** Sets a name's value. */
-    public void put(String name, o_2 value) {
+    public void put(String name, ScriptValue value) {
         values.put(name, value);
     }
 }

@@ -850,7 +850,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     }
 
     @Override
-    public TabState t(com.google.android.gms.internal.measurement.o_2 value) {
+    public TabState t(com.google.android.gms.internal.measurement.ScriptValue value) {
         String str = (String) this.second;
         TabState state = (TabState) this.first;
         state.put(str, value);

@@ -2,5 +2,5 @@
 package com.google.android.gms.internal.measurement;
 
 public interface c0_2 {
-    state.TabState t(o_2 value);
+    state.TabState t(ScriptValue value);
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play measurement script value
 package com.google.android.gms.internal.measurement;
 
-public class o_2 {
+public class ScriptValue {
 }
