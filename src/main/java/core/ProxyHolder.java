@@ -102,7 +102,7 @@ import com.google.android.gms.internal.ads.xn0;
 import com.google.android.gms.internal.ads.ExtractorOutput;
 import com.google.android.gms.internal.ads.z10;
 import com.google.android.gms.internal.ads.z40;
-import com.google.android.gms.internal.measurement.c0_2;
+import com.google.android.gms.internal.measurement.ScopeBinder;
 
 import db.Database;
 import db.Query;
@@ -185,7 +185,7 @@ import workdb.DependencyInsert;
  * second hold whatever that constructor stored. Each method casts them to the types its own role
  * expects, so calling a method meant for another kind fails with ClassCastException.
  */
-public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback, SourceEventListener, DrmEventListener, LoadCallback, FutureCallback, ey0, a50, t71, c0_2, Callback {
+public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback, SourceEventListener, DrmEventListener, LoadCallback, FutureCallback, ey0, a50, t71, ScopeBinder, Callback {
    public static ProxyHolder instance;
    public static boolean initialized;
    public final int kind;
@@ -1134,7 +1134,7 @@ public class ProxyHolder implements BlockFilter, TimestampSeeker, ResultCallback
    }
 
    @Override
-   public TabState t(com.google.android.gms.internal.measurement.ScriptValue value) {
+   public TabState bind(com.google.android.gms.internal.measurement.ScriptValue value) {
       TabState scope = ((TabState)this.first).copy();
       String name = (String)this.second;
       scope.define(name, value);

@@ -73,7 +73,7 @@ import com.google.android.gms.internal.ads.yk_2;
 import com.google.android.gms.internal.ads.yo0;
 import com.google.android.gms.internal.ads.ExtractorOutput;
 import com.google.android.gms.internal.ads.zk1;
-import com.google.android.gms.internal.measurement.c0_2;
+import com.google.android.gms.internal.measurement.ScopeBinder;
 import com.google.android.gms.internal.measurement.SettingValues;
 
 import crash.InstallIdManager;
@@ -137,7 +137,7 @@ import shortcutview.ShortcutsAdapter;
  */
 public final class MultiTypeBridge implements appset.AppSetClient, SectionConsumer, DecodeCallbacks,
         drawer.DrawerStateProvider, mediation.AdLoadCallback, FutureCallback, li,
-        ew, p30, tasks.CompletionListener, jm0, xk1, c0_2, tasks.Continuation, editor.ShortcutEditListener,
+        ew, p30, tasks.CompletionListener, jm0, xk1, ScopeBinder, tasks.Continuation, editor.ShortcutEditListener,
         DrmSessionManager, ResponseParser, DrawerRefreshListener, favicon.FaviconCallback {
 
     public static MultiTypeBridge sharedInstance;
@@ -850,7 +850,7 @@ public final class MultiTypeBridge implements appset.AppSetClient, SectionConsum
     }
 
     @Override
-    public TabState t(com.google.android.gms.internal.measurement.ScriptValue value) {
+    public TabState bind(com.google.android.gms.internal.measurement.ScriptValue value) {
         String str = (String) this.second;
         TabState state = (TabState) this.first;
         state.put(str, value);
