@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.ir0;
 import com.google.android.gms.internal.ads.MessageController;
 import com.google.android.gms.internal.ads.tc_2;
 import com.google.android.gms.internal.measurement.a9_2;
-import com.google.android.gms.internal.measurement.d4_2;
+import com.google.android.gms.internal.measurement.AudioCapabilitiesReceiver;
 
 import adplacement.AdPlacement;
 import adplacement.AdPlacements;
@@ -148,8 +148,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 if (isInitialStickyBroadcast()) {
                     return;
                 }
-                d4_2 receiverState = (d4_2) this.payload;
-                receiverState.a(CapabilityReader.read(context, intent, (PlaybackAttributes) receiverState.j, (OutputDevice) receiverState.i));
+                AudioCapabilitiesReceiver receiverState = (AudioCapabilitiesReceiver) this.payload;
+                receiverState.onNewAudioCapabilities(CapabilityReader.read(context, intent, (PlaybackAttributes) receiverState.playbackAttributes, (OutputDevice) receiverState.routedDevice));
                 return;
             case 4:
                 ((MessageController) this.payload).o();
