@@ -78,17 +78,17 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
 
     // Walks the entries from the least recently used end, unlinking and releasing empty ones.
     public Object removeLeastRecent() {
-        // head is a sentinel created with a null key; the walk follows d links from it, and
+        // head is a sentinel created with a null key; the walk follows prev links from it, and
         // getting back to it means no entry had a value.
-        v5.c_2 head = (v5.c_2) primary;
-        v5.c_2 node = head.d;
+        v5.LinkedEntry head = (v5.LinkedEntry) primary;
+        v5.LinkedEntry node = head.prev;
         while (true) {
             boolean atHead = node.equals(head);
             Object result = null;
             if (atHead) {
                 return null;
             }
-            ArrayList bucket = node.b;
+            ArrayList bucket = node.values;
             int size;
             if (bucket != null) {
                 size = bucket.size();
@@ -106,16 +106,16 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             }
             // An entry with no values is unlinked and dropped from the map, so a later add for
             // that key builds a fresh entry.
-            v5.c_2 prev = node.d;
-            prev.c = node.c;
-            node.c.d = prev;
+            v5.LinkedEntry prev = node.prev;
+            prev.next = node.next;
+            node.next.prev = prev;
             HashMap map = (HashMap) secondary;
-            Object key = node.a;
+            Object key = node.key;
             map.remove(key);
             ((v5.h_2) key).a();
-            // node's own links are left as they were, so node.d still leads on toward the head
+            // node's own links are left as they were, so node.prev still leads on toward the head
             // after the unlink.
-            node = node.d;
+            node = node.prev;
         }
     }
 
@@ -393,19 +393,19 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     // Moves the entry for the key to the most recently used end and pops one value from it.
     public Object takeFromBucket(v5.h_2 key) {
         HashMap map = (HashMap) secondary;
-        v5.c_2 node = (v5.c_2) map.get(key);
+        v5.LinkedEntry node = (v5.LinkedEntry) map.get(key);
         if (node == null) {
-            node = new v5.c_2(key);
+            node = new v5.LinkedEntry(key);
             map.put(key, node);
         } else {
             key.a();
         }
-        v5.c_2 prev = node.d;
-        prev.c = node.c;
-        node.c.d = prev;
-        (node.c = (node.d = (v5.c_2) primary).c).d = node;
-        node.d.c = node;
-        ArrayList bucket = node.b;
+        v5.LinkedEntry prev = node.prev;
+        prev.next = node.next;
+        node.next.prev = prev;
+        (node.next = (node.prev = (v5.LinkedEntry) primary).next).prev = node;
+        node.prev.next = node;
+        ArrayList bucket = node.values;
         int size;
         if (bucket != null) {
             size = bucket.size();
@@ -642,17 +642,17 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                     // Lists entries from most to least recent as {key:count}, with the trailing ",
                     // " trimmed, e.g. "GroupedLinkedMap( {a:2}, {b:0} )".
                     StringBuilder builder = new StringBuilder("GroupedLinkedMap( ");
-                    v5.c_2 head = (v5.c_2) primary;
-                    v5.c_2 node = head.c;
+                    v5.LinkedEntry head = (v5.LinkedEntry) primary;
+                    v5.LinkedEntry node = head.next;
                     int appended = 0;
                     while (!node.equals(head)) {
                         builder.append('{');
-                        builder.append(node.a);
+                        builder.append(node.key);
                         builder.append(':');
-                        ArrayList bucket = node.b;
+                        ArrayList bucket = node.values;
                         builder.append(bucket != null ? bucket.size() : 0);
                         builder.append("}, ");
-                        node = node.c;
+                        node = node.next;
                         appended = 1;
                     }
                     if (appended != 0) {
@@ -754,27 +754,27 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
 
     public void addToBucket(v5.h_2 key, Object value) {
         HashMap map = (HashMap) secondary;
-        v5.c_2 node = (v5.c_2) map.get(key);
+        v5.LinkedEntry node = (v5.LinkedEntry) map.get(key);
         if (node == null) {
-            node = new v5.c_2(key);
-            node.c = node;
-            node.d = node;
-            // A new entry goes in next to primary.d, the least recently used end, until
+            node = new v5.LinkedEntry(key);
+            node.next = node;
+            node.prev = node;
+            // A new entry goes in next to primary.prev, the least recently used end, until
             // takeFromBucket moves it; adding to an existing entry does not move it.
-            v5.c_2 head = (v5.c_2) primary;
-            node.d = head.d;
-            node.c = head;
-            head.d = node;
-            node.d.c = node;
+            v5.LinkedEntry head = (v5.LinkedEntry) primary;
+            node.prev = head.prev;
+            node.next = head;
+            head.prev = node;
+            node.prev.next = node;
             map.put(key, node);
         } else {
             key.a();
         }
         // The value list is created lazily on the first add.
-        if (node.b == null) {
-            node.b = new ArrayList<>();
+        if (node.values == null) {
+            node.values = new ArrayList<>();
         }
-        node.b.add(value);
+        node.values.add(value);
     }
 
     public MultiPurposeHolder(int typeCode, boolean flag) {
@@ -834,7 +834,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                 secondary = new v.e_2();
                 return;
             case 17:
-                primary = new v5.c_2(null);
+                primary = new v5.LinkedEntry(null);
                 secondary = new HashMap<>();
                 return;
             case 20:
