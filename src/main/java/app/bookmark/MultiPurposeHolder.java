@@ -112,7 +112,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             HashMap map = (HashMap) secondary;
             Object key = node.key;
             map.remove(key);
-            ((v5.h_2) key).a();
+            ((v5.Poolable) key).offer();
             // node's own links are left as they were, so node.prev still leads on toward the head
             // after the unlink.
             node = node.prev;
@@ -391,14 +391,14 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     // Moves the entry for the key to the most recently used end and pops one value from it.
-    public Object takeFromBucket(v5.h_2 key) {
+    public Object takeFromBucket(v5.Poolable key) {
         HashMap map = (HashMap) secondary;
         v5.LinkedEntry node = (v5.LinkedEntry) map.get(key);
         if (node == null) {
             node = new v5.LinkedEntry(key);
             map.put(key, node);
         } else {
-            key.a();
+            key.offer();
         }
         v5.LinkedEntry prev = node.prev;
         prev.next = node.next;
@@ -752,7 +752,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         }
     }
 
-    public void addToBucket(v5.h_2 key, Object value) {
+    public void addToBucket(v5.Poolable key, Object value) {
         HashMap map = (HashMap) secondary;
         v5.LinkedEntry node = (v5.LinkedEntry) map.get(key);
         if (node == null) {
@@ -768,7 +768,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             node.prev.next = node;
             map.put(key, node);
         } else {
-            key.a();
+            key.offer();
         }
         // The value list is created lazily on the first add.
         if (node.values == null) {
