@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import valnonix.apps.avd.R;
 
 import o7.f0_2;
-import o7.r;
+import o7.ClientFlags;
 import o7.r2_2;
 import o7.w1_2;
 import o7.w2_2;
@@ -174,7 +174,7 @@ public final class NativeAdLoader implements AdController {
         // Loads on the background executor when the flag is enabled, otherwise directly.
         if ((Boolean) oh_2.c.t()) {
             AdFlag flag = AdFlags.ka;
-            if ((Boolean) r.d.c.a(flag)) {
+            if ((Boolean) ClientFlags.instance.flags.a(flag)) {
                 // Returns after the hand-off so the direct call below never sends the same request
                 // twice.
                 s7.b_2.b.execute(new x90(adLoader, 22, requestData));

@@ -74,7 +74,7 @@ import valnonix.apps.avd.R;
 
 import n.j_2;
 
-import o7.r;
+import o7.ClientFlags;
 
 import oa.o_2;
 
@@ -161,7 +161,7 @@ public class MultiTypeHolder
 
     public static void requestAdsLoad(Context context, h7.AdRequest eVar, a8.a_2 aVar) {
         AdFlags.load(context);
-        if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) r.d.c.a(AdFlags.ka)).booleanValue()) {
+        if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) ClientFlags.instance.flags.a(AdFlags.ka)).booleanValue()) {
             s7.b_2.b.execute(new a8.b_2(context, eVar, aVar, 0));
         } else {
             new pp(context, eVar.extras).e(aVar);
