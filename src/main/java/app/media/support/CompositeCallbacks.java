@@ -10,7 +10,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.view.inputmethod.InputConnection;
 
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.EmojiSpan;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.s0_2;
 
@@ -174,9 +174,9 @@ public class CompositeCallbacks
 
 	/**
 	 * Deletes before and after characters (or code points) around a collapsed cursor, then widens
-	 * the range to cover every v_2 span it touches. Returns false and leaves the text unchanged on
+	 * the range to cover every EmojiSpan it touches. Returns false and leaves the text unchanged on
 	 * null arguments, negative counts, a missing or non-empty selection, a broken surrogate pair,
-	 * or when no v_2 span lies in the range.
+	 * or when no EmojiSpan lies in the range.
 	 */
 	public static boolean deleteSurroundingGraphemes (
 		InputConnection inputConnection,
@@ -301,15 +301,15 @@ public class CompositeCallbacks
 			selectionEnd = Math.min (selectionEnd + after, editable.length ());
 		}
 
-		final v_2[] compose;
-		compose = editable.getSpans (selectionStart, selectionEnd, v_2.class);
-		// Deletion happens only when a v_2 span overlaps the range; the range grows to the
+		final EmojiSpan[] compose;
+		compose = editable.getSpans (selectionStart, selectionEnd, EmojiSpan.class);
+		// Deletion happens only when an EmojiSpan overlaps the range; the range grows to the
 		// outermost span edges so no span is cut in half.
 		if (compose != null && compose.length > 0) {
 			int range1 = selectionStart;
 			int range2 = selectionEnd;
 
-			for (final v_2 item : compose) {
+			for (final EmojiSpan item : compose) {
 				final int spanStart = editable.getSpanStart (item);
 				final int spanEnd = editable.getSpanEnd (item);
 
