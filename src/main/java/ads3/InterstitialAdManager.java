@@ -21,7 +21,7 @@ import valnonix.apps.vd.application.MyApplication;
 import o7.j0_2;
 import o7.s_2;
 
-import s7.h_2;
+import s7.ClientLogger;
 
 /**
  * Loads and shows interstitial ads for one ad unit. After an ad is shown, the next load is
@@ -91,7 +91,7 @@ public final class InterstitialAdManager implements InterstitialController {
                 adManager.setFullScreenContentCallback(new s_2(callback));
             }
         } catch (RemoteException e) {
-            h_2.g(e, "#007 Could not call remote method.");
+            ClientLogger.warn(e, "#007 Could not call remote method.");
         }
 
         ad.show(activity);

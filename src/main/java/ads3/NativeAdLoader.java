@@ -3,6 +3,7 @@ package ads3;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -40,7 +41,7 @@ import o7.w1_2;
 import o7.w2_2;
 import o7.x1_2;
 
-import s7.h_2;
+import s7.ClientLogger;
 
 /**
  * Builds one native ad loader in the constructor and reuses it for every loadAd() call.
@@ -83,7 +84,7 @@ public final class NativeAdLoader implements AdController {
             try {
                 builderService.w3(new ak_2(loadedCallback, 1));
             } catch (RemoteException e) {
-                h_2.h(5);
+                ClientLogger.remoteCallFailed(Log.WARN);
             }
 
             AdEventLogger eventLogger = new AdEventLogger("d", adUnit, callback);
@@ -143,7 +144,7 @@ public final class NativeAdLoader implements AdController {
                 builderService.U3(new mi_2(4, limitAds,
                     -1, false, mediaAspectRatio, new r2_2(videoOptions), false, 1, 0, false, 0));
             } catch (RemoteException e) {
-                h_2.h(5);
+                ClientLogger.remoteCallFailed(Log.WARN);
             }
 
             adLoader = builder.build();
@@ -185,7 +186,7 @@ public final class NativeAdLoader implements AdController {
             // A failed remote call is logged and this load is dropped, with no retry here.
             adLoader.service.loadAd(w2_2.a(loaderContext, requestData));
         } catch (RemoteException e) {
-            h_2.d();
+            ClientLogger.remoteCallFailed();
         }
     }
 
@@ -198,7 +199,7 @@ public final class NativeAdLoader implements AdController {
                 try {
                     adServer.r();
                 } catch (RemoteException e) {
-                    h_2.d();
+                    ClientLogger.remoteCallFailed();
                 }
             }
             adView = null;

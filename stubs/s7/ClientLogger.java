@@ -3,16 +3,16 @@ package s7;
 
 import android.util.Log;
 
-public final class h_2 {
-    public static void d() {
+public final class ClientLogger {
+    public static void remoteCallFailed() {
         Log.w("Ads", "Remote call failed.");
     }
 
-    public static void g(Throwable e, String message) {
+    public static void warn(Throwable e, String message) {
         Log.w("Ads", message, e);
     }
 
-    public static void h(int level) {
+    public static void remoteCallFailed(int level) {
         Log.println(level, "Ads", "Remote call failed.");
     }
 }
