@@ -178,7 +178,7 @@ public final class NativeAdLoader implements AdController {
             if ((Boolean) ClientFlags.instance.flags.a(flag)) {
                 // Returns after the hand-off so the direct call below never sends the same request
                 // twice.
-                s7.b_2.b.execute(new x90(adLoader, 22, requestData));
+                s7.BackgroundExecutor.executor.execute(new x90(adLoader, 22, requestData));
                 return;
             }
         }

@@ -4,6 +4,6 @@ package s7;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class b_2 {
-    public static final Executor b = Executors.newSingleThreadExecutor();
+public final class BackgroundExecutor {
+    public static final Executor executor = Executors.newSingleThreadExecutor();
 }
