@@ -4,7 +4,7 @@ package a8;
 import android.content.Context;
 
 public class b_2 implements Runnable {
-    public b_2(Context context, Object request, a_2 callback, int kind) {
+    public b_2(Context context, Object request, AdLoadCallback callback, int kind) {
     }
 
     @Override

@@ -159,7 +159,7 @@ public class MultiTypeHolder
         return arrayList;
     }
 
-    public static void requestAdsLoad(Context context, h7.AdRequest eVar, a8.a_2 aVar) {
+    public static void requestAdsLoad(Context context, h7.AdRequest eVar, a8.AdLoadCallback aVar) {
         AdFlags.load(context);
         if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) ClientFlags.instance.flags.a(AdFlags.ka)).booleanValue()) {
             s7.BackgroundExecutor.executor.execute(new a8.b_2(context, eVar, aVar, 0));

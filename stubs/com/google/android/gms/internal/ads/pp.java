@@ -18,6 +18,6 @@ public class pp {
     public pp(Context context, Object request) {
     }
 
-    public void e(a8.a_2 callback) {
+    public void e(a8.AdLoadCallback callback) {
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads AdLoadCallback
 package a8;
 
-public class a_2 {
+public class AdLoadCallback {
 }
