@@ -162,7 +162,7 @@ public class MultiTypeHolder
     public static void requestAdsLoad(Context context, h7.AdRequest eVar, a8.AdLoadCallback aVar) {
         AdFlags.load(context);
         if (((Boolean) oh_2.j.t()).booleanValue() && ((Boolean) ClientFlags.instance.flags.a(AdFlags.ka)).booleanValue()) {
-            s7.BackgroundExecutor.executor.execute(new a8.b_2(context, eVar, aVar, 0));
+            s7.BackgroundExecutor.executor.execute(new a8.AdLoadTask(context, eVar, aVar, 0));
         } else {
             new pp(context, eVar.extras).e(aVar);
         }

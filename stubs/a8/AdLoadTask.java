@@ -3,8 +3,8 @@ package a8;
 
 import android.content.Context;
 
-public class b_2 implements Runnable {
-    public b_2(Context context, Object request, AdLoadCallback callback, int kind) {
+public class AdLoadTask implements Runnable {
+    public AdLoadTask(Context context, Object request, AdLoadCallback callback, int kind) {
     }
 
     @Override
