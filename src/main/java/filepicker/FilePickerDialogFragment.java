@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.SimpleDialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +51,7 @@ import decoration.DividerDecoration;
  * pops back to the one beneath. Options are read from FilePickerViewModel, looked up against the
  * host activity.
  */
-public class FilePickerDialogFragment extends o_2 {
+public class FilePickerDialogFragment extends SimpleDialogFragment {
     public FrameLayout listContainer;
     public String initialPath;
     public View rootView;
@@ -68,8 +68,8 @@ public class FilePickerDialogFragment extends o_2 {
 
     @Override
     @NonNull
-    public Dialog f() {
-        // Both f and onCreateView call initViews; its null check keeps the root view inflated only
+    public Dialog createDialog() {
+        // Both createDialog and onCreateView call initViews; its null check keeps the root view inflated only
         // once.
         this.initViews();
 
