@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit;
 
 import valnonix.apps.avd.R;
 
-import n.j_2;
+import n.MenuBuilderCallback;
 
 import o7.ClientFlags;
 
@@ -110,7 +110,7 @@ import zc.Function1;
  */
 public class MultiTypeHolder
    implements ServiceWorkerClientBoundaryInterface, r0_2, aj.a_2, bb.AnalyticsEventReceiver, cb.BreadcrumbSource, ul.c_2, c1.b_2, o_2,
-        v_2, LoaderCallback, OnSuccessListener, OnFailureListener, e9.OnCanceledListener, DataStore, j_2, FutureCallback {
+        v_2, LoaderCallback, OnSuccessListener, OnFailureListener, e9.OnCanceledListener, DataStore, MenuBuilderCallback, FutureCallback {
 
     public Object target;
 
@@ -934,7 +934,7 @@ public class MultiTypeHolder
     }
 
     @Override
-    public boolean n(n.l_2 lVar, MenuItem menuItem) {
+    public boolean onMenuItemSelected(n.MenuBuilder lVar, MenuItem menuItem) {
         return false;
     }
 
@@ -950,7 +950,7 @@ public class MultiTypeHolder
     }
 
     @Override
-    public void q(n.l_2 lVar) {
+    public void onMenuModeChange(n.MenuBuilder lVar) {
         h.ToolbarActionBar r0Var = (h.ToolbarActionBar) this.target;
         boolean zQ = r0Var.mDecorToolbar.mToolbar.isOverflowMenuShowing();
         Window.Callback callback = r0Var.mWindowCallback;

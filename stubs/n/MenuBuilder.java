@@ -3,5 +3,5 @@ package n;
 
 import android.view.Menu;
 
-public abstract class l_2 implements Menu {
+public abstract class MenuBuilder implements Menu {
 }
