@@ -2,7 +2,7 @@
 package ec;
 
 public class b_2 {
-    public c_2 c() {
+    public ConfigContainer c() {
         return null;
     }
 }

@@ -423,8 +423,8 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         return result;
     }
 
-    public hc.d_2 parseRollouts(ec.c_2 config) throws dc.d_2 {
-        JSONArray rollouts = config.g;
+    public hc.d_2 parseRollouts(ec.ConfigContainer config) throws dc.d_2 {
+        JSONArray rollouts = config.rollouts;
         long timestamp = config.f;
         // Parsed entries go into a set, so equal rollouts collapse into one.
         HashSet set = new HashSet<>();
@@ -440,14 +440,14 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                 }
                 // Only the first affected key is used; an empty array gives the key "".
                 String parameterKey = jsonArray.optString(0, "");
-                ec.c_2 defaultConfig = ((ec.b_2) primary).c();
+                ec.ConfigContainer defaultConfig = ((ec.b_2) primary).c();
                 String fallbackValue = null;
                 String value;
                 if (defaultConfig != null) {
                     try {
                         // The value comes from primary's config, else from secondary's, else "";
                         // getString throws when the key is missing, which counts as absent.
-                        value = defaultConfig.b.getString(parameterKey);
+                        value = defaultConfig.values.getString(parameterKey);
                     } catch (JSONException e) {
                         value = null;
                     }
@@ -455,10 +455,10 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                     value = null;
                 }
                 if (value == null) {
-                    ec.c_2 secondaryConfig = ((ec.b_2) secondary).c();
+                    ec.ConfigContainer secondaryConfig = ((ec.b_2) secondary).c();
                     if (secondaryConfig != null) {
                         try {
-                            fallbackValue = secondaryConfig.b.getString(parameterKey);
+                            fallbackValue = secondaryConfig.values.getString(parameterKey);
                         } catch (JSONException e) {
                         }
                     }

@@ -4,8 +4,8 @@ package ec;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class c_2 {
-    public JSONObject b = new JSONObject();
+public class ConfigContainer {
+    public JSONObject values = new JSONObject();
     public long f;
-    public JSONArray g = new JSONArray();
+    public JSONArray rollouts = new JSONArray();
 }
