@@ -440,7 +440,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                 }
                 // Only the first affected key is used; an empty array gives the key "".
                 String parameterKey = jsonArray.optString(0, "");
-                ec.ConfigContainer defaultConfig = ((ec.b_2) primary).c();
+                ec.ConfigContainer defaultConfig = ((ec.ConfigCacheClient) primary).getCached();
                 String fallbackValue = null;
                 String value;
                 if (defaultConfig != null) {
@@ -455,7 +455,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                     value = null;
                 }
                 if (value == null) {
-                    ec.ConfigContainer secondaryConfig = ((ec.b_2) secondary).c();
+                    ec.ConfigContainer secondaryConfig = ((ec.ConfigCacheClient) secondary).getCached();
                     if (secondaryConfig != null) {
                         try {
                             fallbackValue = secondaryConfig.values.getString(parameterKey);

@@ -1,8 +1,8 @@
 // Stand-in for Firebase Remote Config ConfigCacheClient
 package ec;
 
-public class b_2 {
-    public ConfigContainer c() {
+public class ConfigCacheClient {
+    public ConfigContainer getCached() {
         return null;
     }
 }
