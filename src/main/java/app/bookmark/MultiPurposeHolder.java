@@ -423,7 +423,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         return result;
     }
 
-    public hc.d_2 parseRollouts(ec.ConfigContainer config) throws dc.d_2 {
+    public hc.RolloutsState parseRollouts(ec.ConfigContainer config) throws dc.d_2 {
         JSONArray rollouts = config.rollouts;
         long timestamp = config.f;
         // Parsed entries go into a set, so equal rollouts collapse into one.
@@ -491,7 +491,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                 throw new dc.d_2("Exception parsing rollouts metadata to create RolloutsState.", e);
             }
         }
-        return new hc.d_2(set);
+        return new hc.RolloutsState(set);
     }
 
     public synchronized Map getMetadata() {

@@ -3,7 +3,7 @@ package hc;
 
 import java.util.Set;
 
-public class d_2 {
-    public d_2(Set assignments) {
+public class RolloutsState {
+    public RolloutsState(Set assignments) {
     }
 }
