@@ -468,24 +468,24 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                         value = "";
                     }
                 }
-                hc.b_2 builder = new hc.b_2();
+                hc.RolloutAssignmentBuilder builder = new hc.RolloutAssignmentBuilder();
                 if (string == null) {
                     throw new NullPointerException("Null rolloutId");
                 }
-                builder.a = string;
+                builder.rolloutId = string;
                 String variantId = jsonObject.getString("variantId");
                 if (variantId == null) {
                     throw new NullPointerException("Null variantId");
                 }
-                builder.b = variantId;
+                builder.variantId = variantId;
                 if (parameterKey == null) {
                     throw new NullPointerException("Null parameterKey");
                 }
-                builder.c = parameterKey;
-                builder.d = value;
-                builder.e = timestamp;
+                builder.parameterKey = parameterKey;
+                builder.parameterValue = value;
+                builder.timestamp = timestamp;
                 builder.f |= 1;
-                set.add(builder.a());
+                set.add(builder.build());
                 index++;
             } catch (JSONException e) {
                 throw new dc.d_2("Exception parsing rollouts metadata to create RolloutsState.", e);
