@@ -4,7 +4,7 @@ package u5;
 public interface g_2 {
     void a();
 
-    void b(f_2 key, Exception error, com.bumptech.glide.load.data.e_2 fetcher, Object source);
+    void b(f_2 key, Exception error, com.bumptech.glide.load.data.DataFetcher fetcher, Object source);
 
-    void d(s5.e_2 key, Object data, com.bumptech.glide.load.data.e_2 fetcher, Object source, f_2 original);
+    void d(s5.e_2 key, Object data, com.bumptech.glide.load.data.DataFetcher fetcher, Object source, f_2 original);
 }

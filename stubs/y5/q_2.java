@@ -3,5 +3,5 @@ package y5;
 
 public class q_2 {
     public s5.e_2 a;
-    public com.bumptech.glide.load.data.e_2 c;
+    public com.bumptech.glide.load.data.DataFetcher c;
 }

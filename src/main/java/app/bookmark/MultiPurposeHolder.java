@@ -216,7 +216,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         if (current != null && current == request) {
             u5.g_2 callback = job.v;
             u5.f_2 key = job.A;
-            com.bumptech.glide.load.data.e_2 fetcher = request.c;
+            com.bumptech.glide.load.data.DataFetcher fetcher = request.c;
             callback.b(key, e, fetcher, fetcher.e());
         }
     }
@@ -237,7 +237,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
             } else {
                 u5.g_2 callback = job.v;
                 s5.e_2 key = request.a;
-                com.bumptech.glide.load.data.e_2 fetcher = request.c;
+                com.bumptech.glide.load.data.DataFetcher fetcher = request.c;
                 callback.d(key, data, fetcher, fetcher.e(), job.A);
             }
         }

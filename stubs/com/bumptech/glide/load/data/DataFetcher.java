@@ -1,7 +1,7 @@
 // Stand-in for Glide DataFetcher
 package com.bumptech.glide.load.data;
 
-public class e_2 {
+public class DataFetcher {
     public Object e() {
         return null;
     }
