@@ -65,7 +65,7 @@ import y5.q_2;
  * assumes the matching constructor was used, so calling a method meant for another type fails with
  * a ClassCastException or NullPointerException.
  */
-public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.glide.load.data.d_2, zh.a_2 {
+public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.glide.load.data.DataCallback, zh.a_2 {
     public int type;
     public Object primary;
     public Object secondary;
@@ -207,7 +207,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     @Override
-    public void c(Exception e) {
+    public void onLoadFailed(Exception e) {
         u5.c0_2 job = (u5.c0_2) secondary;
         q_2 request = (q_2) primary;
         q_2 current = job.z;
@@ -222,7 +222,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     @Override
-    public void d(Object data) {
+    public void onDataReady(Object data) {
         u5.c0_2 job = (u5.c0_2) secondary;
         q_2 request = (q_2) primary;
         q_2 current = job.z;
