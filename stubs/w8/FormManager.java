@@ -5,6 +5,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class FormManager {
-    public final AtomicReference<j_2> form = new AtomicReference<>();
+    public final AtomicReference<ConsentForm> form = new AtomicReference<>();
     public final Executor executor = Runnable::run;
 }

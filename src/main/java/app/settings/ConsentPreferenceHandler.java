@@ -19,7 +19,7 @@ import valnonix.apps.vd.activity.SettingsActivity;
 
 import n4.i;
 
-import w8.j_2;
+import w8.ConsentForm;
 import w8.Lazy;
 import w8.FormManager;
 import w8.q0_2;
@@ -100,13 +100,13 @@ public final class ConsentPreferenceHandler implements OnPreferenceChangeListene
             w8.MainThread.handler.post(new w8.ResultTask(listener, 2));
             return;
         }
-        j_2 form = formManager.form.get();
+        ConsentForm form = formManager.form.get();
         // No form is ready yet: code 3.
         if (form == null) {
             w8.MainThread.handler.post(new w8.ResultTask(listener, 3));
             return;
         }
-        form.a(activity, listener);
+        form.show(activity, listener);
         i task = new i(formManager, 20);
         formManager.executor.execute(task);
     }

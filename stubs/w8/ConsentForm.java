@@ -3,8 +3,8 @@ package w8;
 
 import app.consent.ConsentResultListener;
 
-public class j_2 {
-    public void a(Object activity, ConsentResultListener listener) {
+public class ConsentForm {
+    public void show(Object activity, ConsentResultListener listener) {
         listener.onResult(3);
     }
 }
