@@ -65,7 +65,7 @@ import y5.q_2;
  * assumes the matching constructor was used, so calling a method meant for another type fails with
  * a ClassCastException or NullPointerException.
  */
-public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech.glide.load.data.d_2, zh.a_2 {
+public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech.glide.load.data.DataCallback, zh.a_2 {
     public int type;
     public Object primary;
     public Object secondary;
@@ -78,17 +78,17 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
 
     // Walks the entries from the least recently used end, unlinking and releasing empty ones.
     public Object removeLeastRecent() {
-        // head is a sentinel created with a null key; the walk follows d links from it, and
+        // head is a sentinel created with a null key; the walk follows prev links from it, and
         // getting back to it means no entry had a value.
-        v5.c_2 head = (v5.c_2) primary;
-        v5.c_2 node = head.d;
+        v5.LinkedEntry head = (v5.LinkedEntry) primary;
+        v5.LinkedEntry node = head.prev;
         while (true) {
             boolean atHead = node.equals(head);
             Object result = null;
             if (atHead) {
                 return null;
             }
-            ArrayList bucket = node.b;
+            ArrayList bucket = node.values;
             int size;
             if (bucket != null) {
                 size = bucket.size();
@@ -106,16 +106,16 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
             }
             // An entry with no values is unlinked and dropped from the map, so a later add for
             // that key builds a fresh entry.
-            v5.c_2 prev = node.d;
-            prev.c = node.c;
-            node.c.d = prev;
+            v5.LinkedEntry prev = node.prev;
+            prev.next = node.next;
+            node.next.prev = prev;
             HashMap map = (HashMap) secondary;
-            Object key = node.a;
+            Object key = node.key;
             map.remove(key);
-            ((v5.h_2) key).a();
-            // node's own links are left as they were, so node.d still leads on toward the head
+            ((v5.Poolable) key).offer();
+            // node's own links are left as they were, so node.prev still leads on toward the head
             // after the unlink.
-            node = node.d;
+            node = node.prev;
         }
     }
 
@@ -207,7 +207,7 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
     }
 
     @Override
-    public void c(Exception e) {
+    public void onLoadFailed(Exception e) {
         u5.c0_2 job = (u5.c0_2) secondary;
         q_2 request = (q_2) primary;
         q_2 current = job.z;
@@ -216,13 +216,13 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
         if (current != null && current == request) {
             u5.g_2 callback = job.v;
             u5.f_2 key = job.A;
-            com.bumptech.glide.load.data.e_2 fetcher = request.c;
+            com.bumptech.glide.load.data.DataFetcher fetcher = request.c;
             callback.b(key, e, fetcher, fetcher.e());
         }
     }
 
     @Override
-    public void d(Object data) {
+    public void onDataReady(Object data) {
         u5.c0_2 job = (u5.c0_2) secondary;
         q_2 request = (q_2) primary;
         q_2 current = job.z;
@@ -237,7 +237,7 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
             } else {
                 u5.g_2 callback = job.v;
                 s5.e_2 key = request.a;
-                com.bumptech.glide.load.data.e_2 fetcher = request.c;
+                com.bumptech.glide.load.data.DataFetcher fetcher = request.c;
                 callback.d(key, data, fetcher, fetcher.e(), job.A);
             }
         }
@@ -391,21 +391,21 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
     }
 
     // Moves the entry for the key to the most recently used end and pops one value from it.
-    public Object takeFromBucket(v5.h_2 key) {
+    public Object takeFromBucket(v5.Poolable key) {
         HashMap map = (HashMap) secondary;
-        v5.c_2 node = (v5.c_2) map.get(key);
+        v5.LinkedEntry node = (v5.LinkedEntry) map.get(key);
         if (node == null) {
-            node = new v5.c_2(key);
+            node = new v5.LinkedEntry(key);
             map.put(key, node);
         } else {
-            key.a();
+            key.offer();
         }
-        v5.c_2 prev = node.d;
-        prev.c = node.c;
-        node.c.d = prev;
-        (node.c = (node.d = (v5.c_2) primary).c).d = node;
-        node.d.c = node;
-        ArrayList bucket = node.b;
+        v5.LinkedEntry prev = node.prev;
+        prev.next = node.next;
+        node.next.prev = prev;
+        (node.next = (node.prev = (v5.LinkedEntry) primary).next).prev = node;
+        node.prev.next = node;
+        ArrayList bucket = node.values;
         int size;
         if (bucket != null) {
             size = bucket.size();
@@ -423,8 +423,8 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
         return result;
     }
 
-    public hc.d_2 parseRollouts(ec.c_2 config) throws dc.d_2 {
-        JSONArray rollouts = config.g;
+    public hc.RolloutsState parseRollouts(ec.ConfigContainer config) throws dc.d_2 {
+        JSONArray rollouts = config.rollouts;
         long timestamp = config.f;
         // Parsed entries go into a set, so equal rollouts collapse into one.
         HashSet set = new HashSet<>();
@@ -440,14 +440,14 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
                 }
                 // Only the first affected key is used; an empty array gives the key "".
                 String parameterKey = jsonArray.optString(0, "");
-                ec.c_2 defaultConfig = ((ec.b_2) primary).c();
+                ec.ConfigContainer defaultConfig = ((ec.ConfigCacheClient) primary).getCached();
                 String fallbackValue = null;
                 String value;
                 if (defaultConfig != null) {
                     try {
                         // The value comes from primary's config, else from secondary's, else "";
                         // getString throws when the key is missing, which counts as absent.
-                        value = defaultConfig.b.getString(parameterKey);
+                        value = defaultConfig.values.getString(parameterKey);
                     } catch (JSONException e) {
                         value = null;
                     }
@@ -455,10 +455,10 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
                     value = null;
                 }
                 if (value == null) {
-                    ec.c_2 secondaryConfig = ((ec.b_2) secondary).c();
+                    ec.ConfigContainer secondaryConfig = ((ec.ConfigCacheClient) secondary).getCached();
                     if (secondaryConfig != null) {
                         try {
-                            fallbackValue = secondaryConfig.b.getString(parameterKey);
+                            fallbackValue = secondaryConfig.values.getString(parameterKey);
                         } catch (JSONException e) {
                         }
                     }
@@ -468,30 +468,30 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
                         value = "";
                     }
                 }
-                hc.b_2 builder = new hc.b_2();
+                hc.RolloutAssignmentBuilder builder = new hc.RolloutAssignmentBuilder();
                 if (string == null) {
                     throw new NullPointerException("Null rolloutId");
                 }
-                builder.a = string;
+                builder.rolloutId = string;
                 String variantId = jsonObject.getString("variantId");
                 if (variantId == null) {
                     throw new NullPointerException("Null variantId");
                 }
-                builder.b = variantId;
+                builder.variantId = variantId;
                 if (parameterKey == null) {
                     throw new NullPointerException("Null parameterKey");
                 }
-                builder.c = parameterKey;
-                builder.d = value;
-                builder.e = timestamp;
+                builder.parameterKey = parameterKey;
+                builder.parameterValue = value;
+                builder.timestamp = timestamp;
                 builder.f |= 1;
-                set.add(builder.a());
+                set.add(builder.build());
                 index++;
             } catch (JSONException e) {
                 throw new dc.d_2("Exception parsing rollouts metadata to create RolloutsState.", e);
             }
         }
-        return new hc.d_2(set);
+        return new hc.RolloutsState(set);
     }
 
     public synchronized Map getMetadata() {
@@ -642,17 +642,17 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
                     // Lists entries from most to least recent as {key:count}, with the trailing ",
                     // " trimmed, e.g. "GroupedLinkedMap( {a:2}, {b:0} )".
                     StringBuilder builder = new StringBuilder("GroupedLinkedMap( ");
-                    v5.c_2 head = (v5.c_2) primary;
-                    v5.c_2 node = head.c;
+                    v5.LinkedEntry head = (v5.LinkedEntry) primary;
+                    v5.LinkedEntry node = head.next;
                     int appended = 0;
                     while (!node.equals(head)) {
                         builder.append('{');
-                        builder.append(node.a);
+                        builder.append(node.key);
                         builder.append(':');
-                        ArrayList bucket = node.b;
+                        ArrayList bucket = node.values;
                         builder.append(bucket != null ? bucket.size() : 0);
                         builder.append("}, ");
-                        node = node.c;
+                        node = node.next;
                         appended = 1;
                     }
                     if (appended != 0) {
@@ -752,29 +752,29 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
         }
     }
 
-    public void addToBucket(v5.h_2 key, Object value) {
+    public void addToBucket(v5.Poolable key, Object value) {
         HashMap map = (HashMap) secondary;
-        v5.c_2 node = (v5.c_2) map.get(key);
+        v5.LinkedEntry node = (v5.LinkedEntry) map.get(key);
         if (node == null) {
-            node = new v5.c_2(key);
-            node.c = node;
-            node.d = node;
-            // A new entry goes in next to primary.d, the least recently used end, until
+            node = new v5.LinkedEntry(key);
+            node.next = node;
+            node.prev = node;
+            // A new entry goes in next to primary.prev, the least recently used end, until
             // takeFromBucket moves it; adding to an existing entry does not move it.
-            v5.c_2 head = (v5.c_2) primary;
-            node.d = head.d;
-            node.c = head;
-            head.d = node;
-            node.d.c = node;
+            v5.LinkedEntry head = (v5.LinkedEntry) primary;
+            node.prev = head.prev;
+            node.next = head;
+            head.prev = node;
+            node.prev.next = node;
             map.put(key, node);
         } else {
-            key.a();
+            key.offer();
         }
         // The value list is created lazily on the first add.
-        if (node.b == null) {
-            node.b = new ArrayList<>();
+        if (node.values == null) {
+            node.values = new ArrayList<>();
         }
-        node.b.add(value);
+        node.values.add(value);
     }
 
     public MultiPurposeHolder(int typeCode, boolean flag) {
@@ -834,7 +834,7 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
                 secondary = new v.e_2();
                 return;
             case 17:
-                primary = new v5.c_2(null);
+                primary = new v5.LinkedEntry(null);
                 secondary = new HashMap<>();
                 return;
             case 20:

@@ -2,7 +2,7 @@ package app.settings;
 
 import app.session.i3_2;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 
 import com.google.android.gms.internal.ads.x1_2;
@@ -19,7 +19,7 @@ import valnonix.apps.vd.activity.SettingsActivity;
 
 import n4.i;
 
-import w8.j_2;
+import w8.ConsentForm;
 import w8.Lazy;
 import w8.FormManager;
 import w8.q0_2;
@@ -42,7 +42,7 @@ public final class ConsentPreferenceHandler implements OnPreferenceChangeListene
      */
     @Override
     public boolean c(Preference preference, Object newValue) {
-        z_2 activity = this.owner.requireActivity();
+        FragmentActivity activity = this.owner.requireActivity();
         this.consentHandler.getClass();
         DialogFactory.createInfoDialog(activity, R.string.userConsentSettingsPersonalizeAdsDialogTitle, R.string.userConsentSettingsPersonalizeAdsDialogSummary).show();
         return false;
@@ -54,7 +54,7 @@ public final class ConsentPreferenceHandler implements OnPreferenceChangeListene
      */
     @Override
     public void e(Preference preference) {
-        z_2 activity = this.owner.requireActivity();
+        FragmentActivity activity = this.owner.requireActivity();
         ConsentManager manager = this.consentHandler;
         manager.getClass();
         ConsentResultListener listener = new ConsentResultListener(manager, 1);
@@ -100,13 +100,13 @@ public final class ConsentPreferenceHandler implements OnPreferenceChangeListene
             w8.MainThread.handler.post(new w8.ResultTask(listener, 2));
             return;
         }
-        j_2 form = formManager.form.get();
+        ConsentForm form = formManager.form.get();
         // No form is ready yet: code 3.
         if (form == null) {
             w8.MainThread.handler.post(new w8.ResultTask(listener, 3));
             return;
         }
-        form.a(activity, listener);
+        form.show(activity, listener);
         i task = new i(formManager, 20);
         formManager.executor.execute(task);
     }
