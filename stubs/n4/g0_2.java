@@ -16,9 +16,9 @@ public abstract class g0_2 {
         return 0;
     }
 
-    public abstract void h(d1 holder, int position);
+    public abstract void h(ViewHolder holder, int position);
 
-    public abstract d1 i(ViewGroup parent, int viewType);
+    public abstract ViewHolder i(ViewGroup parent, int viewType);
 
     public void k(ActionRunner observer) {
         observers.add(observer);

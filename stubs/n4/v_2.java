@@ -29,8 +29,8 @@ public class v_2 {
     }
 
     /** Starts dragging the row of holder; the list's parents stop taking the finger's moves until it lifts. */
-    public void startDrag(d1 holder) {
-        dragPosition = recyclerView.indexOfChild(holder.a);
+    public void startDrag(ViewHolder holder) {
+        dragPosition = recyclerView.indexOfChild(holder.itemView);
         recyclerView.getParent().requestDisallowInterceptTouchEvent(true);
     }
 

@@ -3,7 +3,6 @@ package recycler;
 
 import android.view.ViewGroup;
 
-import n4.d1;
 import n4.g0_2;
 
 public abstract class RecyclerAdapter extends g0_2 {
@@ -28,14 +27,14 @@ public abstract class RecyclerAdapter extends g0_2 {
     }
 
     @Override
-    public final d1 i(ViewGroup parent, int viewType) {
+    public final n4.ViewHolder i(ViewGroup parent, int viewType) {
         ViewHolder holder = onCreateViewHolder(parent, viewType);
         holder.itemViewType = viewType;
         return holder;
     }
 
     @Override
-    public final void h(d1 holder, int position) {
+    public final void h(n4.ViewHolder holder, int position) {
         onBindViewHolder((ViewHolder) holder, position);
     }
 }

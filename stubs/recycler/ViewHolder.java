@@ -3,9 +3,7 @@ package recycler;
 
 import android.view.View;
 
-import n4.d1;
-
-public abstract class ViewHolder extends d1 {
+public abstract class ViewHolder extends n4.ViewHolder {
     public final View itemView;
     public int itemViewType;
 

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import app.settings.ActionClickListener;
 import model.AdblockSubscription;
-import n4.d1;
+import n4.ViewHolder;
 import n4.g0_2;
 import subscriptions.SubscriptionStore;
 import valnonix.apps.avd.R;
@@ -60,7 +60,7 @@ public final class FilterListAdapter extends g0_2 {
     }
 
     @Override
-    public d1 i(ViewGroup parent, int viewType) {
+    public ViewHolder i(ViewGroup parent, int viewType) {
         LinearLayout row = new LinearLayout(parent.getContext());
         CheckBox toggle = new CheckBox(parent.getContext());
         toggle.setPadding(24, 24, 24, 24);
@@ -70,14 +70,14 @@ public final class FilterListAdapter extends g0_2 {
         remove.setPadding(24, 24, 24, 24);
         remove.setOnClickListener(new ActionClickListener(this, 10));
         row.addView(remove);
-        return new d1(row) {
+        return new ViewHolder(row) {
         };
     }
 
     @Override
-    public void h(d1 holder, int position) {
+    public void h(ViewHolder holder, int position) {
         Item item = (Item) items.get(position);
-        ViewGroup row = (ViewGroup) holder.a;
+        ViewGroup row = (ViewGroup) holder.itemView;
         CheckBox toggle = (CheckBox) row.getChildAt(0);
         row.getChildAt(1).setTag(item.subscription);
         toggle.setOnCheckedChangeListener(null);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.whitelist.HostWhitelist;
 import app.whitelist.WhitelistRegistry;
-import n4.d1;
+import n4.ViewHolder;
 import n4.g0_2;
 
 /** The hosts on which ads are allowed, sorted; a tap on a host removes it from the stored list (ActionClickListener 12). */
@@ -34,17 +34,17 @@ public final class HostListAdapter extends g0_2 {
     }
 
     @Override
-    public d1 i(ViewGroup parent, int viewType) {
+    public ViewHolder i(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
         row.setPadding(24, 24, 24, 24);
-        return new d1(row) {
+        return new ViewHolder(row) {
         };
     }
 
     @Override
-    public void h(d1 holder, int position) {
+    public void h(ViewHolder holder, int position) {
         String host = (String) hosts.get(position);
-        TextView row = (TextView) holder.a;
+        TextView row = (TextView) holder.itemView;
         row.setText(host);
         row.setTag(host);
         row.setOnClickListener(new app.settings.ActionClickListener(this, 12));

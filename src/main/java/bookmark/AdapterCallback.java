@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import model.Shortcut;
-import n4.d1;
+import n4.ViewHolder;
 import n4.v_2;
 import shortcuts.ShortcutsAdapter;
 
@@ -38,7 +38,7 @@ public final class AdapterCallback implements View.OnClickListener, View.OnLongC
 
     @Override
     public boolean onLongClick(View view) {
-        adapter.startPage.dragHelper.startDrag(new d1(view) {
+        adapter.startPage.dragHelper.startDrag(new ViewHolder(view) {
         });
         if (adapter.mode != 2) {
             adapter.mode = 2;

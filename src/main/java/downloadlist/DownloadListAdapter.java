@@ -16,7 +16,7 @@ import adbase.InHouseAdItem;
 import app.bookmark.ActionRunner;
 import banner.BannerRegistry;
 import downloads.DownloadItem;
-import n4.d1;
+import n4.ViewHolder;
 import n4.g0_2;
 import sources.ItemSource;
 import valnonix.apps.avd.R;
@@ -48,7 +48,7 @@ public final class DownloadListAdapter extends g0_2 {
         }
     };
 
-    static final class Row extends d1 {
+    static final class Row extends ViewHolder {
         Row(View view) {
             super(view);
         }
@@ -81,7 +81,7 @@ public final class DownloadListAdapter extends g0_2 {
     }
 
     @Override
-    public d1 i(ViewGroup parent, int viewType) {
+    public ViewHolder i(ViewGroup parent, int viewType) {
         int layout = viewType == 0 ? android.R.layout.simple_list_item_2 : viewType;
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         if (viewType != 0) ads.ListAdRow.load((ViewGroup) view, true);
@@ -89,26 +89,26 @@ public final class DownloadListAdapter extends g0_2 {
     }
 
     @Override
-    public void h(d1 holder, int position) {
+    public void h(ViewHolder holder, int position) {
         Object row = source.buildItems().get(position);
         if (!(row instanceof DownloadItem)) {
-            ads.ListAdRow.bindClick(holder.a, (InHouseAdItem) row, true);
+            ads.ListAdRow.bindClick(holder.itemView, (InHouseAdItem) row, true);
             return;
         }
         DownloadItem item = (DownloadItem) row;
-        ((TextView) holder.a.findViewById(android.R.id.text1)).setText(item.getName());
-        String size = Formatter.formatShortFileSize(holder.a.getContext(), item.getDownloaded());
+        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(item.getName());
+        String size = Formatter.formatShortFileSize(holder.itemView.getContext(), item.getDownloaded());
         int status = item.isFailed() ? R.string.downloadStateFailed : item.isPaused() ? R.string.downloadStatePaused
                 : item.getEndTime() > 0 ? R.string.downloadStateDone : R.string.downloadStateRunning;
-        ((TextView) holder.a.findViewById(android.R.id.text2)).setText(holder.a.getContext().getString(status, size));
-        holder.a.setOnClickListener(v -> {
+        ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(holder.itemView.getContext().getString(status, size));
+        holder.itemView.setOnClickListener(v -> {
             if (item.getState() == 3) {
                 mm.FileListAdapter.openFile((android.app.Activity) v.getContext(), new java.io.File(item.getFilePath()));
             } else {
                 send(item.getState() == 1 ? "DOWNLOAD_PAUSE_REQ" : "DOWNLOAD_RESUME_REQ", item.getId());
             }
         });
-        holder.a.setOnLongClickListener(v -> {
+        holder.itemView.setOnLongClickListener(v -> {
             new android.app.AlertDialog.Builder(v.getContext()).setTitle(item.getName())
                     .setItems(new CharSequence[] {v.getContext().getString(R.string.downloadRestart), v.getContext().getString(R.string.removeButton)},
                             (dialog, which) -> send(which == 0 ? "DOWNLOAD_RESTART_REQ" : "DOWNLOAD_REMOVE_REQ", item.getId()))

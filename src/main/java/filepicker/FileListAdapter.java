@@ -24,7 +24,7 @@ import files.FileType;
 
 import valnonix.apps.avd.R;
 
-import n4.d1;
+import n4.ViewHolder;
 import n4.g0_2;
 import n4.n0;
 
@@ -78,8 +78,8 @@ public final class FileListAdapter extends g0_2 {
     }
 
     @Override
-    public void h(d1 holder, int position) {
-        if (holder.f == 2) {
+    public void h(ViewHolder holder, int position) {
+        if (holder.itemViewType == 2) {
             FileViewHolder viewHolder = (FileViewHolder) holder;
 
             int headerOffset = this.showHeader ? 1 : 0;
@@ -133,8 +133,8 @@ public final class FileListAdapter extends g0_2 {
             viewHolder.dateView.setText(dateStr);
 
             // Read back by ItemClickListener in mode 0.
-            viewHolder.a.setTag(file);
-        } else if (holder.f == 0) {
+            viewHolder.itemView.setTag(file);
+        } else if (holder.itemViewType == 0) {
             HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
             String title = this.nameFormatter.sanitizeValue(this.currentPath);
             viewHolder.headerView.setText(title);
@@ -142,7 +142,7 @@ public final class FileListAdapter extends g0_2 {
     }
 
     @Override
-    public d1 i(ViewGroup parent, int viewType) {
+    public ViewHolder i(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             final View view = SettingValues.inflateLayout(parent,
                     R.layout.dialog_file_picker_list_header,

@@ -8,12 +8,12 @@ import androidx.annotation.DrawableRes;
 
 import valnonix.apps.avd.R;
 
-import n4.d1;
+import n4.ViewHolder;
 
 /**
  * Row for one file or folder entry.
  */
-public final class FileViewHolder extends d1 {
+public final class FileViewHolder extends ViewHolder {
     public final ImageView iconView;
 
     public final TextView nameView;

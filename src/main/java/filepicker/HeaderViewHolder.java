@@ -3,9 +3,9 @@ package filepicker;
 import android.view.View;
 import android.widget.TextView;
 
-import n4.d1;
+import n4.ViewHolder;
 
-public final class HeaderViewHolder extends d1 {
+public final class HeaderViewHolder extends ViewHolder {
     /**
      * Set by the adapter after construction to the inflated root view.
      */

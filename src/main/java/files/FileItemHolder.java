@@ -17,7 +17,7 @@ import thumbnails.ThumbnailLoader;
 import valnonix.apps.avd.R;
 
 /** Row of a file list: icon or thumbnail, name, date and size, and a selection box. */
-public final class FileItemHolder extends n4.d1 {
+public final class FileItemHolder extends n4.ViewHolder {
     public final ImageView image;
     public final TextView name;
     public final TextView date;
@@ -33,11 +33,11 @@ public final class FileItemHolder extends n4.d1 {
 
     /** Shows item; the row and its box carry the item as tag for the click handlers. */
     public void bind(FileItem item, boolean selected, boolean showBox, Drawable imageIcon, Drawable videoIcon, ThumbnailLoader loader) {
-        a.setTag(item);
+        itemView.setTag(item);
         checkBox.setTag(item);
         name.setText(item.file.getName());
         String when = DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(item.file.lastModified()));
-        date.setText(item.file.isDirectory() ? when : when + "  " + Formatter.formatShortFileSize(a.getContext(), item.file.length()));
+        date.setText(item.file.isDirectory() ? when : when + "  " + Formatter.formatShortFileSize(itemView.getContext(), item.file.length()));
         checkBox.setVisibility(showBox ? View.VISIBLE : View.GONE);
         checkBox.setChecked(selected);
         FileType type = Constants.getFileType(item.file.getName());

@@ -100,7 +100,7 @@ public final class FileListAdapter extends n4.g0_2 {
 
     /** Draws holder again for the file it shows. */
     public void bindHolder(FileItemHolder holder) {
-        FileItem item = (FileItem) holder.a.getTag();
+        FileItem item = (FileItem) holder.itemView.getTag();
         holder.bind(item, selectedFiles.contains(item), mode == 2, imageIcon, videoIcon, thumbnailLoader);
     }
 
@@ -124,7 +124,7 @@ public final class FileListAdapter extends n4.g0_2 {
     }
 
     @Override
-    public n4.d1 i(ViewGroup parent, int viewType) {
+    public n4.ViewHolder i(ViewGroup parent, int viewType) {
         if (viewType != 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             AdItemHolder adRow = new AdItemHolder(view, ads.ListAdRow.load((ViewGroup) view, false));
@@ -132,16 +132,16 @@ public final class FileListAdapter extends n4.g0_2 {
             return adRow;
         }
         FileItemHolder holder = new FileItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.file_vc_list_item, parent, false));
-        holder.a.setOnClickListener(helper);
+        holder.itemView.setOnClickListener(helper);
         holder.checkBox.setOnClickListener(helper);
         boundHolders.add(holder);
         return holder;
     }
 
     @Override
-    public void h(n4.d1 holder, int position) {
+    public void h(n4.ViewHolder holder, int position) {
         if (position >= filteredFiles.size()) {
-            ads.ListAdRow.bindClick(holder.a, (adbase.InHouseAdItem) storageInfo.buildItems().get(position - filteredFiles.size()), false);
+            ads.ListAdRow.bindClick(holder.itemView, (adbase.InHouseAdItem) storageInfo.buildItems().get(position - filteredFiles.size()), false);
             return;
         }
         FileItem item = (FileItem) filteredFiles.get(position);

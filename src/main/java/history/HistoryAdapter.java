@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.bookmark.ActionRunner;
-import n4.d1;
+import n4.ViewHolder;
 import n4.g0_2;
 import repository.BrowserHistoryRepository;
 import repository.Repositories;
@@ -55,7 +55,7 @@ public final class HistoryAdapter extends g0_2 {
     }
 
     @Override
-    public d1 i(ViewGroup parent, int viewType) {
+    public ViewHolder i(ViewGroup parent, int viewType) {
         LinearLayout row = new LinearLayout(parent.getContext());
         row.setOrientation(LinearLayout.VERTICAL);
         row.setPadding(32, 16, 32, 16);
@@ -63,14 +63,14 @@ public final class HistoryAdapter extends g0_2 {
         TextView url = new TextView(parent.getContext());
         url.setAlpha(0.6f);
         row.addView(url);
-        return new d1(row) {
+        return new ViewHolder(row) {
         };
     }
 
     @Override
-    public void h(d1 holder, int position) {
+    public void h(ViewHolder holder, int position) {
         BrowserHistoryRepository.Entry entry = (BrowserHistoryRepository.Entry) shownItems.get(position);
-        LinearLayout row = (LinearLayout) holder.a;
+        LinearLayout row = (LinearLayout) holder.itemView;
         ((TextView) row.getChildAt(0)).setText(entry.title == null || entry.title.isEmpty() ? entry.url : entry.title);
         ((TextView) row.getChildAt(1)).setText(entry.url);
         row.setOnClickListener(v -> contextHelper.openUrl(entry.url));

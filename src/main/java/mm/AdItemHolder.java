@@ -3,7 +3,7 @@ package mm;
 import android.view.View;
 
 /** Row of a file list that shows a native ad. */
-public final class AdItemHolder extends n4.d1 {
+public final class AdItemHolder extends n4.ViewHolder {
     public final adbase.AdmobAd adView;
 
     public AdItemHolder(View itemView, adbase.AdmobAd adView) {

@@ -97,7 +97,7 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
     }
 
     @Override
-    public n4.d1 i(ViewGroup parent, int viewType) {
+    public n4.ViewHolder i(ViewGroup parent, int viewType) {
         if (viewType != 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             AdItemHolder adRow = new AdItemHolder(view, ads.ListAdRow.load((ViewGroup) view, false));
@@ -105,16 +105,16 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
             return adRow;
         }
         FileItemHolder holder = new FileItemHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.file_vc_list_item, parent, false));
-        holder.a.setOnClickListener(this);
-        holder.a.setOnLongClickListener(this);
+        holder.itemView.setOnClickListener(this);
+        holder.itemView.setOnLongClickListener(this);
         holder.checkBox.setOnClickListener(this::onLongClick);
         return holder;
     }
 
     @Override
-    public void h(n4.d1 holder, int position) {
+    public void h(n4.ViewHolder holder, int position) {
         if (position >= files.size()) {
-            ads.ListAdRow.bindClick(holder.a, (adbase.InHouseAdItem) extraItems.buildItems().get(position - files.size()), false);
+            ads.ListAdRow.bindClick(holder.itemView, (adbase.InHouseAdItem) extraItems.buildItems().get(position - files.size()), false);
             return;
         }
         FileItem item = (FileItem) files.get(position);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.Shortcut;
-import n4.d1;
+import n4.ViewHolder;
 import n4.g0_2;
 import store.Stores;
 
@@ -72,16 +72,16 @@ public final class ShortcutAdapter extends g0_2 {
     }
 
     @Override
-    public d1 i(ViewGroup parent, int viewType) {
+    public ViewHolder i(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
         row.setPadding(24, 24, 24, 24);
-        return new d1(row) {
+        return new ViewHolder(row) {
         };
     }
 
     @Override
-    public void h(d1 holder, int position) {
-        TextView row = (TextView) holder.a;
+    public void h(ViewHolder holder, int position) {
+        TextView row = (TextView) holder.itemView;
         String picked;
         if (position < visibleShortcuts.size()) {
             Shortcut shortcut = (Shortcut) visibleShortcuts.get(position);

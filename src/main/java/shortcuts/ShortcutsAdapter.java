@@ -20,7 +20,7 @@ import app.browser.startpage.StartPageView;
 import bookmark.AdapterCallback;
 import editor.ShortcutEditDialog;
 import model.Shortcut;
-import n4.d1;
+import n4.ViewHolder;
 import n4.g0_2;
 import store.Stores;
 import valnonix.apps.avd.R;
@@ -102,18 +102,18 @@ public final class ShortcutsAdapter extends g0_2 implements store.ChangeListener
     }
 
     @Override
-    public d1 i(ViewGroup parent, int viewType) {
+    public ViewHolder i(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
         row.setPadding(24, 24, 24, 24);
         row.setCompoundDrawablePadding(24);
-        return new d1(row) {
+        return new ViewHolder(row) {
         };
     }
 
     @Override
-    public void h(d1 holder, int position) {
+    public void h(ViewHolder holder, int position) {
         Shortcut shortcut = (Shortcut) items.get(position);
-        TextView row = (TextView) holder.a;
+        TextView row = (TextView) holder.itemView;
         row.setText(shortcut.title == null || shortcut.title.isEmpty() ? shortcut.url : shortcut.title);
         row.setCompoundDrawablesWithIntrinsicBounds(shortcut.icon == null ? null : new BitmapDrawable(row.getResources(), shortcut.icon), null, null, null);
         row.setActivated(selectedItems.contains(shortcut));

@@ -37,7 +37,7 @@ public class InHouseAdItemsTest {
         downloads.items.add(download);
         assertEquals("the banner follows the downloads", 2, downloads.d());
         assertEquals(R.layout.download_vc_list_item_ad_in_house_banner, downloads.f(1));
-        View banner = downloads.i(parent, downloads.f(1)).a;
+        View banner = downloads.i(parent, downloads.f(1)).itemView;
         assertTrue(((TextView) banner.findViewById(R.id.adHeadline)).getText().length() > 0);
 
         FileListAdapter files = new FileListAdapter();
@@ -46,7 +46,7 @@ public class InHouseAdItemsTest {
         files.adHolders = new java.util.HashSet();
         assertEquals("and the files", 2, files.d());
         assertEquals(R.layout.file_vc_list_item_ad_in_house_banner, files.f(1));
-        banner = files.i(parent, files.f(1)).a;
+        banner = files.i(parent, files.f(1)).itemView;
         assertTrue(((TextView) banner.findViewById(R.id.adHeadline)).getText().length() > 0);
         assertTrue("none on the start page", new InHouseAdItems(0).buildItems().isEmpty());
 

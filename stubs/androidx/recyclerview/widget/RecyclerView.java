@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import app.bookmark.ActionRunner;
 import com.google.android.material.datepicker.c_2;
 
-import n4.d1;
+import n4.ViewHolder;
 import n4.g0_2;
 import n4.n0;
 
@@ -88,11 +88,11 @@ public class RecyclerView extends ViewGroup {
         int count = adapter == null ? 0 : adapter.d();
         for (int position = 0; position < count; position++) {
             int type = adapter.f(position);
-            d1 holder = adapter.i(this, type);
-            holder.f = type;
+            ViewHolder holder = adapter.i(this, type);
+            holder.itemViewType = type;
             adapter.h(holder, position);
-            ViewGroup.LayoutParams lp = holder.a.getLayoutParams();
-            addViewInLayout(holder.a, -1, checkLayoutParams(lp) ? lp : generateDefaultLayoutParams(), true);
+            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+            addViewInLayout(holder.itemView, -1, checkLayoutParams(lp) ? lp : generateDefaultLayoutParams(), true);
         }
         dirty = false;
         B0.f = false;

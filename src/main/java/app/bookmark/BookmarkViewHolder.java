@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import model.Bookmark;
-import n4.d1;
+import n4.ViewHolder;
 import valnonix.apps.avd.R;
 
 /** A bookmark row: icon, title and the drag handle shown in reorder mode. */
-public final class BookmarkViewHolder extends d1 {
+public final class BookmarkViewHolder extends ViewHolder {
     public final BookmarksAdapter adapter;
     public final ImageView icon;
     public final TextView title;

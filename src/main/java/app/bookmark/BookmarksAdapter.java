@@ -18,7 +18,7 @@ import mh.MainThreadExecutor;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
 
-import n4.d1;
+import n4.ViewHolder;
 import n4.g0_2;
 
 import pages.ShortcutHolder;
@@ -50,13 +50,13 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
     }
 
     @Override
-    public final void h(d1 holder, int position) {
+    public final void h(ViewHolder holder, int position) {
         BookmarkViewHolder viewHolder = (BookmarkViewHolder) holder;
         model.Bookmark item = (model.Bookmark) items.get(position);
         viewHolder.bookmark = item;
         BookmarksAdapter adapter = viewHolder.adapter;
         int currentMode = adapter.mode;
-        View itemView = viewHolder.a;
+        View itemView = viewHolder.itemView;
         // Mode 2 is reorder mode: rows are dragged by touch instead of clicked.
         if (currentMode == 2) {
             // Holders are reused, so the other mode's listeners must be cleared here or a row
@@ -87,7 +87,7 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
     }
 
     @Override
-    public final d1 i(ViewGroup parent, int viewType) {
+    public final ViewHolder i(ViewGroup parent, int viewType) {
         ViewGroup view = (ViewGroup) SettingValues.inflateLayout(parent, R.layout.browser_vc_bookmarks_list_item, parent, false);
         return new BookmarkViewHolder(this, view);
     }

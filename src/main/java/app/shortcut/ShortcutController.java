@@ -11,7 +11,7 @@ import app.tabs.TabManager;
 import java.io.File;
 import java.util.List;
 
-import n4.d1;
+import n4.ViewHolder;
 import n4.g0_2;
 
 /** The download sheet's list: one row per download (a found video with its best quality), tapped through the listener. */
@@ -27,19 +27,19 @@ public final class ShortcutController extends g0_2 {
     }
 
     @Override
-    public d1 i(ViewGroup parent, int viewType) {
+    public ViewHolder i(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
         row.setPadding(24, 24, 24, 24);
         row.setOnClickListener(listener);
-        return new d1(row) {
+        return new ViewHolder(row) {
         };
     }
 
     @Override
-    public void h(d1 holder, int position) {
+    public void h(ViewHolder holder, int position) {
         Download download = (Download) items.get(position);
-        holder.a.setTag(download);
+        holder.itemView.setTag(download);
         int quality = download.video != null ? download.quality() : -1;
-        ((TextView) holder.a).setText(new File(download.path).getName() + (quality > 0 ? " " + quality + "p" : ""));
+        ((TextView) holder.itemView).setText(new File(download.path).getName() + (quality > 0 ? " " + quality + "p" : ""));
     }
 }
