@@ -3,9 +3,9 @@ package recycler;
 
 import android.view.ViewGroup;
 
-import n4.g0_2;
+import n4.Adapter;
 
-public abstract class RecyclerAdapter extends g0_2 {
+public abstract class RecyclerAdapter extends Adapter {
     public abstract int getItemCount();
 
     public int getItemViewType(int position) {

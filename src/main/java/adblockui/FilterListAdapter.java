@@ -12,7 +12,7 @@ import java.util.Set;
 import app.settings.ActionClickListener;
 import model.AdblockSubscription;
 import n4.ViewHolder;
-import n4.g0_2;
+import n4.Adapter;
 import subscriptions.SubscriptionStore;
 import valnonix.apps.avd.R;
 
@@ -20,7 +20,7 @@ import valnonix.apps.avd.R;
  * The subscribed filter lists, each with a switch and a remove button. modifiedFilters collects
  * the switched rows (Items) and the removed lists (AdblockSubscriptions).
  */
-public final class FilterListAdapter extends g0_2 {
+public final class FilterListAdapter extends Adapter {
     public Activity activity;
     public ArrayList items;
     public ArrayList modifiedFilters;

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import app.whitelist.HostWhitelist;
 import app.whitelist.WhitelistRegistry;
 import n4.ViewHolder;
-import n4.g0_2;
+import n4.Adapter;
 
 /** The hosts on which ads are allowed, sorted; a tap on a host removes it from the stored list (ActionClickListener 12). */
-public final class HostListAdapter extends g0_2 {
+public final class HostListAdapter extends Adapter {
     /** The hosts shown. */
     public ArrayList hosts;
     /** The hosts as loaded when the screen opened. */

@@ -20,7 +20,7 @@ public final class AdapterHelper implements View.OnClickListener {
             if (!adapter.selectedFiles.remove(item)) {
                 adapter.selectedFiles.add(item);
             }
-            adapter.g();
+            adapter.notifyDataSetChanged();
         } else if (item.file.isDirectory()) {
             adapter.refreshCallback.openPath(item.file.getAbsolutePath());
         } else {

@@ -17,7 +17,7 @@ import app.bookmark.ActionRunner;
 import banner.BannerRegistry;
 import downloads.DownloadItem;
 import n4.ViewHolder;
-import n4.g0_2;
+import n4.Adapter;
 import sources.ItemSource;
 import valnonix.apps.avd.R;
 
@@ -26,7 +26,7 @@ import valnonix.apps.avd.R;
  * followed by the in-house banner. A click opens a finished download, pauses a running one and
  * resumes the others; a long click offers restart and remove.
  */
-public final class DownloadListAdapter extends g0_2 {
+public final class DownloadListAdapter extends Adapter {
     public ArrayList items = new ArrayList();
     public HashMap itemViews;
     public HashSet holders;
@@ -65,7 +65,7 @@ public final class DownloadListAdapter extends g0_2 {
 
     /** Draws the rows again. */
     public void refresh() {
-        g();
+        notifyDataSetChanged();
     }
 
     @Override

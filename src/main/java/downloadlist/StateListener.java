@@ -12,6 +12,6 @@ public final class StateListener implements Runnable {
 
     @Override
     public void run() {
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 }

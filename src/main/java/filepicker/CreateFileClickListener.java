@@ -89,7 +89,7 @@ public final class CreateFileClickListener implements View.OnClickListener {
                 throw new IOException(file.getPath());
             }
             adapter.entries = adapter.loadEntries();
-            adapter.g();
+            adapter.notifyDataSetChanged();
             // The file may be missing from entries if the filter or the hidden-name rule excludes
             // it; then nothing is selected.
             if (adapter.entries.contains(file)) {

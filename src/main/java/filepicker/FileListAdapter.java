@@ -25,7 +25,7 @@ import files.FileType;
 import valnonix.apps.avd.R;
 
 import n4.ViewHolder;
-import n4.g0_2;
+import n4.Adapter;
 import n4.n0;
 
 
@@ -33,7 +33,7 @@ import n4.n0;
  * Lists one directory. Positions run: optional path header, then a go-up row unless the path is
  * ROOT, then entries with folders first.
  */
-public final class FileListAdapter extends g0_2 {
+public final class FileListAdapter extends Adapter {
     public Activity activity;
     public n0 layoutManager;
 

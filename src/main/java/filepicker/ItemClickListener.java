@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // Reloads from disk before rebinding, so the checked icon follows the new
                     // selection.
                     this.adapter.entries = this.adapter.loadEntries();
-                    this.adapter.g();
+                    this.adapter.notifyDataSetChanged();
                 }
                 return;
             }

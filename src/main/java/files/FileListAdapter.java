@@ -28,7 +28,7 @@ import valnonix.apps.avd.R;
  * Files of one folder for the file screen, narrowed by the search query. Mode 1 browses; mode 2
  * (delete sweep) shows a box on each row and a tap ticks the file.
  */
-public final class FileListAdapter extends n4.g0_2 {
+public final class FileListAdapter extends n4.Adapter {
     public AdapterHelper helper;
     public int mode;
     public HashSet selectedFiles;
@@ -77,7 +77,7 @@ public final class FileListAdapter extends n4.g0_2 {
         }
         filteredFiles = matching;
         searchFilter.second = matching;
-        g();
+        notifyDataSetChanged();
     }
 
     public void addListener(ActionRunner observer) {

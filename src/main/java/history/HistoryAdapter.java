@@ -9,13 +9,13 @@ import java.util.Collections;
 
 import app.bookmark.ActionRunner;
 import n4.ViewHolder;
-import n4.g0_2;
+import n4.Adapter;
 import repository.BrowserHistoryRepository;
 import repository.Repositories;
 import support.ContextHelper;
 
 /** The browser history, newest first; shownItems are the entries the search lets through. */
-public final class HistoryAdapter extends g0_2 {
+public final class HistoryAdapter extends Adapter {
     public ArrayList allItems;
     public ArrayList shownItems;
     public HistoryFilter filter;
@@ -42,7 +42,7 @@ public final class HistoryAdapter extends g0_2 {
     /** Reloads the history and shows all of it. */
     public void reload() {
         shownItems = allItems = loadItems();
-        g();
+        notifyDataSetChanged();
     }
 
     public void addListener(ActionRunner listener) {

@@ -35,6 +35,6 @@ public final class HistoryFilter extends Filter {
     @Override
     protected void publishResults(CharSequence text, FilterResults results) {
         adapter.shownItems = (ArrayList) results.values;
-        adapter.g();
+        adapter.notifyDataSetChanged();
     }
 }

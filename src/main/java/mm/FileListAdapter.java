@@ -32,7 +32,7 @@ import valnonix.apps.avd.R;
  * bar goes; a tap opens a folder (dropping the selection) or a file, a long press (or a tap on a file while
  * selecting) toggles selection.
  */
-public final class FileListAdapter extends n4.g0_2 implements View.OnClickListener, View.OnLongClickListener {
+public final class FileListAdapter extends n4.Adapter implements View.OnClickListener, View.OnLongClickListener {
     public ObjectHolder undoHelper;
     public HashSet selectedFiles;
     public HashSet pendingDeletion;
@@ -62,7 +62,7 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
     public void refresh() {
         files = FileItem.list(path, pendingDeletion);
         selectedFiles.retainAll(files);
-        g();
+        notifyDataSetChanged();
     }
 
     /** The files of the given entries. */
@@ -140,7 +140,7 @@ public final class FileListAdapter extends n4.g0_2 implements View.OnClickListen
         if (!selectedFiles.remove(item)) {
             selectedFiles.add(item);
         }
-        g();
+        notifyDataSetChanged();
         return true;
     }
 

@@ -9,14 +9,14 @@ import java.util.List;
 
 import model.Shortcut;
 import n4.ViewHolder;
-import n4.g0_2;
+import n4.Adapter;
 import store.Stores;
 
 /**
  * URL suggestions: the shortcuts whose title or URL hold the typed text, then the search
  * suggestions.
  */
-public final class ShortcutAdapter extends g0_2 {
+public final class ShortcutAdapter extends Adapter {
     public final FilterHelper filterHelper = new FilterHelper();
     public List allShortcuts = createList();
     public List visibleShortcuts = allShortcuts;
@@ -32,7 +32,7 @@ public final class ShortcutAdapter extends g0_2 {
     }
 
     public void refresh() {
-        g();
+        notifyDataSetChanged();
     }
 
     /** Filters allShortcuts by the typed text into visibleShortcuts. */

@@ -21,7 +21,7 @@ import bookmark.AdapterCallback;
 import editor.ShortcutEditDialog;
 import model.Shortcut;
 import n4.ViewHolder;
-import n4.g0_2;
+import n4.Adapter;
 import store.Stores;
 import valnonix.apps.avd.R;
 
@@ -29,7 +29,7 @@ import valnonix.apps.avd.R;
  * The start page's shortcuts in grid order. Mode 1 opens a shortcut on click, mode 2 selects
  * shortcuts (long click enters it, an empty selection leaves it) to edit or delete them.
  */
-public final class ShortcutsAdapter extends g0_2 implements store.ChangeListener, View.OnClickListener {
+public final class ShortcutsAdapter extends Adapter implements store.ChangeListener, View.OnClickListener {
     public ArrayList items;
     public ArrayList itemBuffer;
     public ArrayList selectedItems = new ArrayList();
@@ -64,7 +64,7 @@ public final class ShortcutsAdapter extends g0_2 implements store.ChangeListener
             mode = 1;
             selectedItems.clear();
         }
-        g();
+        notifyDataSetChanged();
     }
 
     /**

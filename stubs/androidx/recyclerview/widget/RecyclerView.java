@@ -12,7 +12,7 @@ import app.bookmark.ActionRunner;
 import com.google.android.material.datepicker.c_2;
 
 import n4.ViewHolder;
-import n4.g0_2;
+import n4.Adapter;
 import n4.n0;
 
 public class RecyclerView extends ViewGroup {
@@ -28,7 +28,7 @@ public class RecyclerView extends ViewGroup {
     public boolean N;
     public boolean U;
 
-    private g0_2 adapter;
+    private Adapter adapter;
     private boolean dirty;
     private int contentHeight;
     private float lastY;
@@ -43,12 +43,12 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public g0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     /** Shows the adapter's items and follows its change notifications. */
-    public void setAdapter(g0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         if (adapter != null) {
             adapter.k(new ActionRunner(this, 7));

@@ -17,7 +17,7 @@ public final class DeferredAction implements Runnable {
                 // The bookmarks changed: rebuild the shown list.
                 app.bookmark.BookmarksAdapter adapter = (app.bookmark.BookmarksAdapter) target;
                 adapter.items = adapter.getUnselectedItems();
-                adapter.g();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 13: {
@@ -31,7 +31,7 @@ public final class DeferredAction implements Runnable {
                 // Downloads screen after start: banners and list follow the current downloads.
                 app.core2.DownloadsFragment fragment = (app.core2.DownloadsFragment) target;
                 fragment.errorBanner.w();
-                fragment.adapter.g();
+                fragment.adapter.notifyDataSetChanged();
                 return;
             }
             case 26:

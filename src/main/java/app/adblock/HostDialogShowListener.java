@@ -52,7 +52,7 @@ public final class HostDialogShowListener implements DialogInterface.OnShowListe
             }
             AdBlockSettingsForWhiteListActivity activity = (AdBlockSettingsForWhiteListActivity) ((ActionClickListener) host.owner).target;
             activity.adapter.hosts = HostListAdapter.loadHosts();
-            activity.adapter.g();
+            activity.adapter.notifyDataSetChanged();
             activity.updateEmptyState();
             dialog.dismiss();
         });

@@ -23,7 +23,7 @@ public final class BookmarkLongClickListener implements View.OnLongClickListener
         Bookmark bookmark = (Bookmark) view.getTag();
         adapter.excludedItems.add(bookmark);
         adapter.items = adapter.getUnselectedItems();
-        adapter.g();
+        adapter.notifyDataSetChanged();
         ActionDispatcher delete = new ActionDispatcher(adapter.holder, 0);
         ClickDispatcher restore = new ClickDispatcher(adapter.holder, 0);
         new AlertDialog.Builder(view.getContext())

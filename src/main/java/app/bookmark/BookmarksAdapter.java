@@ -19,7 +19,7 @@ import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
 
 import n4.ViewHolder;
-import n4.g0_2;
+import n4.Adapter;
 
 import pages.ShortcutHolder;
 
@@ -28,7 +28,7 @@ import ti.BookmarkStateListener;
 /**
  * Binds bookmark rows; mode 2 is reorder mode, and any other value is the normal click mode.
  */
-public final class BookmarksAdapter extends g0_2 implements BookmarkStateListener {
+public final class BookmarksAdapter extends Adapter implements BookmarkStateListener {
     public EventDispatcher binding;
     public ArrayList items;
     public ArrayList excludedItems;
@@ -93,7 +93,7 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
     }
 
     public final void setMode(int newMode) {
-        // Setting the same mode is a no-op, so the tint and g() run only on a real change.
+        // Setting the same mode is a no-op, so the tint and notifyDataSetChanged() run only on a real change.
         if (mode != newMode) {
             mode = newMode;
             ImageButton button = ((BookmarkPanel) binding.delegate).reorderButton;
@@ -102,7 +102,7 @@ public final class BookmarksAdapter extends g0_2 implements BookmarkStateListene
             } else {
                 helpers.ViewHelper.setImageTint(button, ColorStateList.valueOf(theming.KeyboardUtils.getThemeColor(button, R.attr.libCommonIconColorOnBackground)));
             }
-            g();
+            notifyDataSetChanged();
         }
     }
 

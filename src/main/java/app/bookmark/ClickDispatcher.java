@@ -47,7 +47,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // an empty exclusion list.
                 adapter.excludedItems.clear();
                 adapter.items = adapter.getUnselectedItems();
-                adapter.g();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {

@@ -47,7 +47,7 @@ import lf.Constants;
 
 import n2.r;
 
-import n4.g0_2;
+import n4.Adapter;
 import n4.j1_2;
 
 import org.json.JSONArray;
@@ -787,7 +787,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         secondary = secondaryValue;
     }
 
-    public MultiPurposeHolder(g0_2 adapter, int typeCode) {
+    public MultiPurposeHolder(Adapter adapter, int typeCode) {
         type = typeCode;
         secondary = adapter;
     }

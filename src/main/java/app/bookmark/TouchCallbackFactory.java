@@ -24,7 +24,7 @@ public final class TouchCallbackFactory extends v_2.Callback {
     public boolean onMove(RecyclerView recyclerView, int from, int to) {
         BookmarksAdapter adapter = (BookmarksAdapter) recyclerView.getAdapter();
         Collections.swap(adapter.items, from, to);
-        adapter.g();
+        adapter.notifyDataSetChanged();
         return true;
     }
 

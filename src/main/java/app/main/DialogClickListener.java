@@ -64,7 +64,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // State is recomputed after the add so it reflects the new selection before
                 // refresh.
                 source.items = source.loadItems();
-                source.g();
+                source.notifyDataSetChanged();
                 return;
             default:
                 ((CreateFileClickListener) target).createFile((String) argument);

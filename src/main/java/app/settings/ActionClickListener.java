@@ -336,7 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 filterListAdapter.modifiedFilters.add(filterList);
                 filterListAdapter.items = filterListAdapter.loadItems();
-                filterListAdapter.g();
+                filterListAdapter.notifyDataSetChanged();
                 return;
             case 11:
                 StartPageHost startPageHost = new StartPageHost(this, 1);
@@ -657,6 +657,6 @@ public final class ActionClickListener implements View.OnClickListener {
         }
         HostListAdapter whitelistAdapter = (HostListAdapter) this.target;
         whitelistAdapter.hosts = HostListAdapter.loadHosts();
-        whitelistAdapter.g();
+        whitelistAdapter.notifyDataSetChanged();
     }
 }

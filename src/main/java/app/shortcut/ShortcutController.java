@@ -12,10 +12,10 @@ import java.io.File;
 import java.util.List;
 
 import n4.ViewHolder;
-import n4.g0_2;
+import n4.Adapter;
 
 /** The download sheet's list: one row per download (a found video with its best quality), tapped through the listener. */
-public final class ShortcutController extends g0_2 {
+public final class ShortcutController extends Adapter {
     public Activity activity;
     public TabManager tabManager;
     public View.OnClickListener listener;

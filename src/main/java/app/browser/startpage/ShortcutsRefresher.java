@@ -50,7 +50,7 @@ public final class ShortcutsRefresher implements LifecycleCallback {
             // items.
             Collections.sort(list, new ItemComparator(4));
             controller.items = list;
-            controller.g();
+            controller.notifyDataSetChanged();
         }
         // This runs whether or not the reload above happened.
         this.host.downloadButton.refresh();
@@ -69,7 +69,7 @@ public final class ShortcutsRefresher implements LifecycleCallback {
             }
             Collections.sort(list, new ItemComparator(4));
             controller.items = list;
-            controller.g();
+            controller.notifyDataSetChanged();
         }
         // Unlike onStart, onStop also deactivates the active group before calling refresh().
         DownloadButtonController downloadButton = this.host.downloadButton;

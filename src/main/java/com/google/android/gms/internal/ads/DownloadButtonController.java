@@ -31,7 +31,7 @@ public class DownloadButtonController {
             List list = tab != null ? tab.downloads.toList() : new java.util.ArrayList();
             Collections.sort(list, new app.session.ItemComparator(4));
             adapter.items = list;
-            adapter.g();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView.Adapter: subclasses count, type, create and bind items; g() makes the lists rebind
+// Stand-in for AndroidX RecyclerView.Adapter: subclasses count, type, create and bind items; notifyDataSetChanged() makes the lists rebind
 package n4;
 
 import android.view.ViewGroup;
@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.bookmark.ActionRunner;
 
-public abstract class g0_2 {
+public abstract class Adapter {
     final ArrayList<ActionRunner> observers = new ArrayList<>();
 
     public abstract int d();
@@ -24,7 +24,7 @@ public abstract class g0_2 {
         observers.add(observer);
     }
 
-    public final void g() {
+    public final void notifyDataSetChanged() {
         for (ActionRunner observer : observers) {
             observer.run();
         }
