@@ -6,7 +6,7 @@ import android.view.View;
 
 import model.Shortcut;
 import n4.ViewHolder;
-import n4.v_2;
+import n4.ItemTouchHelper;
 import shortcuts.ShortcutsAdapter;
 
 /**
@@ -52,7 +52,7 @@ public final class AdapterCallback implements View.OnClickListener, View.OnLongC
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        v_2 helper = adapter.startPage.dragHelper;
+        ItemTouchHelper helper = adapter.startPage.dragHelper;
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE) {
             helper.onDragMove(event.getRawY());

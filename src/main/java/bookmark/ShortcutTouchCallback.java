@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Collections;
 
 import model.Shortcut;
-import n4.v_2;
+import n4.ItemTouchHelper;
 import shortcuts.ShortcutsAdapter;
 import store.ShortcutStore;
 import store.Stores;
 
 /** Drag callback of the start-page shortcuts: a drop stores the new grid order. */
-public final class ShortcutTouchCallback extends v_2.Callback {
+public final class ShortcutTouchCallback extends ItemTouchHelper.Callback {
     public final int kind;
 
     public ShortcutTouchCallback(int kind) {

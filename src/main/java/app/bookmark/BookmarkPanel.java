@@ -23,7 +23,7 @@ import listeners.BookmarkStateListener;
 import locks.Locks;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.activity.MasterActivity;
-import n4.v_2;
+import n4.ItemTouchHelper;
 import pages.ShortcutHolder;
 import theming.KeyboardUtils;
 import ui.MainThreadExecutor;
@@ -42,7 +42,7 @@ public final class BookmarkPanel implements BookmarkStateListener {
     public ShortcutHolder page;
     public DrawerListenerAdapter openDrawerListener;
     public ImageButton reorderButton;
-    public v_2 reorderHelper;
+    public ItemTouchHelper reorderHelper;
     public View rootView;
     public RecyclerView bookmarkList;
     public View emptyView;
@@ -94,8 +94,8 @@ public final class BookmarkPanel implements BookmarkStateListener {
             InsetDrawable divider = dividerBuilder.build();
             list.g(new DividerDecoration(divider, false));
             TouchCallbackFactory callback = new TouchCallbackFactory(0);
-            this.reorderHelper = new v_2(callback);
-            this.reorderHelper.f(this.bookmarkList);
+            this.reorderHelper = new ItemTouchHelper(callback);
+            this.reorderHelper.attachToRecyclerView(this.bookmarkList);
             this.reorderButton = (ImageButton) this.rootView.findViewById(R.id.browserBookmarkReorderModeButton);
             this.reorderButton.setOnClickListener(new BookmarkClickListener(this, 1));
             this.addRemoveButton = (ImageButton) this.rootView.findViewById(R.id.browserBookmarkAddRemoveButton);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import n4.v_2;
+import n4.ItemTouchHelper;
 
 /** In reorder mode a touch drags the row: down picks it up, moves follow the finger, up drops it. */
 public final class BookmarkTouchListener implements View.OnTouchListener {
@@ -21,7 +21,7 @@ public final class BookmarkTouchListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        v_2 helper = ((BookmarkPanel) adapter.binding.delegate).reorderHelper;
+        ItemTouchHelper helper = ((BookmarkPanel) adapter.binding.delegate).reorderHelper;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 helper.startDrag(holder);

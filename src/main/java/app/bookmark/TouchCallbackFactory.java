@@ -7,13 +7,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 
 import model.Bookmark;
-import n4.v_2;
+import n4.ItemTouchHelper;
 import store.BookmarkStore;
 import store.ChangeSet;
 import store.Stores;
 
 /** Drag callback of the bookmark list: a drop stores the shown order. */
-public final class TouchCallbackFactory extends v_2.Callback {
+public final class TouchCallbackFactory extends ItemTouchHelper.Callback {
     public final int kind;
 
     public TouchCallbackFactory(int kind) {

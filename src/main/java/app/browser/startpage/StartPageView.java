@@ -19,7 +19,7 @@ import app.core2.InputHandler;
 import valnonix.apps.avd.R;
 import valnonix.apps.vd.viewcontainer.internal.webbrowser.urledit.UrlEdit;
 
-import n4.v_2;
+import n4.ItemTouchHelper;
 
 import events.LifecycleRegistry;
 
@@ -38,7 +38,7 @@ import viewutil.KeyboardUtils;
  */
 public final class StartPageView extends AuxView {
     
-    public final v_2 dragHelper;
+    public final ItemTouchHelper dragHelper;
     
     public final UrlEdit urlEdit;
     
@@ -86,8 +86,8 @@ public final class StartPageView extends AuxView {
         
         // Initializes drag and drop
         ShortcutTouchCallback shortcutTouchHelper = new ShortcutTouchCallback(1);
-        this.dragHelper = new v_2(shortcutTouchHelper);
-        this.dragHelper.f(rv);
+        this.dragHelper = new ItemTouchHelper(shortcutTouchHelper);
+        this.dragHelper.attachToRecyclerView(rv);
         // After a long click picks a row up, the finger's moves on the list drag it too.
         rv.setOnTouchListener(this.shortcuts.callback);
         for (int id : new int[] {R.id.startPageShortcutAdd, R.id.startPageShortcutEdit, R.id.startPageShortcutDelete}) {

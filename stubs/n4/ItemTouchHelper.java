@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class v_2 {
+public class ItemTouchHelper {
     public final Callback callback;
     public RecyclerView recyclerView;
     private int dragPosition = -1;
 
-    public v_2(Callback callback) {
+    public ItemTouchHelper(Callback callback) {
         this.callback = callback;
     }
 
@@ -24,7 +24,7 @@ public class v_2 {
         }
     }
 
-    public void f(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
