@@ -13,9 +13,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import eg.Playlist;
-import eg.g_2;
+import eg.MasterPlaylist;
 import eg.i;
-import eg.j_2;
+import eg.MediaPlaylist;
 import eg.k_2;
 import eg.l_2;
 import eg.m_2;
@@ -59,8 +59,8 @@ public class PlaylistParser {
 
     /** Reads the whole playlist: a master playlist when it lists streams or renditions, else a media one. */
     public Playlist p() throws IOException, PlaylistParseException {
-        g_2 master = new g_2();
-        j_2 media = new j_2();
+        MasterPlaylist master = new MasterPlaylist();
+        MediaPlaylist media = new MediaPlaylist();
         ParseContext context = new ParseContext();
         y_2 stream = null;
         k_2 segment = new k_2();
@@ -82,7 +82,7 @@ public class PlaylistParser {
             } else if (line.startsWith("#EXT-X-MEDIA:")) {
                 i rendition = new i();
                 Helpers.parseAttributes(line, rendition, context, MEDIA, parsingMode, "EXT-X-MEDIA");
-                master.c.add(rendition);
+                master.renditions.add(rendition);
             } else if (line.startsWith("#EXT-X-MAP:")) {
                 init = new k_2.Init();
                 Helpers.parseAttributes(line, init, context, MAP, parsingMode, "EXT-X-MAP");
@@ -100,18 +100,18 @@ public class PlaylistParser {
                     o_2 variant = new o_2();
                     variant.a = line;
                     variant.b = stream;
-                    master.a.add(variant);
+                    master.variants.add(variant);
                     stream = null;
                 } else {
                     segment.a = init;
                     segment.b = line;
-                    media.a.add(segment);
+                    media.segments.add(segment);
                     segment = new k_2();
                 }
             }
         }
         Playlist playlist = new Playlist();
-        if (!master.a.isEmpty() || !master.c.isEmpty()) {
+        if (!master.variants.isEmpty() || !master.renditions.isEmpty()) {
             playlist.master = master;
         } else {
             playlist.media = media;

@@ -2,8 +2,8 @@
 package eg;
 
 public class Playlist {
-    public g_2 master;
-    public j_2 media;
+    public MasterPlaylist master;
+    public MediaPlaylist media;
 
     public boolean isMaster() {
         return master != null;

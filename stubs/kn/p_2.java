@@ -4,7 +4,7 @@ package kn;
 import java.util.Set;
 
 public interface p_2 {
-    void forwardStatus(sf.e_2 source, eg.g_2 status, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener);
+    void forwardStatus(sf.e_2 source, eg.MasterPlaylist status, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener);
 
     void forwardEvent(sf.e_2 source, sf.e_2 target, String tag);
 
@@ -14,7 +14,7 @@ public interface p_2 {
 
     void forwardSettings(ic.o_2 settings);
 
-    void forwardProgress(sf.e_2 source, eg.j_2 progress, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener);
+    void forwardProgress(sf.e_2 source, eg.MediaPlaylist progress, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener);
 
     void forwardCallback(w_2 callback, sf.e_2 source, String tag, fj.b_2 listener);
 

@@ -120,7 +120,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     @Override
-    public void forwardStatus(sf.e_2 source, eg.g_2 status, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
+    public void forwardStatus(sf.e_2 source, eg.MasterPlaylist status, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
         if (isAllowed(source)) {
             ((kn.p_2) primary).forwardStatus(source, status, flag1, flag2, target, tag, text, listener);
         }
@@ -310,7 +310,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
     }
 
     @Override
-    public void forwardProgress(sf.e_2 source, eg.j_2 progress, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
+    public void forwardProgress(sf.e_2 source, eg.MediaPlaylist progress, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
         if (isAllowed(source)) {
             ((kn.p_2) primary).forwardProgress(source, progress, flag1, flag2, target, tag, text, listener);
         }

@@ -44,7 +44,7 @@ import db.k_2;
 import e9.OnFailureListener;
 import e9.OnSuccessListener;
 
-import eg.g_2;
+import eg.MasterPlaylist;
 import eg.y_2;
 
 import fb.PreferenceStore;
@@ -537,7 +537,7 @@ public class MultiTypeHolder
      * Adds a rendition as a track of its own, but only when a() is true and no listed track
      * already has the same resolved URL.
      */
-    public void addRenditionTrack(URL url, eg.i iVar, g_2 g_2Var, ArrayList arrayList) {
+    public void addRenditionTrack(URL url, eg.i iVar, MasterPlaylist g_2Var, ArrayList arrayList) {
         if (iVar.a()) {
             q7.UrlResolver aVar = (q7.UrlResolver) this.target;
             String str = iVar.b;
@@ -549,7 +549,7 @@ public class MultiTypeHolder
                 if (!it.hasNext()) {
                     int iMapFormatType = mapFormatType(iVar);
                     int iMapFormatType2 = mapFormatType(iVar);
-                    Iterator it2 = g_2Var.a.iterator();
+                    Iterator it2 = g_2Var.variants.iterator();
                     String str2 = iVar.c;
                     eg.o_2 oVar = null;
                     // Takes the first variant whose f (type 1) or g (type 2) equals the group c.
@@ -637,14 +637,14 @@ public class MultiTypeHolder
      * A variant is first expanded into one track per matching rendition. Only when none match is
      * it added as a single track of its own.
      */
-    public void addVariantTracks(URL url, eg.o_2 oVar, g_2 g_2Var, ArrayList arrayList) {
+    public void addVariantTracks(URL url, eg.o_2 oVar, MasterPlaylist g_2Var, ArrayList arrayList) {
         boolean z4;
         int iClassifyTrack = classifyTrack(oVar);
         y_2 yVar = oVar.b;
         boolean zE = false;
         // Types 2 and 1 exclude each other, so at most one of these two loops runs.
         if (iClassifyTrack == 2 && yVar.e()) {
-            Iterator it = g_2Var.c.iterator();
+            Iterator it = g_2Var.renditions.iterator();
             z4 = false;
             while (it.hasNext()) {
                 eg.i iVar = (eg.i) it.next();
@@ -657,7 +657,7 @@ public class MultiTypeHolder
             z4 = false;
         }
         if (iClassifyTrack == 1 && yVar.f != null) {
-            Iterator it2 = g_2Var.c.iterator();
+            Iterator it2 = g_2Var.renditions.iterator();
             while (it2.hasNext()) {
                 eg.i iVar2 = (eg.i) it2.next();
                 if (mapFormatType(iVar2) == 1 && iVar2.c.equals(yVar.f)) {
@@ -675,7 +675,7 @@ public class MultiTypeHolder
         // Name and language come from the first type-1 rendition in group f whose a() is false.
         // Without such a rendition, the name is "" and the language "und".
         if (str != null) {
-            Iterator it3 = g_2Var.c.iterator();
+            Iterator it3 = g_2Var.renditions.iterator();
             while (true) {
                 if (!it3.hasNext()) {
                     break;
@@ -1052,15 +1052,15 @@ public class MultiTypeHolder
      * Variants are processed before renditions. Both addIfAbsent and the URL check in
      * addRenditionTrack keep the first entry, so this order decides which entry survives.
      */
-    public List parseManifest(String str, g_2 g_2Var, ArrayList arrayList) {
+    public List parseManifest(String str, MasterPlaylist g_2Var, ArrayList arrayList) {
         try {
             URL url = new URL(str);
             ArrayList arrayList2 = new ArrayList(16);
-            Iterator it = g_2Var.a.iterator();
+            Iterator it = g_2Var.variants.iterator();
             while (it.hasNext()) {
                 addVariantTracks(url, (eg.o_2) it.next(), g_2Var, arrayList2);
             }
-            Iterator it2 = g_2Var.c.iterator();
+            Iterator it2 = g_2Var.renditions.iterator();
             while (it2.hasNext()) {
                 addRenditionTrack(url, (eg.i) it2.next(), g_2Var, arrayList2);
             }
@@ -1280,8 +1280,8 @@ public class MultiTypeHolder
     }
 
     // Consecutive segments pointing at the same resource are merged into one entry.
-    public ArrayList buildSegments(URL url, eg.j_2 jVar, int i10) {
-        List listA = jVar.a;
+    public ArrayList buildSegments(URL url, eg.MediaPlaylist jVar, int i10) {
+        List listA = jVar.segments;
         ArrayList arrayList = new ArrayList(listA.size() + 1);
         HashSet hashSet = new HashSet(listA.size() + 1);
         // At most i10 segments are read, so a zero or negative i10 gives an empty list.
@@ -1330,7 +1330,7 @@ public class MultiTypeHolder
         return arrayList;
     }
 
-    public List parseTrackList(String str, eg.j_2 jVar, int i10) {
+    public List parseTrackList(String str, eg.MediaPlaylist jVar, int i10) {
         try {
             return buildSegments(new URL(str), jVar, i10);
         } catch (MalformedURLException e5) {

@@ -13,8 +13,8 @@ import java.util.Set;
 import app.adblock.AdblockRequestHandler;
 import app.downloads.Download;
 import bg.PlaylistError;
-import eg.g_2;
-import eg.j_2;
+import eg.MasterPlaylist;
+import eg.MediaPlaylist;
 import lf.MediaType;
 import lf.MediaTypes;
 import model.MediaSource;
@@ -72,7 +72,7 @@ final class MediaFinder implements bg.PlaylistCallback {
     }
 
     /** A master playlist: one video whose streams are its variants, with their heights. */
-    public void onMasterPlaylist(MediaRequest request, g_2 playlist, Object tag) {
+    public void onMasterPlaylist(MediaRequest request, MasterPlaylist playlist, Object tag) {
         ArrayList streams = new ArrayList();
         for (Object item : new app.bridge.MultiTypeHolder(new q7.UrlResolver(), 0).parseManifest(request.url, playlist, null)) {
             bg.HlsTrack track = (bg.HlsTrack) item;
@@ -86,7 +86,7 @@ final class MediaFinder implements bg.PlaylistCallback {
         }
     }
 
-    public void onMediaPlaylist(MediaRequest request, j_2 playlist, Object tag) {
+    public void onMediaPlaylist(MediaRequest request, MediaPlaylist playlist, Object tag) {
         add(request, Collections.singletonList(StreamFactory.createHls(request)), "application/x-mpegURL");
     }
 

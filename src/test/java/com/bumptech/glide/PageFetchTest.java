@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import bg.PlaylistCallback;
 import bg.PlaylistError;
-import eg.g_2;
-import eg.j_2;
+import eg.MasterPlaylist;
+import eg.MediaPlaylist;
 import eg.o_2;
 import failures.LoadException;
 import model.MediaSource;
@@ -144,27 +144,27 @@ public class PageFetchTest {
             }
 
             @Override
-            public void onMasterPlaylist(MediaRequest request, g_2 playlist, Object tag) {
+            public void onMasterPlaylist(MediaRequest request, MasterPlaylist playlist, Object tag) {
                 seen.add(playlist);
             }
 
             @Override
-            public void onMediaPlaylist(MediaRequest request, j_2 playlist, Object tag) {
+            public void onMediaPlaylist(MediaRequest request, MediaPlaylist playlist, Object tag) {
                 seen.add(playlist);
             }
         };
         HttpClient client = new HttpClient();
         Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/master.m3u8", new java.util.HashMap<>())), callback, null);
-        g_2 master = (g_2) seen.get(0);
-        assertEquals(2, master.a.size());
-        o_2 high = (o_2) master.a.get(0);
+        MasterPlaylist master = (MasterPlaylist) seen.get(0);
+        assertEquals(2, master.variants.size());
+        o_2 high = (o_2) master.variants.get(0);
         assertEquals("hi/index.m3u8", high.a);
         assertEquals(1280000, high.b.a);
         assertEquals(720, high.b.d.b);
         assertEquals(2, high.b.c.size());
 
         Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/media.m3u8", new java.util.HashMap<>())), callback, null);
-        assertEquals(2, ((j_2) seen.get(1)).a.size());
+        assertEquals(2, ((MediaPlaylist) seen.get(1)).segments.size());
 
         Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/gone.m3u8", new java.util.HashMap<>())), callback, null);
         Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/page.html", new java.util.HashMap<>())), callback, null);

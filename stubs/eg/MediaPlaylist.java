@@ -4,6 +4,6 @@ package eg;
 import java.util.ArrayList;
 import java.util.List;
 
-public class j_2 {
-    public final List a = new ArrayList();
+public class MediaPlaylist {
+    public final List segments = new ArrayList();
 }
