@@ -19,7 +19,7 @@ import eg.MediaPlaylist;
 import eg.k_2;
 import eg.l_2;
 import eg.m_2;
-import eg.o_2;
+import eg.Variant;
 import eg.y_2;
 
 public class PlaylistParser {
@@ -97,9 +97,9 @@ public class PlaylistParser {
                 segment.g = true;
             } else if (!line.startsWith("#")) {
                 if (stream != null) {
-                    o_2 variant = new o_2();
-                    variant.a = line;
-                    variant.b = stream;
+                    Variant variant = new Variant();
+                    variant.uri = line;
+                    variant.streamInfo = stream;
                     master.variants.add(variant);
                     stream = null;
                 } else {

@@ -213,8 +213,8 @@ public class MultiTypeHolder
      * Returns 1 or 2. b() or c() gives 2 at once. A non-empty codec list whose entries all map to
      * null or pass C gives 1.
      */
-    public static int classifyTrack(eg.o_2 oVar) {
-        y_2 yVar = oVar.b;
+    public static int classifyTrack(eg.Variant oVar) {
+        y_2 yVar = oVar.streamInfo;
         if (yVar.b() || yVar.c()) {
             return 2;
         }
@@ -551,22 +551,22 @@ public class MultiTypeHolder
                     int iMapFormatType2 = mapFormatType(iVar);
                     Iterator it2 = g_2Var.variants.iterator();
                     String str2 = iVar.c;
-                    eg.o_2 oVar = null;
+                    eg.Variant oVar = null;
                     // Takes the first variant whose f (type 1) or g (type 2) equals the group c.
                     // Types 3 and 4 never match, so their codec string stays empty.
                     while (it2.hasNext()) {
-                        eg.o_2 candidate = (eg.o_2) it2.next();
-                        y_2 yVar = candidate.b;
+                        eg.Variant candidate = (eg.Variant) it2.next();
+                        y_2 yVar = candidate.streamInfo;
                         if ((iMapFormatType2 == 1 && str2.equals(yVar.f)) || (iMapFormatType2 == 2 && str2.equals(yVar.g))) {
                             oVar = candidate;
                             break;
                         }
                     }
-                    y_2 yVar2 = oVar != null ? oVar.b : null;
+                    y_2 yVar2 = oVar != null ? oVar.streamInfo : null;
                     String strJoinCsv = "";
                     if (yVar2 != null && yVar2.f()) {
                         if (!iVar.a()) {
-                            strJoinCsv = joinCsv(oVar.b.c);
+                            strJoinCsv = joinCsv(oVar.streamInfo.c);
                         } else {
                             int iMapFormatType3 = mapFormatType(iVar);
                             List list = yVar2.c;
@@ -637,10 +637,10 @@ public class MultiTypeHolder
      * A variant is first expanded into one track per matching rendition. Only when none match is
      * it added as a single track of its own.
      */
-    public void addVariantTracks(URL url, eg.o_2 oVar, MasterPlaylist g_2Var, ArrayList arrayList) {
+    public void addVariantTracks(URL url, eg.Variant oVar, MasterPlaylist g_2Var, ArrayList arrayList) {
         boolean z4;
         int iClassifyTrack = classifyTrack(oVar);
-        y_2 yVar = oVar.b;
+        y_2 yVar = oVar.streamInfo;
         boolean zE = false;
         // Types 2 and 1 exclude each other, so at most one of these two loops runs.
         if (iClassifyTrack == 2 && yVar.e()) {
@@ -695,7 +695,7 @@ public class MultiTypeHolder
         String str3 = rendition != null ? rendition.d : "und";
         String strJoinCsv = joinCsv(yVar.c);
         String[] strArrExtractLabels = extractLabels(yVar);
-        bg.TrackSource dVar = new bg.TrackSource(yVar.a, str2, "", strJoinCsv, ((q7.UrlResolver) this.target).resolve(url, oVar.a));
+        bg.TrackSource dVar = new bg.TrackSource(yVar.a, str2, "", strJoinCsv, ((q7.UrlResolver) this.target).resolve(url, oVar.uri));
         addIfAbsent(arrayList, new bg.HlsTrack(dVar, classifyTrack(oVar), rendition != null, str3, width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]));
     }
 
@@ -965,12 +965,12 @@ public class MultiTypeHolder
      * Builds one track from a variant paired with a rendition. Width and height need type VIDEO
      * and b(). Frame rate needs VIDEO and c() and is rounded up, so 29.97 becomes 30.
      */
-    public bg.HlsTrack buildTrack(URL url, eg.o_2 oVar, eg.i iVar) {
-        y_2 yVar = oVar.b;
+    public bg.HlsTrack buildTrack(URL url, eg.Variant oVar, eg.i iVar) {
+        y_2 yVar = oVar.streamInfo;
         int width = (iVar.a == eg.m_2.VIDEO && yVar.b()) ? yVar.d.a : -1;
         int height = (iVar.a == eg.m_2.VIDEO && yVar.b()) ? yVar.d.b : -1;
         int frameRate = iVar.a == eg.m_2.VIDEO ? yVar.c() ? (int) Math.ceil(yVar.e) : -1 : -1;
-        y_2 yVar2 = oVar.b;
+        y_2 yVar2 = oVar.streamInfo;
         String strJoinCsv = "";
         if (yVar2.f()) {
             if (iVar.a()) {
@@ -1018,7 +1018,7 @@ public class MultiTypeHolder
         String[] strArrExtractLabels = extractLabels(yVar);
         // The URL comes from the rendition's own b when a() is true, and from the variant
         // otherwise.
-        String strH = ((q7.UrlResolver) this.target).resolve(url, iVar.a() ? iVar.b : oVar.a);
+        String strH = ((q7.UrlResolver) this.target).resolve(url, iVar.a() ? iVar.b : oVar.uri);
         String str = iVar.c;
         bg.TrackSource dVar = new bg.TrackSource(yVar.a, iVar.f, str, strJoinCsv, strH);
         int iMapFormatType2 = mapFormatType(iVar);
@@ -1058,7 +1058,7 @@ public class MultiTypeHolder
             ArrayList arrayList2 = new ArrayList(16);
             Iterator it = g_2Var.variants.iterator();
             while (it.hasNext()) {
-                addVariantTracks(url, (eg.o_2) it.next(), g_2Var, arrayList2);
+                addVariantTracks(url, (eg.Variant) it.next(), g_2Var, arrayList2);
             }
             Iterator it2 = g_2Var.renditions.iterator();
             while (it2.hasNext()) {

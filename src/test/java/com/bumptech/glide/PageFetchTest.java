@@ -25,7 +25,7 @@ import bg.PlaylistCallback;
 import bg.PlaylistError;
 import eg.MasterPlaylist;
 import eg.MediaPlaylist;
-import eg.o_2;
+import eg.Variant;
 import failures.LoadException;
 import model.MediaSource;
 import model.Playlist;
@@ -157,11 +157,11 @@ public class PageFetchTest {
         Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/master.m3u8", new java.util.HashMap<>())), callback, null);
         MasterPlaylist master = (MasterPlaylist) seen.get(0);
         assertEquals(2, master.variants.size());
-        o_2 high = (o_2) master.variants.get(0);
-        assertEquals("hi/index.m3u8", high.a);
-        assertEquals(1280000, high.b.a);
-        assertEquals(720, high.b.d.b);
-        assertEquals(2, high.b.c.size());
+        Variant high = (Variant) master.variants.get(0);
+        assertEquals("hi/index.m3u8", high.uri);
+        assertEquals(1280000, high.streamInfo.a);
+        assertEquals(720, high.streamInfo.d.b);
+        assertEquals(2, high.streamInfo.c.size());
 
         Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/media.m3u8", new java.util.HashMap<>())), callback, null);
         assertEquals(2, ((MediaPlaylist) seen.get(1)).segments.size());

@@ -1,0 +1,7 @@
+// Stand-in for an HLS playlist parser's variant stream
+package eg;
+
+public class Variant {
+    public String uri;
+    public y_2 streamInfo;
+}
