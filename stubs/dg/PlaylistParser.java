@@ -20,7 +20,7 @@ import eg.k_2;
 import eg.l_2;
 import eg.m_2;
 import eg.Variant;
-import eg.y_2;
+import eg.StreamInfo;
 
 public class PlaylistParser {
     static final HashMap<String, AttributeHandler> STREAM = new HashMap<>();
@@ -28,20 +28,20 @@ public class PlaylistParser {
     static final HashMap<String, AttributeHandler> MAP = new HashMap<>();
 
     static {
-        STREAM.put("BANDWIDTH", (a, t, c) -> ((y_2) t).a = Helpers.parseInteger(a.value, a.name));
-        STREAM.put("CODECS", (a, t, c) -> ((y_2) t).c = new ArrayList<>(Arrays.asList(Helpers.unquote(a.value, a.name).split(","))));
-        STREAM.put("FRAME-RATE", (a, t, c) -> ((y_2) t).e = Float.parseFloat(a.value));
+        STREAM.put("BANDWIDTH", (a, t, c) -> ((StreamInfo) t).bandwidth = Helpers.parseInteger(a.value, a.name));
+        STREAM.put("CODECS", (a, t, c) -> ((StreamInfo) t).codecs = new ArrayList<>(Arrays.asList(Helpers.unquote(a.value, a.name).split(","))));
+        STREAM.put("FRAME-RATE", (a, t, c) -> ((StreamInfo) t).frameRate = Float.parseFloat(a.value));
         STREAM.put("RESOLUTION", (a, t, c) -> {
             String[] size = a.value.split("x");
-            y_2.Resolution resolution = new y_2.Resolution();
-            resolution.a = Helpers.parseInteger(size[0], a.name);
-            resolution.b = Helpers.parseInteger(size.length > 1 ? size[1] : "", a.name);
-            ((y_2) t).d = resolution;
+            StreamInfo.Resolution resolution = new StreamInfo.Resolution();
+            resolution.width = Helpers.parseInteger(size[0], a.name);
+            resolution.height = Helpers.parseInteger(size.length > 1 ? size[1] : "", a.name);
+            ((StreamInfo) t).resolution = resolution;
         });
-        STREAM.put("AUDIO", (a, t, c) -> ((y_2) t).f = Helpers.unquote(a.value, a.name));
-        STREAM.put("VIDEO", (a, t, c) -> ((y_2) t).g = Helpers.unquote(a.value, a.name));
-        STREAM.put("SUBTITLES", (a, t, c) -> ((y_2) t).h = Helpers.unquote(a.value, a.name));
-        STREAM.put("CLOSED-CAPTIONS", (a, t, c) -> ((y_2) t).i = a.value.startsWith("\"") ? Helpers.unquote(a.value, a.name) : a.value);
+        STREAM.put("AUDIO", (a, t, c) -> ((StreamInfo) t).audio = Helpers.unquote(a.value, a.name));
+        STREAM.put("VIDEO", (a, t, c) -> ((StreamInfo) t).video = Helpers.unquote(a.value, a.name));
+        STREAM.put("SUBTITLES", (a, t, c) -> ((StreamInfo) t).subtitles = Helpers.unquote(a.value, a.name));
+        STREAM.put("CLOSED-CAPTIONS", (a, t, c) -> ((StreamInfo) t).closedCaptions = a.value.startsWith("\"") ? Helpers.unquote(a.value, a.name) : a.value);
         MEDIA.put("TYPE", (a, t, c) -> ((i) t).a = m_2.valueOf(a.value.replace('-', '_')));
         MEDIA.put("URI", (a, t, c) -> ((i) t).b = Helpers.unquote(a.value, a.name));
         MEDIA.put("GROUP-ID", (a, t, c) -> ((i) t).c = Helpers.unquote(a.value, a.name));
@@ -62,7 +62,7 @@ public class PlaylistParser {
         MasterPlaylist master = new MasterPlaylist();
         MediaPlaylist media = new MediaPlaylist();
         ParseContext context = new ParseContext();
-        y_2 stream = null;
+        StreamInfo stream = null;
         k_2 segment = new k_2();
         k_2.Init init = null;
         String line;
@@ -77,7 +77,7 @@ public class PlaylistParser {
             }
             first = false;
             if (line.startsWith("#EXT-X-STREAM-INF:")) {
-                stream = new y_2();
+                stream = new StreamInfo();
                 Helpers.parseAttributes(line, stream, context, STREAM, parsingMode, "EXT-X-STREAM-INF");
             } else if (line.startsWith("#EXT-X-MEDIA:")) {
                 i rendition = new i();

@@ -3,5 +3,5 @@ package eg;
 
 public class Variant {
     public String uri;
-    public y_2 streamInfo;
+    public StreamInfo streamInfo;
 }

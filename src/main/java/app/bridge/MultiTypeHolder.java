@@ -45,7 +45,7 @@ import e9.OnFailureListener;
 import e9.OnSuccessListener;
 
 import eg.MasterPlaylist;
-import eg.y_2;
+import eg.StreamInfo;
 
 import fb.PreferenceStore;
 
@@ -210,15 +210,15 @@ public class MultiTypeHolder
     }
 
     /**
-     * Returns 1 or 2. b() or c() gives 2 at once. A non-empty codec list whose entries all map to
+     * Returns 1 or 2. hasResolution() or hasFrameRate() gives 2 at once. A non-empty codec list whose entries all map to
      * null or pass C gives 1.
      */
     public static int classifyTrack(eg.Variant oVar) {
-        y_2 yVar = oVar.streamInfo;
-        if (yVar.b() || yVar.c()) {
+        StreamInfo yVar = oVar.streamInfo;
+        if (yVar.hasResolution() || yVar.hasFrameRate()) {
             return 2;
         }
-        List list = yVar.c;
+        List list = yVar.codecs;
         if (list != null && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (true) {
@@ -231,9 +231,9 @@ public class MultiTypeHolder
                 }
             }
         }
-        // Otherwise e() without f gives 1. f without e(), both, or neither give 2.
-        boolean zE = yVar.e();
-        boolean zF = yVar.f != null;
+        // Otherwise hasVideo() without audio gives 1. audio without hasVideo(), both, or neither give 2.
+        boolean zE = yVar.hasVideo();
+        boolean zF = yVar.audio != null;
         if (zF && !zE) {
             return 2;
         }
@@ -244,17 +244,17 @@ public class MultiTypeHolder
     }
 
     /**
-     * Returns f, then g only when e() is true, then h and i. A null f, h or i becomes "".
+     * Returns audio, then video only when hasVideo() is true, then subtitles and closedCaptions. A null audio, subtitles or closedCaptions becomes "".
      * The order matches the four trailing bg.HlsTrack arguments.
      */
-    public static String[] extractLabels(y_2 yVar) {
+    public static String[] extractLabels(StreamInfo yVar) {
         String str = "";
-        String str2 = yVar.f;
+        String str2 = yVar.audio;
         String str3 = str2 != null ? str2 : "";
-        String str4 = yVar.e() ? yVar.g : "";
-        String str5 = yVar.h;
+        String str4 = yVar.hasVideo() ? yVar.video : "";
+        String str5 = yVar.subtitles;
         String str6 = str5 != null ? str5 : "";
-        String str7 = yVar.i;
+        String str7 = yVar.closedCaptions;
         if (str7 != null) {
             str = str7;
         }
@@ -556,25 +556,25 @@ public class MultiTypeHolder
                     // Types 3 and 4 never match, so their codec string stays empty.
                     while (it2.hasNext()) {
                         eg.Variant candidate = (eg.Variant) it2.next();
-                        y_2 yVar = candidate.streamInfo;
-                        if ((iMapFormatType2 == 1 && str2.equals(yVar.f)) || (iMapFormatType2 == 2 && str2.equals(yVar.g))) {
+                        StreamInfo yVar = candidate.streamInfo;
+                        if ((iMapFormatType2 == 1 && str2.equals(yVar.audio)) || (iMapFormatType2 == 2 && str2.equals(yVar.video))) {
                             oVar = candidate;
                             break;
                         }
                     }
-                    y_2 yVar2 = oVar != null ? oVar.streamInfo : null;
+                    StreamInfo yVar2 = oVar != null ? oVar.streamInfo : null;
                     String strJoinCsv = "";
-                    if (yVar2 != null && yVar2.f()) {
+                    if (yVar2 != null && yVar2.hasCodecs()) {
                         if (!iVar.a()) {
-                            strJoinCsv = joinCsv(oVar.streamInfo.c);
+                            strJoinCsv = joinCsv(oVar.streamInfo.codecs);
                         } else {
                             int iMapFormatType3 = mapFormatType(iVar);
-                            List list = yVar2.c;
+                            List list = yVar2.codecs;
                             // Here codecs whose n0.d result is null are dropped, unlike in
                             // buildTrack.
                             if (iMapFormatType3 == 1) {
                                 List codecs;
-                                if (yVar2.f()) {
+                                if (yVar2.hasCodecs()) {
                                     ArrayList arrayList2 = new ArrayList(4);
                                     codecs = arrayList2;
                                     for (Object obj : list) {
@@ -590,7 +590,7 @@ public class MultiTypeHolder
                                 strJoinCsv = joinCsv(codecs);
                             } else if (iMapFormatType3 == 2) {
                                 List codecs;
-                                if (yVar2.f()) {
+                                if (yVar2.hasCodecs()) {
                                     ArrayList arrayList3 = new ArrayList(4);
                                     codecs = arrayList3;
                                     for (Object obj2 : list) {
@@ -640,15 +640,15 @@ public class MultiTypeHolder
     public void addVariantTracks(URL url, eg.Variant oVar, MasterPlaylist g_2Var, ArrayList arrayList) {
         boolean z4;
         int iClassifyTrack = classifyTrack(oVar);
-        y_2 yVar = oVar.streamInfo;
+        StreamInfo yVar = oVar.streamInfo;
         boolean zE = false;
         // Types 2 and 1 exclude each other, so at most one of these two loops runs.
-        if (iClassifyTrack == 2 && yVar.e()) {
+        if (iClassifyTrack == 2 && yVar.hasVideo()) {
             Iterator it = g_2Var.renditions.iterator();
             z4 = false;
             while (it.hasNext()) {
                 eg.i iVar = (eg.i) it.next();
-                if (mapFormatType(iVar) == 2 && iVar.c.equals(yVar.g)) {
+                if (mapFormatType(iVar) == 2 && iVar.c.equals(yVar.video)) {
                     addIfAbsent(arrayList, buildTrack(url, oVar, iVar));
                     z4 = true;
                 }
@@ -656,11 +656,11 @@ public class MultiTypeHolder
         } else {
             z4 = false;
         }
-        if (iClassifyTrack == 1 && yVar.f != null) {
+        if (iClassifyTrack == 1 && yVar.audio != null) {
             Iterator it2 = g_2Var.renditions.iterator();
             while (it2.hasNext()) {
                 eg.i iVar2 = (eg.i) it2.next();
-                if (mapFormatType(iVar2) == 1 && iVar2.c.equals(yVar.f)) {
+                if (mapFormatType(iVar2) == 1 && iVar2.c.equals(yVar.audio)) {
                     addIfAbsent(arrayList, buildTrack(url, oVar, iVar2));
                     zE = true;
                 }
@@ -670,7 +670,7 @@ public class MultiTypeHolder
         if (z4) {
             return;
         }
-        String str = yVar.f;
+        String str = yVar.audio;
         eg.i rendition = null;
         // Name and language come from the first type-1 rendition in group f whose a() is false.
         // Without such a rendition, the name is "" and the language "und".
@@ -688,14 +688,14 @@ public class MultiTypeHolder
             }
         }
         // -1 stands for an absent value. Frame rate is rounded up.
-        int width = yVar.b() ? yVar.d.a : -1;
-        int height = yVar.b() ? yVar.d.b : -1;
-        int frameRate = yVar.c() ? (int) Math.ceil(yVar.e) : -1;
+        int width = yVar.hasResolution() ? yVar.resolution.width : -1;
+        int height = yVar.hasResolution() ? yVar.resolution.height : -1;
+        int frameRate = yVar.hasFrameRate() ? (int) Math.ceil(yVar.frameRate) : -1;
         String str2 = rendition != null ? rendition.f : "";
         String str3 = rendition != null ? rendition.d : "und";
-        String strJoinCsv = joinCsv(yVar.c);
+        String strJoinCsv = joinCsv(yVar.codecs);
         String[] strArrExtractLabels = extractLabels(yVar);
-        bg.TrackSource dVar = new bg.TrackSource(yVar.a, str2, "", strJoinCsv, ((q7.UrlResolver) this.target).resolve(url, oVar.uri));
+        bg.TrackSource dVar = new bg.TrackSource(yVar.bandwidth, str2, "", strJoinCsv, ((q7.UrlResolver) this.target).resolve(url, oVar.uri));
         addIfAbsent(arrayList, new bg.HlsTrack(dVar, classifyTrack(oVar), rendition != null, str3, width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]));
     }
 
@@ -966,20 +966,20 @@ public class MultiTypeHolder
      * and b(). Frame rate needs VIDEO and c() and is rounded up, so 29.97 becomes 30.
      */
     public bg.HlsTrack buildTrack(URL url, eg.Variant oVar, eg.i iVar) {
-        y_2 yVar = oVar.streamInfo;
-        int width = (iVar.a == eg.m_2.VIDEO && yVar.b()) ? yVar.d.a : -1;
-        int height = (iVar.a == eg.m_2.VIDEO && yVar.b()) ? yVar.d.b : -1;
-        int frameRate = iVar.a == eg.m_2.VIDEO ? yVar.c() ? (int) Math.ceil(yVar.e) : -1 : -1;
-        y_2 yVar2 = oVar.streamInfo;
+        StreamInfo yVar = oVar.streamInfo;
+        int width = (iVar.a == eg.m_2.VIDEO && yVar.hasResolution()) ? yVar.resolution.width : -1;
+        int height = (iVar.a == eg.m_2.VIDEO && yVar.hasResolution()) ? yVar.resolution.height : -1;
+        int frameRate = iVar.a == eg.m_2.VIDEO ? yVar.hasFrameRate() ? (int) Math.ceil(yVar.frameRate) : -1 : -1;
+        StreamInfo yVar2 = oVar.streamInfo;
         String strJoinCsv = "";
-        if (yVar2.f()) {
+        if (yVar2.hasCodecs()) {
             if (iVar.a()) {
                 int iMapFormatType = mapFormatType(iVar);
-                List list = yVar2.c;
+                List list = yVar2.codecs;
                 // Unlike addRenditionTrack, codecs for which n0.d returns null are kept here.
                 if (iMapFormatType == 1) {
                     List codecs;
-                    if (yVar2.f()) {
+                    if (yVar2.hasCodecs()) {
                         ArrayList arrayList = new ArrayList(4);
                         codecs = arrayList;
                         for (Object obj : list) {
@@ -995,7 +995,7 @@ public class MultiTypeHolder
                     strJoinCsv = joinCsv(codecs);
                 } else if (iMapFormatType == 2) {
                     List codecs;
-                    if (yVar2.f()) {
+                    if (yVar2.hasCodecs()) {
                         ArrayList arrayList2 = new ArrayList(4);
                         codecs = arrayList2;
                         for (Object obj2 : list) {
@@ -1012,7 +1012,7 @@ public class MultiTypeHolder
                 }
             } else {
                 // Renditions where a() is false keep the variant's whole codec list.
-                strJoinCsv = joinCsv(yVar2.c);
+                strJoinCsv = joinCsv(yVar2.codecs);
             }
         }
         String[] strArrExtractLabels = extractLabels(yVar);
@@ -1020,19 +1020,19 @@ public class MultiTypeHolder
         // otherwise.
         String strH = ((q7.UrlResolver) this.target).resolve(url, iVar.a() ? iVar.b : oVar.uri);
         String str = iVar.c;
-        bg.TrackSource dVar = new bg.TrackSource(yVar.a, iVar.f, str, strJoinCsv, strH);
+        bg.TrackSource dVar = new bg.TrackSource(yVar.bandwidth, iVar.f, str, strJoinCsv, strH);
         int iMapFormatType2 = mapFormatType(iVar);
         // true when the codecs contain both an audio and a video entry
         boolean muxed = false;
         // An entry for which n0.d returns null passes both the C test and the F test, so a single
         // such codec already makes muxed true.
-        if (yVar2.f()) {
-            Iterator it = yVar2.c.iterator();
+        if (yVar2.hasCodecs()) {
+            Iterator it = yVar2.codecs.iterator();
             while (it.hasNext()) {
                 String strD3 = n0.d(((String) it.next()).trim());
                 if (strD3 == null || com.bumptech.glide.Helpers.isAudioType(strD3)) {
-                    if (yVar2.f()) {
-                        Iterator it2 = yVar2.c.iterator();
+                    if (yVar2.hasCodecs()) {
+                        Iterator it2 = yVar2.codecs.iterator();
                         while (it2.hasNext()) {
                             String strD4 = n0.d(((String) it2.next()).trim());
                             if (strD4 == null || com.bumptech.glide.Helpers.isVideoType(strD4)) {

@@ -159,9 +159,9 @@ public class PageFetchTest {
         assertEquals(2, master.variants.size());
         Variant high = (Variant) master.variants.get(0);
         assertEquals("hi/index.m3u8", high.uri);
-        assertEquals(1280000, high.streamInfo.a);
-        assertEquals(720, high.streamInfo.d.b);
-        assertEquals(2, high.streamInfo.c.size());
+        assertEquals(1280000, high.streamInfo.bandwidth);
+        assertEquals(720, high.streamInfo.resolution.height);
+        assertEquals(2, high.streamInfo.codecs.size());
 
         Helpers.deliverPlaylist(Helpers.loadPlaylist(client, new MediaRequest(base + "/media.m3u8", new java.util.HashMap<>())), callback, null);
         assertEquals(2, ((MediaPlaylist) seen.get(1)).segments.size());
