@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import eg.Playlist;
 import eg.MasterPlaylist;
-import eg.i;
+import eg.Rendition;
 import eg.MediaPlaylist;
 import eg.k_2;
 import eg.l_2;
@@ -42,11 +42,11 @@ public class PlaylistParser {
         STREAM.put("VIDEO", (a, t, c) -> ((StreamInfo) t).video = Helpers.unquote(a.value, a.name));
         STREAM.put("SUBTITLES", (a, t, c) -> ((StreamInfo) t).subtitles = Helpers.unquote(a.value, a.name));
         STREAM.put("CLOSED-CAPTIONS", (a, t, c) -> ((StreamInfo) t).closedCaptions = a.value.startsWith("\"") ? Helpers.unquote(a.value, a.name) : a.value);
-        MEDIA.put("TYPE", (a, t, c) -> ((i) t).a = m_2.valueOf(a.value.replace('-', '_')));
-        MEDIA.put("URI", (a, t, c) -> ((i) t).b = Helpers.unquote(a.value, a.name));
-        MEDIA.put("GROUP-ID", (a, t, c) -> ((i) t).c = Helpers.unquote(a.value, a.name));
-        MEDIA.put("LANGUAGE", (a, t, c) -> ((i) t).d = Helpers.unquote(a.value, a.name));
-        MEDIA.put("NAME", (a, t, c) -> ((i) t).f = Helpers.unquote(a.value, a.name));
+        MEDIA.put("TYPE", (a, t, c) -> ((Rendition) t).type = m_2.valueOf(a.value.replace('-', '_')));
+        MEDIA.put("URI", (a, t, c) -> ((Rendition) t).uri = Helpers.unquote(a.value, a.name));
+        MEDIA.put("GROUP-ID", (a, t, c) -> ((Rendition) t).groupId = Helpers.unquote(a.value, a.name));
+        MEDIA.put("LANGUAGE", (a, t, c) -> ((Rendition) t).language = Helpers.unquote(a.value, a.name));
+        MEDIA.put("NAME", (a, t, c) -> ((Rendition) t).name = Helpers.unquote(a.value, a.name));
         MAP.put("URI", (a, t, c) -> ((k_2.Init) t).a = Helpers.unquote(a.value, a.name));
     }
 
@@ -80,7 +80,7 @@ public class PlaylistParser {
                 stream = new StreamInfo();
                 Helpers.parseAttributes(line, stream, context, STREAM, parsingMode, "EXT-X-STREAM-INF");
             } else if (line.startsWith("#EXT-X-MEDIA:")) {
-                i rendition = new i();
+                Rendition rendition = new Rendition();
                 Helpers.parseAttributes(line, rendition, context, MEDIA, parsingMode, "EXT-X-MEDIA");
                 master.renditions.add(rendition);
             } else if (line.startsWith("#EXT-X-MAP:")) {

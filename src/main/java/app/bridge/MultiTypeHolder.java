@@ -191,8 +191,8 @@ public class MultiTypeHolder
      * Maps ordinals 0 to 3 to codes 1 to 4 and anything else to 0. Reordering the enum changes
      * every code this class compares against.
      */
-    public static int mapFormatType(eg.i iVar) {
-        int iOrdinal = iVar.a.ordinal();
+    public static int mapFormatType(eg.Rendition iVar) {
+        int iOrdinal = iVar.type.ordinal();
         if (iOrdinal == 0) {
             return 1;
         }
@@ -203,7 +203,7 @@ public class MultiTypeHolder
             return 3;
         }
         if (iOrdinal != 3) {
-            iVar.a.name();
+            iVar.type.name();
             return 0;
         }
         return 4;
@@ -537,10 +537,10 @@ public class MultiTypeHolder
      * Adds a rendition as a track of its own, but only when a() is true and no listed track
      * already has the same resolved URL.
      */
-    public void addRenditionTrack(URL url, eg.i iVar, MasterPlaylist g_2Var, ArrayList arrayList) {
-        if (iVar.a()) {
+    public void addRenditionTrack(URL url, eg.Rendition iVar, MasterPlaylist g_2Var, ArrayList arrayList) {
+        if (iVar.hasUri()) {
             q7.UrlResolver aVar = (q7.UrlResolver) this.target;
-            String str = iVar.b;
+            String str = iVar.uri;
             String strH = aVar.resolve(url, str);
             // The track is built only after the scan ends without a URL match; a match returns at
             // once.
@@ -550,7 +550,7 @@ public class MultiTypeHolder
                     int iMapFormatType = mapFormatType(iVar);
                     int iMapFormatType2 = mapFormatType(iVar);
                     Iterator it2 = g_2Var.variants.iterator();
-                    String str2 = iVar.c;
+                    String str2 = iVar.groupId;
                     eg.Variant oVar = null;
                     // Takes the first variant whose f (type 1) or g (type 2) equals the group c.
                     // Types 3 and 4 never match, so their codec string stays empty.
@@ -565,7 +565,7 @@ public class MultiTypeHolder
                     StreamInfo yVar2 = oVar != null ? oVar.streamInfo : null;
                     String strJoinCsv = "";
                     if (yVar2 != null && yVar2.hasCodecs()) {
-                        if (!iVar.a()) {
+                        if (!iVar.hasUri()) {
                             strJoinCsv = joinCsv(oVar.streamInfo.codecs);
                         } else {
                             int iMapFormatType3 = mapFormatType(iVar);
@@ -619,10 +619,10 @@ public class MultiTypeHolder
                         str3 = str2;
                     }
                     strArr[3] = str3;
-                    bg.TrackSource dVar = new bg.TrackSource(-1, iVar.f, iVar.c, strJoinCsv, aVar.resolve(url, str));
+                    bg.TrackSource dVar = new bg.TrackSource(-1, iVar.name, iVar.groupId, strJoinCsv, aVar.resolve(url, str));
                     // A missing language becomes "und". Width, height and frame rate are always -1
                     // for these tracks.
-                    String language = iVar.d == null ? "und" : iVar.d;
+                    String language = iVar.language == null ? "und" : iVar.language;
                     addIfAbsent(arrayList, new bg.HlsTrack(dVar, iMapFormatType, false, language, -1, -1, -1, strArr[0], strArr[1], strArr[2], strArr[3]));
                     return;
                 }
@@ -647,8 +647,8 @@ public class MultiTypeHolder
             Iterator it = g_2Var.renditions.iterator();
             z4 = false;
             while (it.hasNext()) {
-                eg.i iVar = (eg.i) it.next();
-                if (mapFormatType(iVar) == 2 && iVar.c.equals(yVar.video)) {
+                eg.Rendition iVar = (eg.Rendition) it.next();
+                if (mapFormatType(iVar) == 2 && iVar.groupId.equals(yVar.video)) {
                     addIfAbsent(arrayList, buildTrack(url, oVar, iVar));
                     z4 = true;
                 }
@@ -659,8 +659,8 @@ public class MultiTypeHolder
         if (iClassifyTrack == 1 && yVar.audio != null) {
             Iterator it2 = g_2Var.renditions.iterator();
             while (it2.hasNext()) {
-                eg.i iVar2 = (eg.i) it2.next();
-                if (mapFormatType(iVar2) == 1 && iVar2.c.equals(yVar.audio)) {
+                eg.Rendition iVar2 = (eg.Rendition) it2.next();
+                if (mapFormatType(iVar2) == 1 && iVar2.groupId.equals(yVar.audio)) {
                     addIfAbsent(arrayList, buildTrack(url, oVar, iVar2));
                     zE = true;
                 }
@@ -671,7 +671,7 @@ public class MultiTypeHolder
             return;
         }
         String str = yVar.audio;
-        eg.i rendition = null;
+        eg.Rendition rendition = null;
         // Name and language come from the first type-1 rendition in group f whose a() is false.
         // Without such a rendition, the name is "" and the language "und".
         if (str != null) {
@@ -680,8 +680,8 @@ public class MultiTypeHolder
                 if (!it3.hasNext()) {
                     break;
                 }
-                eg.i iVar3 = (eg.i) it3.next();
-                if (!iVar3.a() && mapFormatType(iVar3) == 1 && iVar3.c.equals(str)) {
+                eg.Rendition iVar3 = (eg.Rendition) it3.next();
+                if (!iVar3.hasUri() && mapFormatType(iVar3) == 1 && iVar3.groupId.equals(str)) {
                     rendition = iVar3;
                     break;
                 }
@@ -691,8 +691,8 @@ public class MultiTypeHolder
         int width = yVar.hasResolution() ? yVar.resolution.width : -1;
         int height = yVar.hasResolution() ? yVar.resolution.height : -1;
         int frameRate = yVar.hasFrameRate() ? (int) Math.ceil(yVar.frameRate) : -1;
-        String str2 = rendition != null ? rendition.f : "";
-        String str3 = rendition != null ? rendition.d : "und";
+        String str2 = rendition != null ? rendition.name : "";
+        String str3 = rendition != null ? rendition.language : "und";
         String strJoinCsv = joinCsv(yVar.codecs);
         String[] strArrExtractLabels = extractLabels(yVar);
         bg.TrackSource dVar = new bg.TrackSource(yVar.bandwidth, str2, "", strJoinCsv, ((q7.UrlResolver) this.target).resolve(url, oVar.uri));
@@ -965,15 +965,15 @@ public class MultiTypeHolder
      * Builds one track from a variant paired with a rendition. Width and height need type VIDEO
      * and b(). Frame rate needs VIDEO and c() and is rounded up, so 29.97 becomes 30.
      */
-    public bg.HlsTrack buildTrack(URL url, eg.Variant oVar, eg.i iVar) {
+    public bg.HlsTrack buildTrack(URL url, eg.Variant oVar, eg.Rendition iVar) {
         StreamInfo yVar = oVar.streamInfo;
-        int width = (iVar.a == eg.m_2.VIDEO && yVar.hasResolution()) ? yVar.resolution.width : -1;
-        int height = (iVar.a == eg.m_2.VIDEO && yVar.hasResolution()) ? yVar.resolution.height : -1;
-        int frameRate = iVar.a == eg.m_2.VIDEO ? yVar.hasFrameRate() ? (int) Math.ceil(yVar.frameRate) : -1 : -1;
+        int width = (iVar.type == eg.m_2.VIDEO && yVar.hasResolution()) ? yVar.resolution.width : -1;
+        int height = (iVar.type == eg.m_2.VIDEO && yVar.hasResolution()) ? yVar.resolution.height : -1;
+        int frameRate = iVar.type == eg.m_2.VIDEO ? yVar.hasFrameRate() ? (int) Math.ceil(yVar.frameRate) : -1 : -1;
         StreamInfo yVar2 = oVar.streamInfo;
         String strJoinCsv = "";
         if (yVar2.hasCodecs()) {
-            if (iVar.a()) {
+            if (iVar.hasUri()) {
                 int iMapFormatType = mapFormatType(iVar);
                 List list = yVar2.codecs;
                 // Unlike addRenditionTrack, codecs for which n0.d returns null are kept here.
@@ -1018,9 +1018,9 @@ public class MultiTypeHolder
         String[] strArrExtractLabels = extractLabels(yVar);
         // The URL comes from the rendition's own b when a() is true, and from the variant
         // otherwise.
-        String strH = ((q7.UrlResolver) this.target).resolve(url, iVar.a() ? iVar.b : oVar.uri);
-        String str = iVar.c;
-        bg.TrackSource dVar = new bg.TrackSource(yVar.bandwidth, iVar.f, str, strJoinCsv, strH);
+        String strH = ((q7.UrlResolver) this.target).resolve(url, iVar.hasUri() ? iVar.uri : oVar.uri);
+        String str = iVar.groupId;
+        bg.TrackSource dVar = new bg.TrackSource(yVar.bandwidth, iVar.name, str, strJoinCsv, strH);
         int iMapFormatType2 = mapFormatType(iVar);
         // true when the codecs contain both an audio and a video entry
         boolean muxed = false;
@@ -1045,7 +1045,7 @@ public class MultiTypeHolder
                 }
             }
         }
-        return new bg.HlsTrack(dVar, iMapFormatType2, muxed, iVar.d != null ? iVar.d : "und", width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]);
+        return new bg.HlsTrack(dVar, iMapFormatType2, muxed, iVar.language != null ? iVar.language : "und", width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]);
     }
 
     /**
@@ -1062,7 +1062,7 @@ public class MultiTypeHolder
             }
             Iterator it2 = g_2Var.renditions.iterator();
             while (it2.hasNext()) {
-                addRenditionTrack(url, (eg.i) it2.next(), g_2Var, arrayList2);
+                addRenditionTrack(url, (eg.Rendition) it2.next(), g_2Var, arrayList2);
             }
             // A null filter list means no filtering. A malformed base URL is reported and yields
             // an empty immutable list.
