@@ -18,7 +18,7 @@ import eg.Rendition;
 import eg.MediaPlaylist;
 import eg.k_2;
 import eg.l_2;
-import eg.m_2;
+import eg.RenditionType;
 import eg.Variant;
 import eg.StreamInfo;
 
@@ -42,7 +42,7 @@ public class PlaylistParser {
         STREAM.put("VIDEO", (a, t, c) -> ((StreamInfo) t).video = Helpers.unquote(a.value, a.name));
         STREAM.put("SUBTITLES", (a, t, c) -> ((StreamInfo) t).subtitles = Helpers.unquote(a.value, a.name));
         STREAM.put("CLOSED-CAPTIONS", (a, t, c) -> ((StreamInfo) t).closedCaptions = a.value.startsWith("\"") ? Helpers.unquote(a.value, a.name) : a.value);
-        MEDIA.put("TYPE", (a, t, c) -> ((Rendition) t).type = m_2.valueOf(a.value.replace('-', '_')));
+        MEDIA.put("TYPE", (a, t, c) -> ((Rendition) t).type = RenditionType.valueOf(a.value.replace('-', '_')));
         MEDIA.put("URI", (a, t, c) -> ((Rendition) t).uri = Helpers.unquote(a.value, a.name));
         MEDIA.put("GROUP-ID", (a, t, c) -> ((Rendition) t).groupId = Helpers.unquote(a.value, a.name));
         MEDIA.put("LANGUAGE", (a, t, c) -> ((Rendition) t).language = Helpers.unquote(a.value, a.name));

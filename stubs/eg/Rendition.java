@@ -2,7 +2,7 @@
 package eg;
 
 public class Rendition {
-    public m_2 type;
+    public RenditionType type;
     public String uri, groupId, language, name;
 
     /** True when the rendition has its own URI. */

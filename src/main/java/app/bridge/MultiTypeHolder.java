@@ -967,9 +967,9 @@ public class MultiTypeHolder
      */
     public bg.HlsTrack buildTrack(URL url, eg.Variant oVar, eg.Rendition iVar) {
         StreamInfo yVar = oVar.streamInfo;
-        int width = (iVar.type == eg.m_2.VIDEO && yVar.hasResolution()) ? yVar.resolution.width : -1;
-        int height = (iVar.type == eg.m_2.VIDEO && yVar.hasResolution()) ? yVar.resolution.height : -1;
-        int frameRate = iVar.type == eg.m_2.VIDEO ? yVar.hasFrameRate() ? (int) Math.ceil(yVar.frameRate) : -1 : -1;
+        int width = (iVar.type == eg.RenditionType.VIDEO && yVar.hasResolution()) ? yVar.resolution.width : -1;
+        int height = (iVar.type == eg.RenditionType.VIDEO && yVar.hasResolution()) ? yVar.resolution.height : -1;
+        int frameRate = iVar.type == eg.RenditionType.VIDEO ? yVar.hasFrameRate() ? (int) Math.ceil(yVar.frameRate) : -1 : -1;
         StreamInfo yVar2 = oVar.streamInfo;
         String strJoinCsv = "";
         if (yVar2.hasCodecs()) {

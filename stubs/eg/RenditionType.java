@@ -1,6 +1,6 @@
 // Stand-in for an HLS playlist parser's rendition type
 package eg;
 
-public enum m_2 {
+public enum RenditionType {
     AUDIO, VIDEO, SUBTITLES, CLOSED_CAPTIONS
 }
