@@ -100,7 +100,7 @@ public final class CreateFileClickListener implements View.OnClickListener {
                 // Same offset rule as the adapter: with a header and not at ROOT, index 0 maps to
                 // position 2.
                 int position = (notRoot ? headerOffset + 1 : headerOffset) + index;
-                adapter.layoutManager.o0(position);
+                adapter.layoutManager.scrollToPosition(position);
             }
         } catch (IOException e) {
             ErrorLogger.log(e);

@@ -26,7 +26,7 @@ import valnonix.apps.avd.R;
 
 import n4.ViewHolder;
 import n4.Adapter;
-import n4.n0;
+import n4.LayoutManager;
 
 
 /**
@@ -35,7 +35,7 @@ import n4.n0;
  */
 public final class FileListAdapter extends Adapter {
     public Activity activity;
-    public n0 layoutManager;
+    public LayoutManager layoutManager;
 
     public MultiTypeHolder navigator;
     public String currentPath;

@@ -3,9 +3,9 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 
-import n4.n0;
+import n4.LayoutManager;
 
-public class LinearLayoutManager extends n0 {
+public class LinearLayoutManager extends LayoutManager {
     public static final int VERTICAL = 1;
 
     public LinearLayoutManager(int orientation) {

@@ -13,7 +13,7 @@ import com.google.android.material.datepicker.c_2;
 
 import n4.ViewHolder;
 import n4.Adapter;
-import n4.n0;
+import n4.LayoutManager;
 
 public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
@@ -58,7 +58,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Items are always stacked vertically, whatever the manager. */
-    public void setLayoutManager(n0 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         requestLayout();
     }
 
