@@ -3,7 +3,7 @@ package u5;
 
 public class c0_2 {
     public y5.q_2 z;
-    public g_2 v;
+    public FetcherReadyCallback v;
     public f_2 A;
     public Helper u = new Helper();
     public Object y;

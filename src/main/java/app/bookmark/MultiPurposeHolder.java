@@ -214,7 +214,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         // Identity check: a callback from a request that is no longer the job's current one is
         // ignored.
         if (current != null && current == request) {
-            u5.g_2 callback = job.v;
+            u5.FetcherReadyCallback callback = job.v;
             u5.f_2 key = job.A;
             com.bumptech.glide.load.data.e_2 fetcher = request.c;
             callback.b(key, e, fetcher, fetcher.e());
@@ -235,7 +235,7 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
                 job.y = data;
                 job.v.a();
             } else {
-                u5.g_2 callback = job.v;
+                u5.FetcherReadyCallback callback = job.v;
                 s5.e_2 key = request.a;
                 com.bumptech.glide.load.data.e_2 fetcher = request.c;
                 callback.d(key, data, fetcher, fetcher.e(), job.A);

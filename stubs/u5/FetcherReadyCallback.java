@@ -1,7 +1,7 @@
 // Stand-in for Glide DataFetcherGenerator.FetcherReadyCallback
 package u5;
 
-public interface g_2 {
+public interface FetcherReadyCallback {
     void a();
 
     void b(f_2 key, Exception error, com.bumptech.glide.load.data.e_2 fetcher, Object source);
