@@ -10,6 +10,6 @@ public class c0_2 {
 
     /** The decode helper. */
     public static class Helper {
-        public l_2 p = new l_2();
+        public DiskCacheStrategy p = new DiskCacheStrategy();
     }
 }

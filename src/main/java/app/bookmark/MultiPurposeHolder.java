@@ -227,11 +227,11 @@ public class MultiPurposeHolder implements ld.b_2, kn.p_2, nf.a_2, com.bumptech.
         q_2 request = (q_2) primary;
         q_2 current = job.z;
         if (current != null && current == request) {
-            u5.l_2 policy = job.u.p;
+            u5.DiskCacheStrategy policy = job.u.p;
             // Data is kept on the job and handed over through a() only when it is present and the
             // policy accepts the fetcher's data source; otherwise it goes straight to d() together
             // with the key.
-            if (data != null && policy.c(request.c.e())) {
+            if (data != null && policy.isDataCacheable(request.c.e())) {
                 job.y = data;
                 job.v.a();
             } else {

@@ -1,0 +1,8 @@
+// Stand-in for Glide DiskCacheStrategy
+package u5;
+
+public class DiskCacheStrategy {
+    public boolean isDataCacheable(Object dataSource) {
+        return false;
+    }
+}
