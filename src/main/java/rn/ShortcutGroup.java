@@ -20,7 +20,7 @@ public interface ShortcutGroup {
     void v(kj.SessionData data);
 
     /** Page data reported for the page at pageUrl. */
-    void I(String pageUrl, tj.d_2 data);
+    void I(String pageUrl, tj.PageData data);
 
     /** A request made by the page at pageUrl, from the active tab. */
     void B(String pageUrl, sf.e_2 request);

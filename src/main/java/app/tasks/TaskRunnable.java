@@ -286,7 +286,7 @@ public final class TaskRunnable implements Runnable {
                 en.TabWebClient titleClient = (en.TabWebClient) this.target;
                 final rn.ShortcutGroup titleGroup = titleClient.tabs.f(titleClient.webView);
                 if (titleGroup != null) {
-                    titleGroup.I(titleClient.webView.getUrl(), (tj.d_2) this.payload);
+                    titleGroup.I(titleClient.webView.getUrl(), (tj.PageData) this.payload);
                     return;
                 }
                 return;

@@ -1,5 +1,5 @@
 // Stand-in for browser page data passed to a tab.
 package tj;
 
-public class d_2 {
+public class PageData {
 }
