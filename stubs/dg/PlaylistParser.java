@@ -13,14 +13,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 import eg.Playlist;
-import eg.g_2;
-import eg.i;
-import eg.j_2;
+import eg.MasterPlaylist;
+import eg.Rendition;
+import eg.MediaPlaylist;
 import eg.k_2;
 import eg.l_2;
-import eg.m_2;
-import eg.o_2;
-import eg.y_2;
+import eg.RenditionType;
+import eg.Variant;
+import eg.StreamInfo;
 
 public class PlaylistParser {
     static final HashMap<String, AttributeHandler> STREAM = new HashMap<>();
@@ -28,25 +28,25 @@ public class PlaylistParser {
     static final HashMap<String, AttributeHandler> MAP = new HashMap<>();
 
     static {
-        STREAM.put("BANDWIDTH", (a, t, c) -> ((y_2) t).a = Helpers.parseInteger(a.value, a.name));
-        STREAM.put("CODECS", (a, t, c) -> ((y_2) t).c = new ArrayList<>(Arrays.asList(Helpers.unquote(a.value, a.name).split(","))));
-        STREAM.put("FRAME-RATE", (a, t, c) -> ((y_2) t).e = Float.parseFloat(a.value));
+        STREAM.put("BANDWIDTH", (a, t, c) -> ((StreamInfo) t).bandwidth = Helpers.parseInteger(a.value, a.name));
+        STREAM.put("CODECS", (a, t, c) -> ((StreamInfo) t).codecs = new ArrayList<>(Arrays.asList(Helpers.unquote(a.value, a.name).split(","))));
+        STREAM.put("FRAME-RATE", (a, t, c) -> ((StreamInfo) t).frameRate = Float.parseFloat(a.value));
         STREAM.put("RESOLUTION", (a, t, c) -> {
             String[] size = a.value.split("x");
-            y_2.Resolution resolution = new y_2.Resolution();
-            resolution.a = Helpers.parseInteger(size[0], a.name);
-            resolution.b = Helpers.parseInteger(size.length > 1 ? size[1] : "", a.name);
-            ((y_2) t).d = resolution;
+            StreamInfo.Resolution resolution = new StreamInfo.Resolution();
+            resolution.width = Helpers.parseInteger(size[0], a.name);
+            resolution.height = Helpers.parseInteger(size.length > 1 ? size[1] : "", a.name);
+            ((StreamInfo) t).resolution = resolution;
         });
-        STREAM.put("AUDIO", (a, t, c) -> ((y_2) t).f = Helpers.unquote(a.value, a.name));
-        STREAM.put("VIDEO", (a, t, c) -> ((y_2) t).g = Helpers.unquote(a.value, a.name));
-        STREAM.put("SUBTITLES", (a, t, c) -> ((y_2) t).h = Helpers.unquote(a.value, a.name));
-        STREAM.put("CLOSED-CAPTIONS", (a, t, c) -> ((y_2) t).i = a.value.startsWith("\"") ? Helpers.unquote(a.value, a.name) : a.value);
-        MEDIA.put("TYPE", (a, t, c) -> ((i) t).a = m_2.valueOf(a.value.replace('-', '_')));
-        MEDIA.put("URI", (a, t, c) -> ((i) t).b = Helpers.unquote(a.value, a.name));
-        MEDIA.put("GROUP-ID", (a, t, c) -> ((i) t).c = Helpers.unquote(a.value, a.name));
-        MEDIA.put("LANGUAGE", (a, t, c) -> ((i) t).d = Helpers.unquote(a.value, a.name));
-        MEDIA.put("NAME", (a, t, c) -> ((i) t).f = Helpers.unquote(a.value, a.name));
+        STREAM.put("AUDIO", (a, t, c) -> ((StreamInfo) t).audio = Helpers.unquote(a.value, a.name));
+        STREAM.put("VIDEO", (a, t, c) -> ((StreamInfo) t).video = Helpers.unquote(a.value, a.name));
+        STREAM.put("SUBTITLES", (a, t, c) -> ((StreamInfo) t).subtitles = Helpers.unquote(a.value, a.name));
+        STREAM.put("CLOSED-CAPTIONS", (a, t, c) -> ((StreamInfo) t).closedCaptions = a.value.startsWith("\"") ? Helpers.unquote(a.value, a.name) : a.value);
+        MEDIA.put("TYPE", (a, t, c) -> ((Rendition) t).type = RenditionType.valueOf(a.value.replace('-', '_')));
+        MEDIA.put("URI", (a, t, c) -> ((Rendition) t).uri = Helpers.unquote(a.value, a.name));
+        MEDIA.put("GROUP-ID", (a, t, c) -> ((Rendition) t).groupId = Helpers.unquote(a.value, a.name));
+        MEDIA.put("LANGUAGE", (a, t, c) -> ((Rendition) t).language = Helpers.unquote(a.value, a.name));
+        MEDIA.put("NAME", (a, t, c) -> ((Rendition) t).name = Helpers.unquote(a.value, a.name));
         MAP.put("URI", (a, t, c) -> ((k_2.Init) t).a = Helpers.unquote(a.value, a.name));
     }
 
@@ -59,10 +59,10 @@ public class PlaylistParser {
 
     /** Reads the whole playlist: a master playlist when it lists streams or renditions, else a media one. */
     public Playlist p() throws IOException, PlaylistParseException {
-        g_2 master = new g_2();
-        j_2 media = new j_2();
+        MasterPlaylist master = new MasterPlaylist();
+        MediaPlaylist media = new MediaPlaylist();
         ParseContext context = new ParseContext();
-        y_2 stream = null;
+        StreamInfo stream = null;
         k_2 segment = new k_2();
         k_2.Init init = null;
         String line;
@@ -77,12 +77,12 @@ public class PlaylistParser {
             }
             first = false;
             if (line.startsWith("#EXT-X-STREAM-INF:")) {
-                stream = new y_2();
+                stream = new StreamInfo();
                 Helpers.parseAttributes(line, stream, context, STREAM, parsingMode, "EXT-X-STREAM-INF");
             } else if (line.startsWith("#EXT-X-MEDIA:")) {
-                i rendition = new i();
+                Rendition rendition = new Rendition();
                 Helpers.parseAttributes(line, rendition, context, MEDIA, parsingMode, "EXT-X-MEDIA");
-                master.c.add(rendition);
+                master.renditions.add(rendition);
             } else if (line.startsWith("#EXT-X-MAP:")) {
                 init = new k_2.Init();
                 Helpers.parseAttributes(line, init, context, MAP, parsingMode, "EXT-X-MAP");
@@ -97,21 +97,21 @@ public class PlaylistParser {
                 segment.g = true;
             } else if (!line.startsWith("#")) {
                 if (stream != null) {
-                    o_2 variant = new o_2();
-                    variant.a = line;
-                    variant.b = stream;
-                    master.a.add(variant);
+                    Variant variant = new Variant();
+                    variant.uri = line;
+                    variant.streamInfo = stream;
+                    master.variants.add(variant);
                     stream = null;
                 } else {
                     segment.a = init;
                     segment.b = line;
-                    media.a.add(segment);
+                    media.segments.add(segment);
                     segment = new k_2();
                 }
             }
         }
         Playlist playlist = new Playlist();
-        if (!master.a.isEmpty() || !master.c.isEmpty()) {
+        if (!master.variants.isEmpty() || !master.renditions.isEmpty()) {
             playlist.master = master;
         } else {
             playlist.media = media;

@@ -3,13 +3,13 @@ package u5;
 
 public class c0_2 {
     public y5.q_2 z;
-    public g_2 v;
+    public FetcherReadyCallback v;
     public f_2 A;
     public Helper u = new Helper();
     public Object y;
 
     /** The decode helper. */
     public static class Helper {
-        public l_2 p = new l_2();
+        public DiskCacheStrategy p = new DiskCacheStrategy();
     }
 }

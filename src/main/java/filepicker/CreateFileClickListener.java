@@ -89,7 +89,7 @@ public final class CreateFileClickListener implements View.OnClickListener {
                 throw new IOException(file.getPath());
             }
             adapter.entries = adapter.loadEntries();
-            adapter.g();
+            adapter.notifyDataSetChanged();
             // The file may be missing from entries if the filter or the hidden-name rule excludes
             // it; then nothing is selected.
             if (adapter.entries.contains(file)) {
@@ -100,7 +100,7 @@ public final class CreateFileClickListener implements View.OnClickListener {
                 // Same offset rule as the adapter: with a header and not at ROOT, index 0 maps to
                 // position 2.
                 int position = (notRoot ? headerOffset + 1 : headerOffset) + index;
-                adapter.layoutManager.o0(position);
+                adapter.layoutManager.scrollToPosition(position);
             }
         } catch (IOException e) {
             ErrorLogger.log(e);

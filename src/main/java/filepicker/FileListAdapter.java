@@ -24,18 +24,18 @@ import files.FileType;
 
 import valnonix.apps.avd.R;
 
-import n4.d1;
-import n4.g0_2;
-import n4.n0;
+import n4.ViewHolder;
+import n4.Adapter;
+import n4.LayoutManager;
 
 
 /**
  * Lists one directory. Positions run: optional path header, then a go-up row unless the path is
  * ROOT, then entries with folders first.
  */
-public final class FileListAdapter extends g0_2 {
+public final class FileListAdapter extends Adapter {
     public Activity activity;
-    public n0 layoutManager;
+    public LayoutManager layoutManager;
 
     public MultiTypeHolder navigator;
     public String currentPath;
@@ -78,8 +78,8 @@ public final class FileListAdapter extends g0_2 {
     }
 
     @Override
-    public void h(d1 holder, int position) {
-        if (holder.f == 2) {
+    public void h(ViewHolder holder, int position) {
+        if (holder.itemViewType == 2) {
             FileViewHolder viewHolder = (FileViewHolder) holder;
 
             int headerOffset = this.showHeader ? 1 : 0;
@@ -133,8 +133,8 @@ public final class FileListAdapter extends g0_2 {
             viewHolder.dateView.setText(dateStr);
 
             // Read back by ItemClickListener in mode 0.
-            viewHolder.a.setTag(file);
-        } else if (holder.f == 0) {
+            viewHolder.itemView.setTag(file);
+        } else if (holder.itemViewType == 0) {
             HeaderViewHolder viewHolder = (HeaderViewHolder) holder;
             String title = this.nameFormatter.sanitizeValue(this.currentPath);
             viewHolder.headerView.setText(title);
@@ -142,7 +142,7 @@ public final class FileListAdapter extends g0_2 {
     }
 
     @Override
-    public d1 i(ViewGroup parent, int viewType) {
+    public ViewHolder i(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             final View view = SettingValues.inflateLayout(parent,
                     R.layout.dialog_file_picker_list_header,

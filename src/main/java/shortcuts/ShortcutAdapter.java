@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.Shortcut;
-import n4.d1;
-import n4.g0_2;
+import n4.ViewHolder;
+import n4.Adapter;
 import store.Stores;
 
 /**
  * URL suggestions: the shortcuts whose title or URL hold the typed text, then the search
  * suggestions.
  */
-public final class ShortcutAdapter extends g0_2 {
+public final class ShortcutAdapter extends Adapter {
     public final FilterHelper filterHelper = new FilterHelper();
     public List allShortcuts = createList();
     public List visibleShortcuts = allShortcuts;
@@ -32,7 +32,7 @@ public final class ShortcutAdapter extends g0_2 {
     }
 
     public void refresh() {
-        g();
+        notifyDataSetChanged();
     }
 
     /** Filters allShortcuts by the typed text into visibleShortcuts. */
@@ -72,16 +72,16 @@ public final class ShortcutAdapter extends g0_2 {
     }
 
     @Override
-    public d1 i(ViewGroup parent, int viewType) {
+    public ViewHolder i(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
         row.setPadding(24, 24, 24, 24);
-        return new d1(row) {
+        return new ViewHolder(row) {
         };
     }
 
     @Override
-    public void h(d1 holder, int position) {
-        TextView row = (TextView) holder.a;
+    public void h(ViewHolder holder, int position) {
+        TextView row = (TextView) holder.itemView;
         String picked;
         if (position < visibleShortcuts.size()) {
             Shortcut shortcut = (Shortcut) visibleShortcuts.get(position);

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import app.bookmark.ActionRunner;
 import com.google.android.material.datepicker.c_2;
 
-import n4.d1;
-import n4.g0_2;
-import n4.n0;
+import n4.ViewHolder;
+import n4.Adapter;
+import n4.LayoutManager;
 
 public class RecyclerView extends ViewGroup {
     public static final int VERTICAL = 1;
@@ -28,7 +28,7 @@ public class RecyclerView extends ViewGroup {
     public boolean N;
     public boolean U;
 
-    private g0_2 adapter;
+    private Adapter adapter;
     private boolean dirty;
     private int contentHeight;
     private float lastY;
@@ -43,12 +43,12 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    public g0_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
     /** Shows the adapter's items and follows its change notifications. */
-    public void setAdapter(g0_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         if (adapter != null) {
             adapter.k(new ActionRunner(this, 7));
@@ -58,7 +58,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Items are always stacked vertically, whatever the manager. */
-    public void setLayoutManager(n0 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         requestLayout();
     }
 
@@ -88,11 +88,11 @@ public class RecyclerView extends ViewGroup {
         int count = adapter == null ? 0 : adapter.d();
         for (int position = 0; position < count; position++) {
             int type = adapter.f(position);
-            d1 holder = adapter.i(this, type);
-            holder.f = type;
+            ViewHolder holder = adapter.i(this, type);
+            holder.itemViewType = type;
             adapter.h(holder, position);
-            ViewGroup.LayoutParams lp = holder.a.getLayoutParams();
-            addViewInLayout(holder.a, -1, checkLayoutParams(lp) ? lp : generateDefaultLayoutParams(), true);
+            ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+            addViewInLayout(holder.itemView, -1, checkLayoutParams(lp) ? lp : generateDefaultLayoutParams(), true);
         }
         dirty = false;
         B0.f = false;

@@ -47,7 +47,7 @@ import lf.Constants;
 
 import n2.r;
 
-import n4.g0_2;
+import n4.Adapter;
 import n4.j1_2;
 
 import org.json.JSONArray;
@@ -120,7 +120,7 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
     }
 
     @Override
-    public void forwardStatus(sf.e_2 source, eg.g_2 status, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
+    public void forwardStatus(sf.e_2 source, eg.MasterPlaylist status, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
         if (isAllowed(source)) {
             ((kn.p_2) primary).forwardStatus(source, status, flag1, flag2, target, tag, text, listener);
         }
@@ -214,7 +214,7 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
         // Identity check: a callback from a request that is no longer the job's current one is
         // ignored.
         if (current != null && current == request) {
-            u5.g_2 callback = job.v;
+            u5.FetcherReadyCallback callback = job.v;
             u5.f_2 key = job.A;
             com.bumptech.glide.load.data.DataFetcher fetcher = request.c;
             callback.b(key, e, fetcher, fetcher.e());
@@ -227,15 +227,15 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
         q_2 request = (q_2) primary;
         q_2 current = job.z;
         if (current != null && current == request) {
-            u5.l_2 policy = job.u.p;
+            u5.DiskCacheStrategy policy = job.u.p;
             // Data is kept on the job and handed over through a() only when it is present and the
             // policy accepts the fetcher's data source; otherwise it goes straight to d() together
             // with the key.
-            if (data != null && policy.c(request.c.e())) {
+            if (data != null && policy.isDataCacheable(request.c.e())) {
                 job.y = data;
                 job.v.a();
             } else {
-                u5.g_2 callback = job.v;
+                u5.FetcherReadyCallback callback = job.v;
                 s5.e_2 key = request.a;
                 com.bumptech.glide.load.data.DataFetcher fetcher = request.c;
                 callback.d(key, data, fetcher, fetcher.e(), job.A);
@@ -310,7 +310,7 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
     }
 
     @Override
-    public void forwardProgress(sf.e_2 source, eg.j_2 progress, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
+    public void forwardProgress(sf.e_2 source, eg.MediaPlaylist progress, boolean flag1, boolean flag2, sf.e_2 target, String tag, String text, fj.b_2 listener) {
         if (isAllowed(source)) {
             ((kn.p_2) primary).forwardProgress(source, progress, flag1, flag2, target, tag, text, listener);
         }
@@ -787,7 +787,7 @@ public class MultiPurposeHolder implements ld.Flow, kn.p_2, nf.a_2, com.bumptech
         secondary = secondaryValue;
     }
 
-    public MultiPurposeHolder(g0_2 adapter, int typeCode) {
+    public MultiPurposeHolder(Adapter adapter, int typeCode) {
         type = typeCode;
         secondary = adapter;
     }

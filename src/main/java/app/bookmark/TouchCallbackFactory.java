@@ -7,13 +7,13 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 
 import model.Bookmark;
-import n4.v_2;
+import n4.ItemTouchHelper;
 import store.BookmarkStore;
 import store.ChangeSet;
 import store.Stores;
 
 /** Drag callback of the bookmark list: a drop stores the shown order. */
-public final class TouchCallbackFactory extends v_2.Callback {
+public final class TouchCallbackFactory extends ItemTouchHelper.Callback {
     public final int kind;
 
     public TouchCallbackFactory(int kind) {
@@ -24,7 +24,7 @@ public final class TouchCallbackFactory extends v_2.Callback {
     public boolean onMove(RecyclerView recyclerView, int from, int to) {
         BookmarksAdapter adapter = (BookmarksAdapter) recyclerView.getAdapter();
         Collections.swap(adapter.items, from, to);
-        adapter.g();
+        adapter.notifyDataSetChanged();
         return true;
     }
 

@@ -44,8 +44,8 @@ import db.k_2;
 import e9.OnFailureListener;
 import e9.OnSuccessListener;
 
-import eg.g_2;
-import eg.y_2;
+import eg.MasterPlaylist;
+import eg.StreamInfo;
 
 import fb.PreferenceStore;
 
@@ -191,8 +191,8 @@ public class MultiTypeHolder
      * Maps ordinals 0 to 3 to codes 1 to 4 and anything else to 0. Reordering the enum changes
      * every code this class compares against.
      */
-    public static int mapFormatType(eg.i iVar) {
-        int iOrdinal = iVar.a.ordinal();
+    public static int mapFormatType(eg.Rendition iVar) {
+        int iOrdinal = iVar.type.ordinal();
         if (iOrdinal == 0) {
             return 1;
         }
@@ -203,22 +203,22 @@ public class MultiTypeHolder
             return 3;
         }
         if (iOrdinal != 3) {
-            iVar.a.name();
+            iVar.type.name();
             return 0;
         }
         return 4;
     }
 
     /**
-     * Returns 1 or 2. b() or c() gives 2 at once. A non-empty codec list whose entries all map to
+     * Returns 1 or 2. hasResolution() or hasFrameRate() gives 2 at once. A non-empty codec list whose entries all map to
      * null or pass C gives 1.
      */
-    public static int classifyTrack(eg.o_2 oVar) {
-        y_2 yVar = oVar.b;
-        if (yVar.b() || yVar.c()) {
+    public static int classifyTrack(eg.Variant oVar) {
+        StreamInfo yVar = oVar.streamInfo;
+        if (yVar.hasResolution() || yVar.hasFrameRate()) {
             return 2;
         }
-        List list = yVar.c;
+        List list = yVar.codecs;
         if (list != null && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (true) {
@@ -231,9 +231,9 @@ public class MultiTypeHolder
                 }
             }
         }
-        // Otherwise e() without f gives 1. f without e(), both, or neither give 2.
-        boolean zE = yVar.e();
-        boolean zF = yVar.f != null;
+        // Otherwise hasVideo() without audio gives 1. audio without hasVideo(), both, or neither give 2.
+        boolean zE = yVar.hasVideo();
+        boolean zF = yVar.audio != null;
         if (zF && !zE) {
             return 2;
         }
@@ -244,17 +244,17 @@ public class MultiTypeHolder
     }
 
     /**
-     * Returns f, then g only when e() is true, then h and i. A null f, h or i becomes "".
+     * Returns audio, then video only when hasVideo() is true, then subtitles and closedCaptions. A null audio, subtitles or closedCaptions becomes "".
      * The order matches the four trailing bg.HlsTrack arguments.
      */
-    public static String[] extractLabels(y_2 yVar) {
+    public static String[] extractLabels(StreamInfo yVar) {
         String str = "";
-        String str2 = yVar.f;
+        String str2 = yVar.audio;
         String str3 = str2 != null ? str2 : "";
-        String str4 = yVar.e() ? yVar.g : "";
-        String str5 = yVar.h;
+        String str4 = yVar.hasVideo() ? yVar.video : "";
+        String str5 = yVar.subtitles;
         String str6 = str5 != null ? str5 : "";
-        String str7 = yVar.i;
+        String str7 = yVar.closedCaptions;
         if (str7 != null) {
             str = str7;
         }
@@ -537,10 +537,10 @@ public class MultiTypeHolder
      * Adds a rendition as a track of its own, but only when a() is true and no listed track
      * already has the same resolved URL.
      */
-    public void addRenditionTrack(URL url, eg.i iVar, g_2 g_2Var, ArrayList arrayList) {
-        if (iVar.a()) {
+    public void addRenditionTrack(URL url, eg.Rendition iVar, MasterPlaylist g_2Var, ArrayList arrayList) {
+        if (iVar.hasUri()) {
             q7.UrlResolver aVar = (q7.UrlResolver) this.target;
-            String str = iVar.b;
+            String str = iVar.uri;
             String strH = aVar.resolve(url, str);
             // The track is built only after the scan ends without a URL match; a match returns at
             // once.
@@ -549,32 +549,32 @@ public class MultiTypeHolder
                 if (!it.hasNext()) {
                     int iMapFormatType = mapFormatType(iVar);
                     int iMapFormatType2 = mapFormatType(iVar);
-                    Iterator it2 = g_2Var.a.iterator();
-                    String str2 = iVar.c;
-                    eg.o_2 oVar = null;
+                    Iterator it2 = g_2Var.variants.iterator();
+                    String str2 = iVar.groupId;
+                    eg.Variant oVar = null;
                     // Takes the first variant whose f (type 1) or g (type 2) equals the group c.
                     // Types 3 and 4 never match, so their codec string stays empty.
                     while (it2.hasNext()) {
-                        eg.o_2 candidate = (eg.o_2) it2.next();
-                        y_2 yVar = candidate.b;
-                        if ((iMapFormatType2 == 1 && str2.equals(yVar.f)) || (iMapFormatType2 == 2 && str2.equals(yVar.g))) {
+                        eg.Variant candidate = (eg.Variant) it2.next();
+                        StreamInfo yVar = candidate.streamInfo;
+                        if ((iMapFormatType2 == 1 && str2.equals(yVar.audio)) || (iMapFormatType2 == 2 && str2.equals(yVar.video))) {
                             oVar = candidate;
                             break;
                         }
                     }
-                    y_2 yVar2 = oVar != null ? oVar.b : null;
+                    StreamInfo yVar2 = oVar != null ? oVar.streamInfo : null;
                     String strJoinCsv = "";
-                    if (yVar2 != null && yVar2.f()) {
-                        if (!iVar.a()) {
-                            strJoinCsv = joinCsv(oVar.b.c);
+                    if (yVar2 != null && yVar2.hasCodecs()) {
+                        if (!iVar.hasUri()) {
+                            strJoinCsv = joinCsv(oVar.streamInfo.codecs);
                         } else {
                             int iMapFormatType3 = mapFormatType(iVar);
-                            List list = yVar2.c;
+                            List list = yVar2.codecs;
                             // Here codecs whose MimeTypes.getMediaMimeType result is null are dropped, unlike in
                             // buildTrack.
                             if (iMapFormatType3 == 1) {
                                 List codecs;
-                                if (yVar2.f()) {
+                                if (yVar2.hasCodecs()) {
                                     ArrayList arrayList2 = new ArrayList(4);
                                     codecs = arrayList2;
                                     for (Object obj : list) {
@@ -590,7 +590,7 @@ public class MultiTypeHolder
                                 strJoinCsv = joinCsv(codecs);
                             } else if (iMapFormatType3 == 2) {
                                 List codecs;
-                                if (yVar2.f()) {
+                                if (yVar2.hasCodecs()) {
                                     ArrayList arrayList3 = new ArrayList(4);
                                     codecs = arrayList3;
                                     for (Object obj2 : list) {
@@ -619,10 +619,10 @@ public class MultiTypeHolder
                         str3 = str2;
                     }
                     strArr[3] = str3;
-                    bg.TrackSource dVar = new bg.TrackSource(-1, iVar.f, iVar.c, strJoinCsv, aVar.resolve(url, str));
+                    bg.TrackSource dVar = new bg.TrackSource(-1, iVar.name, iVar.groupId, strJoinCsv, aVar.resolve(url, str));
                     // A missing language becomes "und". Width, height and frame rate are always -1
                     // for these tracks.
-                    String language = iVar.d == null ? "und" : iVar.d;
+                    String language = iVar.language == null ? "und" : iVar.language;
                     addIfAbsent(arrayList, new bg.HlsTrack(dVar, iMapFormatType, false, language, -1, -1, -1, strArr[0], strArr[1], strArr[2], strArr[3]));
                     return;
                 }
@@ -637,18 +637,18 @@ public class MultiTypeHolder
      * A variant is first expanded into one track per matching rendition. Only when none match is
      * it added as a single track of its own.
      */
-    public void addVariantTracks(URL url, eg.o_2 oVar, g_2 g_2Var, ArrayList arrayList) {
+    public void addVariantTracks(URL url, eg.Variant oVar, MasterPlaylist g_2Var, ArrayList arrayList) {
         boolean z4;
         int iClassifyTrack = classifyTrack(oVar);
-        y_2 yVar = oVar.b;
+        StreamInfo yVar = oVar.streamInfo;
         boolean zE = false;
         // Types 2 and 1 exclude each other, so at most one of these two loops runs.
-        if (iClassifyTrack == 2 && yVar.e()) {
-            Iterator it = g_2Var.c.iterator();
+        if (iClassifyTrack == 2 && yVar.hasVideo()) {
+            Iterator it = g_2Var.renditions.iterator();
             z4 = false;
             while (it.hasNext()) {
-                eg.i iVar = (eg.i) it.next();
-                if (mapFormatType(iVar) == 2 && iVar.c.equals(yVar.g)) {
+                eg.Rendition iVar = (eg.Rendition) it.next();
+                if (mapFormatType(iVar) == 2 && iVar.groupId.equals(yVar.video)) {
                     addIfAbsent(arrayList, buildTrack(url, oVar, iVar));
                     z4 = true;
                 }
@@ -656,11 +656,11 @@ public class MultiTypeHolder
         } else {
             z4 = false;
         }
-        if (iClassifyTrack == 1 && yVar.f != null) {
-            Iterator it2 = g_2Var.c.iterator();
+        if (iClassifyTrack == 1 && yVar.audio != null) {
+            Iterator it2 = g_2Var.renditions.iterator();
             while (it2.hasNext()) {
-                eg.i iVar2 = (eg.i) it2.next();
-                if (mapFormatType(iVar2) == 1 && iVar2.c.equals(yVar.f)) {
+                eg.Rendition iVar2 = (eg.Rendition) it2.next();
+                if (mapFormatType(iVar2) == 1 && iVar2.groupId.equals(yVar.audio)) {
                     addIfAbsent(arrayList, buildTrack(url, oVar, iVar2));
                     zE = true;
                 }
@@ -670,32 +670,32 @@ public class MultiTypeHolder
         if (z4) {
             return;
         }
-        String str = yVar.f;
-        eg.i rendition = null;
+        String str = yVar.audio;
+        eg.Rendition rendition = null;
         // Name and language come from the first type-1 rendition in group f whose a() is false.
         // Without such a rendition, the name is "" and the language "und".
         if (str != null) {
-            Iterator it3 = g_2Var.c.iterator();
+            Iterator it3 = g_2Var.renditions.iterator();
             while (true) {
                 if (!it3.hasNext()) {
                     break;
                 }
-                eg.i iVar3 = (eg.i) it3.next();
-                if (!iVar3.a() && mapFormatType(iVar3) == 1 && iVar3.c.equals(str)) {
+                eg.Rendition iVar3 = (eg.Rendition) it3.next();
+                if (!iVar3.hasUri() && mapFormatType(iVar3) == 1 && iVar3.groupId.equals(str)) {
                     rendition = iVar3;
                     break;
                 }
             }
         }
         // -1 stands for an absent value. Frame rate is rounded up.
-        int width = yVar.b() ? yVar.d.a : -1;
-        int height = yVar.b() ? yVar.d.b : -1;
-        int frameRate = yVar.c() ? (int) Math.ceil(yVar.e) : -1;
-        String str2 = rendition != null ? rendition.f : "";
-        String str3 = rendition != null ? rendition.d : "und";
-        String strJoinCsv = joinCsv(yVar.c);
+        int width = yVar.hasResolution() ? yVar.resolution.width : -1;
+        int height = yVar.hasResolution() ? yVar.resolution.height : -1;
+        int frameRate = yVar.hasFrameRate() ? (int) Math.ceil(yVar.frameRate) : -1;
+        String str2 = rendition != null ? rendition.name : "";
+        String str3 = rendition != null ? rendition.language : "und";
+        String strJoinCsv = joinCsv(yVar.codecs);
         String[] strArrExtractLabels = extractLabels(yVar);
-        bg.TrackSource dVar = new bg.TrackSource(yVar.a, str2, "", strJoinCsv, ((q7.UrlResolver) this.target).resolve(url, oVar.a));
+        bg.TrackSource dVar = new bg.TrackSource(yVar.bandwidth, str2, "", strJoinCsv, ((q7.UrlResolver) this.target).resolve(url, oVar.uri));
         addIfAbsent(arrayList, new bg.HlsTrack(dVar, classifyTrack(oVar), rendition != null, str3, width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]));
     }
 
@@ -965,21 +965,21 @@ public class MultiTypeHolder
      * Builds one track from a variant paired with a rendition. Width and height need type VIDEO
      * and b(). Frame rate needs VIDEO and c() and is rounded up, so 29.97 becomes 30.
      */
-    public bg.HlsTrack buildTrack(URL url, eg.o_2 oVar, eg.i iVar) {
-        y_2 yVar = oVar.b;
-        int width = (iVar.a == eg.m_2.VIDEO && yVar.b()) ? yVar.d.a : -1;
-        int height = (iVar.a == eg.m_2.VIDEO && yVar.b()) ? yVar.d.b : -1;
-        int frameRate = iVar.a == eg.m_2.VIDEO ? yVar.c() ? (int) Math.ceil(yVar.e) : -1 : -1;
-        y_2 yVar2 = oVar.b;
+    public bg.HlsTrack buildTrack(URL url, eg.Variant oVar, eg.Rendition iVar) {
+        StreamInfo yVar = oVar.streamInfo;
+        int width = (iVar.type == eg.RenditionType.VIDEO && yVar.hasResolution()) ? yVar.resolution.width : -1;
+        int height = (iVar.type == eg.RenditionType.VIDEO && yVar.hasResolution()) ? yVar.resolution.height : -1;
+        int frameRate = iVar.type == eg.RenditionType.VIDEO ? yVar.hasFrameRate() ? (int) Math.ceil(yVar.frameRate) : -1 : -1;
+        StreamInfo yVar2 = oVar.streamInfo;
         String strJoinCsv = "";
-        if (yVar2.f()) {
-            if (iVar.a()) {
+        if (yVar2.hasCodecs()) {
+            if (iVar.hasUri()) {
                 int iMapFormatType = mapFormatType(iVar);
-                List list = yVar2.c;
+                List list = yVar2.codecs;
                 // Unlike addRenditionTrack, codecs for which MimeTypes.getMediaMimeType returns null are kept here.
                 if (iMapFormatType == 1) {
                     List codecs;
-                    if (yVar2.f()) {
+                    if (yVar2.hasCodecs()) {
                         ArrayList arrayList = new ArrayList(4);
                         codecs = arrayList;
                         for (Object obj : list) {
@@ -995,7 +995,7 @@ public class MultiTypeHolder
                     strJoinCsv = joinCsv(codecs);
                 } else if (iMapFormatType == 2) {
                     List codecs;
-                    if (yVar2.f()) {
+                    if (yVar2.hasCodecs()) {
                         ArrayList arrayList2 = new ArrayList(4);
                         codecs = arrayList2;
                         for (Object obj2 : list) {
@@ -1012,27 +1012,27 @@ public class MultiTypeHolder
                 }
             } else {
                 // Renditions where a() is false keep the variant's whole codec list.
-                strJoinCsv = joinCsv(yVar2.c);
+                strJoinCsv = joinCsv(yVar2.codecs);
             }
         }
         String[] strArrExtractLabels = extractLabels(yVar);
         // The URL comes from the rendition's own b when a() is true, and from the variant
         // otherwise.
-        String strH = ((q7.UrlResolver) this.target).resolve(url, iVar.a() ? iVar.b : oVar.a);
-        String str = iVar.c;
-        bg.TrackSource dVar = new bg.TrackSource(yVar.a, iVar.f, str, strJoinCsv, strH);
+        String strH = ((q7.UrlResolver) this.target).resolve(url, iVar.hasUri() ? iVar.uri : oVar.uri);
+        String str = iVar.groupId;
+        bg.TrackSource dVar = new bg.TrackSource(yVar.bandwidth, iVar.name, str, strJoinCsv, strH);
         int iMapFormatType2 = mapFormatType(iVar);
         // true when the codecs contain both an audio and a video entry
         boolean muxed = false;
         // An entry for which MimeTypes.getMediaMimeType returns null passes both the C test and the F test, so a single
         // such codec already makes muxed true.
-        if (yVar2.f()) {
-            Iterator it = yVar2.c.iterator();
+        if (yVar2.hasCodecs()) {
+            Iterator it = yVar2.codecs.iterator();
             while (it.hasNext()) {
                 String strD3 = MimeTypes.getMediaMimeType(((String) it.next()).trim());
                 if (strD3 == null || com.bumptech.glide.Helpers.isAudioType(strD3)) {
-                    if (yVar2.f()) {
-                        Iterator it2 = yVar2.c.iterator();
+                    if (yVar2.hasCodecs()) {
+                        Iterator it2 = yVar2.codecs.iterator();
                         while (it2.hasNext()) {
                             String strD4 = MimeTypes.getMediaMimeType(((String) it2.next()).trim());
                             if (strD4 == null || com.bumptech.glide.Helpers.isVideoType(strD4)) {
@@ -1045,24 +1045,24 @@ public class MultiTypeHolder
                 }
             }
         }
-        return new bg.HlsTrack(dVar, iMapFormatType2, muxed, iVar.d != null ? iVar.d : "und", width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]);
+        return new bg.HlsTrack(dVar, iMapFormatType2, muxed, iVar.language != null ? iVar.language : "und", width, height, frameRate, strArrExtractLabels[0], strArrExtractLabels[1], strArrExtractLabels[2], strArrExtractLabels[3]);
     }
 
     /**
      * Variants are processed before renditions. Both addIfAbsent and the URL check in
      * addRenditionTrack keep the first entry, so this order decides which entry survives.
      */
-    public List parseManifest(String str, g_2 g_2Var, ArrayList arrayList) {
+    public List parseManifest(String str, MasterPlaylist g_2Var, ArrayList arrayList) {
         try {
             URL url = new URL(str);
             ArrayList arrayList2 = new ArrayList(16);
-            Iterator it = g_2Var.a.iterator();
+            Iterator it = g_2Var.variants.iterator();
             while (it.hasNext()) {
-                addVariantTracks(url, (eg.o_2) it.next(), g_2Var, arrayList2);
+                addVariantTracks(url, (eg.Variant) it.next(), g_2Var, arrayList2);
             }
-            Iterator it2 = g_2Var.c.iterator();
+            Iterator it2 = g_2Var.renditions.iterator();
             while (it2.hasNext()) {
-                addRenditionTrack(url, (eg.i) it2.next(), g_2Var, arrayList2);
+                addRenditionTrack(url, (eg.Rendition) it2.next(), g_2Var, arrayList2);
             }
             // A null filter list means no filtering. A malformed base URL is reported and yields
             // an empty immutable list.
@@ -1280,8 +1280,8 @@ public class MultiTypeHolder
     }
 
     // Consecutive segments pointing at the same resource are merged into one entry.
-    public ArrayList buildSegments(URL url, eg.j_2 jVar, int i10) {
-        List listA = jVar.a;
+    public ArrayList buildSegments(URL url, eg.MediaPlaylist jVar, int i10) {
+        List listA = jVar.segments;
         ArrayList arrayList = new ArrayList(listA.size() + 1);
         HashSet hashSet = new HashSet(listA.size() + 1);
         // At most i10 segments are read, so a zero or negative i10 gives an empty list.
@@ -1330,7 +1330,7 @@ public class MultiTypeHolder
         return arrayList;
     }
 
-    public List parseTrackList(String str, eg.j_2 jVar, int i10) {
+    public List parseTrackList(String str, eg.MediaPlaylist jVar, int i10) {
         try {
             return buildSegments(new URL(str), jVar, i10);
         } catch (MalformedURLException e5) {

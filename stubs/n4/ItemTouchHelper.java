@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class v_2 {
+public class ItemTouchHelper {
     public final Callback callback;
     public RecyclerView recyclerView;
     private int dragPosition = -1;
 
-    public v_2(Callback callback) {
+    public ItemTouchHelper(Callback callback) {
         this.callback = callback;
     }
 
@@ -24,13 +24,13 @@ public class v_2 {
         }
     }
 
-    public void f(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
     /** Starts dragging the row of holder; the list's parents stop taking the finger's moves until it lifts. */
-    public void startDrag(d1 holder) {
-        dragPosition = recyclerView.indexOfChild(holder.a);
+    public void startDrag(ViewHolder holder) {
+        dragPosition = recyclerView.indexOfChild(holder.itemView);
         recyclerView.getParent().requestDisallowInterceptTouchEvent(true);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView.Adapter: subclasses count, type, create and bind items; g() makes the lists rebind
+// Stand-in for AndroidX RecyclerView.Adapter: subclasses count, type, create and bind items; notifyDataSetChanged() makes the lists rebind
 package n4;
 
 import android.view.ViewGroup;
@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.bookmark.ActionRunner;
 
-public abstract class g0_2 {
+public abstract class Adapter {
     final ArrayList<ActionRunner> observers = new ArrayList<>();
 
     public abstract int d();
@@ -16,15 +16,15 @@ public abstract class g0_2 {
         return 0;
     }
 
-    public abstract void h(d1 holder, int position);
+    public abstract void h(ViewHolder holder, int position);
 
-    public abstract d1 i(ViewGroup parent, int viewType);
+    public abstract ViewHolder i(ViewGroup parent, int viewType);
 
     public void k(ActionRunner observer) {
         observers.add(observer);
     }
 
-    public final void g() {
+    public final void notifyDataSetChanged() {
         for (ActionRunner observer : observers) {
             observer.run();
         }
