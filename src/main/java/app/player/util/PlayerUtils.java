@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.UiModeManager;
 import android.content.ContentValues;
 import android.content.Context;
@@ -971,8 +972,7 @@ abstract public class PlayerUtils {
             NotificationChannel channel = null;
             if (sdkInt >= 26) {
                 qt.k();
-                // Importance 2 is NotificationManager.IMPORTANCE_LOW.
-                channel = qt.createNotificationChannel("DOWNLOAD_SERVICE_FOREGROUND_CHANNEL_ID", 2, channelName);
+                channel = qt.createNotificationChannel("DOWNLOAD_SERVICE_FOREGROUND_CHANNEL_ID", NotificationManager.IMPORTANCE_LOW, channelName);
                 qt.m(channel);
                 qt.x(channel);
                 channel.setShowBadge(false);
