@@ -122,7 +122,7 @@ public final class SettingsClickHandler implements OnPreferenceChangeListener, O
     }
 
     /**
-     * Sets the preference's display text to the entry in n0 at index A(value) for the chosen
+     * Sets the preference's display text to the entry at findIndexOfValue(value) for the chosen
      * value. Always returns true.
      */
     @Override
